@@ -43,6 +43,9 @@ public final class Pan3ApiServer {
     /** How long a token lives, and how far the server's clock is ahead of the real one. */
     public long tokenLifetimeMs = 2 * 60 * 60 * 1000L;
     public long clockOffsetMs;
+    /** The newest app release that version/latest offers and downloads/app.apk serves. */
+    public String latestVersionName = "1.0.0";
+    public long latestVersionCode = 1;
     /** Successful logins so far. */
     public int logins;
 
@@ -316,12 +319,15 @@ public final class Pan3ApiServer {
         if (path.equals("/version/latest")) {
             JsonObject version = new JsonObject();
             version.addProperty("platform", query.getOrDefault("platform", "android"));
-            version.addProperty("versionName", "1.0.0");
-            version.addProperty("versionCode", 1);
+            version.addProperty("versionName", latestVersionName);
+            version.addProperty("versionCode", latestVersionCode);
             version.addProperty("downloadUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/downloads/app.apk");
             version.addProperty("releaseNote", "");
             version.addProperty("forceUpdate", false);
             return version;
+        }
+        if (path.equals("/downloads/app.apk")) {
+            return ("release " + latestVersionName + " build " + latestVersionCode).getBytes(StandardCharsets.UTF_8);
         }
         Session session = token == null ? null : sessions.get(token);
         if (session == null || session.expiresAt <= now()) {
