@@ -31,6 +31,24 @@ object ColorSpaceUtils {
     val transparent: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
         androidx.compose.material3.Text("\u8bbe\u7f6e")
     }
+
+    /** The first setup's skip button label (step 2). */
+    @JvmField
+    val secondaryButtonContent: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
+        androidx.compose.material3.Text("暂时跳过")
+    }
+
+    /** What the first setup's step 2 tells a new vehicle's owner. */
+    @JvmField
+    val newVehicleContent: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = {
+        androidx.compose.material3.Text("新车还没有保养记录，提醒会从交付日期开始计算。")
+    }
+
+    /** The first setup's finish button label for a new vehicle. */
+    @JvmField
+    val newVehicleButtonContent: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
+        androidx.compose.material3.Text("完成设置")
+    }
 }
 
 /** DrawScope's size, drawArc and Stroke, whose JVM names Java cannot call (value-class parameters). */

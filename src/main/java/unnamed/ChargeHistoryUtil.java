@@ -34,8 +34,13 @@ public abstract class ChargeHistoryUtil {
             new HomeCard(Palette.e, IconType.EnvelopeFill, Strings.J(), "\u610f\u89c1\u53cd\u9988", "\u90ae\u4ef6\u3001Issues \u548c\u516c\u4f17\u53f7\u8054\u7cfb\u5165\u53e3", "feedback"),
             new HomeCard(Palette.b, IconType.Wave3Right, NfcHelpSource.u(), "NFC \u4f7f\u7528\u5e2e\u52a9", "\u5c06 NFC \u6807\u7b7e\u5199\u5165\u4e3a\u8f66\u8f86\u5feb\u6377\u6307\u4ee4", "nfc")
     );
-    /** The profile page's "support and help" entries, under the name it reads them by. */
-    public static final List<HomeCard> supportItems = helpItems;
+    /**
+     * The profile page's "support and help" entries: the help entries, then the notification settings row whose key
+     * the section's click handler opens the system settings for.
+     */
+    public static final List<HomeCard> supportItems = CollectionsKt.plus(helpItems, new HomeCard(Palette.c, IconType.Default,
+            androidx.compose.material.icons.filled.NotificationsKt.getNotifications(androidx.compose.material.icons.Icons.Filled.INSTANCE),
+            "\u901a\u77e5\u8bbe\u7f6e", "\u5f00\u542f\u4fdd\u517b\u63d0\u9192\u548c\u8f66\u8f86\u6d88\u606f\u901a\u77e5", "notification-settings"));
     /**
      * Read once when the class loads, so a later change to the device default zone does not reach
      * formatTimeRange.

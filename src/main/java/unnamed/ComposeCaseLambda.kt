@@ -16,13 +16,15 @@ import kotlin.math.roundToInt
 
 /**
  * Contents selected by case: 2 is the tire card's body (front tires above rear ones, the left ones start-aligned, the right
- * ones end-aligned), 13 the Vehicle tab's range badge row (the animated mileage and battery percent).
+ * ones end-aligned), 7 the first setup's save label, 13 the Vehicle tab's range badge row (the animated mileage and battery percent).
  */
 class ComposeCaseLambda private constructor(private val case: Int, private val first: Any?, private val second: Any?) :
     (Any?, Composer, Int) -> Unit {
     constructor(case: Int, colors: ThemeColors, snapshot: DrivingCockpitSnapshot) : this(case, colors as Any?, snapshot as Any?)
 
     constructor(case: Int, first: State<*>, second: State<*>) : this(case, first as Any?, second as Any?)
+
+    constructor(case: Int, repository: com.dream.pan3car.MaintenanceRepository, saving: State<*>) : this(case, repository as Any?, saving as Any?)
 
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = runComposable(composer) {
         when (case) {
@@ -31,6 +33,8 @@ class ComposeCaseLambda private constructor(private val case: Int, private val f
                 ((first as State<*>).value as Number).toFloat().roundToInt(), ((second as State<*>).value as Number).toFloat().roundToInt(),
                 Modifier.padding(horizontal = 20.dp), currentComposer, 0,
             )
+            // The first setup's save button: its label while the last service is being saved.
+            7 -> androidx.compose.material3.Text(if ((second as State<*>).value == true || (first as com.dream.pan3car.MaintenanceRepository).isBusy()) "正在保存…" else "保存并完成")
             else -> throw IllegalArgumentException("case $case")
         }
     }

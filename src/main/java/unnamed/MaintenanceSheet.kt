@@ -37,7 +37,7 @@ import com.dream.pan3car.Pan3Repository
 import kotlinx.coroutines.launch
 
 /**
- * The maintenance sheet of the settings screen (profilePage "maintenance"): the status of each item, the reminder
+ * The maintenance sheet of the settings screen (profilePage "maintenance"): the first setup while no baseline is kept, the status of each item, the reminder
  * settings (MaintenanceComposables case 2), the records (case 3) and the supplementary history (case 4), loaded by
  * MaintenanceRepository.refresh; toggles and deletions go through the repository.
  */
@@ -72,6 +72,13 @@ private fun Sheet(store: MaintenanceRepository) {
         }
     }
     SettingsScreenKt.showCard(content, currentComposer, 0)
+    // The first setup opens over the sheet once the overview shows no baseline yet, and stays until it is done or put off.
+    val setupOpen = remember { mutableStateOf<Boolean?>(null) }
+    if (overview != null && setupOpen.value == null) setupOpen.value = store.findBaselineCalibration() == null
+    if (setupOpen.value == true) MaintenanceFirstSetup(store) {
+        setupOpen.value = false
+        scope.launch { store.refresh() }
+    }
     calibrationEditor.value?.let { CalibrationEditor(store, it[0]) { calibrationEditor.value = null } }
     recordEditor.value?.let { RecordEditor(store, it[0]) { recordEditor.value = null } }
     if (settingsEditor.value) SettingsEditor(store) { settingsEditor.value = false }

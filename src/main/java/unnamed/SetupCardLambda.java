@@ -7,6 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Composable setup card. Variant 0 draws the card's inside: a header row holding the title and
@@ -38,7 +42,7 @@ public final class SetupCardLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
-        Modifier2 modifier2 = Modifier2.INSTANCE;
+        Modifier modifier2 = Modifier2.INSTANCE;
         float f = 1;
         switch (i) {
             case 0: {
@@ -48,12 +52,12 @@ public final class SetupCardLambda implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier3 columnModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.e(modifier2, 1.0F), 0.0F, 720.0F, 1);
-                    HorizontalAlignment top = PushRegistrationHelper.Top;
-                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutArrangement.Top, top, composer, 0);
+                    Modifier columnModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.e(modifier2, 1.0F), 0.0F, 720.0F, 1);
+                    Alignment.Horizontal top = PushRegistrationHelper.Start;
+                    MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutArrangement.Top, top, composer, 0);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier3 materializedColumn = Arrays2.materialize(composer, columnModifier);
+                    Modifier materializedColumn = Arrays2.materialize(composer, columnModifier);
                     UiNodeFactory.Companion.getClass();
                     ContentSlot contentSlot = ComposeNodeFns.constructor;
                     // Every layout node here follows the same sequence. Start the node, create it
@@ -77,12 +81,12 @@ public final class SetupCardLambda implements Function2 {
                     }
                     NodeSetter setModifier = ComposeNodeFns.setModifier;
                     Updater2.set(composer, setModifier, materializedColumn);
-                    Modifier3 rowModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.e(modifier2, 1.0F), 20.0F, 16.0F);
-                    VerticalAlignment centerVertically = PushRegistrationHelper.CenterHorizontally;
-                    RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutArrangement.Start, centerVertically, composer, 48);
+                    Modifier rowModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.e(modifier2, 1.0F), 20.0F, 16.0F);
+                    Alignment.Vertical centerVertically = PushRegistrationHelper.CenterVertically;
+                    MeasurePolicy rowPolicy = RowLayouts.measurePolicy(LayoutArrangement.Start, centerVertically, composer, 48);
                     int compositeKeyHash2 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                    Modifier3 materializedRow = Arrays2.materialize(composer, rowModifier);
+                    Modifier materializedRow = Arrays2.materialize(composer, rowModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(contentSlot);
@@ -102,7 +106,7 @@ public final class SetupCardLambda implements Function2 {
                         // fill set, the title takes the row width the buttons leave free.
                         LayoutWeightElement weightElement = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : f, true);
                         long fontSize = CommonUtils.getSp(20);
-                        TextWeight bold = TextWeight.Bold;
+                        FontWeight bold = TextWeight.Bold;
                         String title = this.title;
                         StatusText.text(title, weightElement, 0L, fontSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131028);
                         // The fixed remember key keeps the label lambda's identity the same across
@@ -127,11 +131,11 @@ public final class SetupCardLambda implements Function2 {
                         // The body takes the remaining column height through weight and scrolls
                         // vertically. Long content therefore stays under the header instead of
                         // pushing it out.
-                        Modifier3 bodyModifier = androidx.compose.foundation.layout.a.k(SwitchCard.verticalScroll(ComposeScope.weight(modifier2), SwitchCard.rememberScrollState(composer)), 20.0F, 18.0F);
-                        ColumnMeasurePolicy bodyPolicy = CommonUtils2.createAnimation(12.0F, top, composer, 6);
+                        Modifier bodyModifier = androidx.compose.foundation.layout.a.k(SwitchCard.verticalScroll(ComposeScope.weight(modifier2), SwitchCard.rememberScrollState(composer)), 20.0F, 18.0F);
+                        MeasurePolicy bodyPolicy = CommonUtils2.createAnimation(12.0F, top, composer, 6);
                         int compositeKeyHash3 = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-                        Modifier3 materializedBody = Arrays2.materialize(composer, bodyModifier);
+                        Modifier materializedBody = Arrays2.materialize(composer, bodyModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(contentSlot);

@@ -24,6 +24,24 @@ public final class Strings {
         ComposeContentLambdaParts.button(onClick, modifier, enabled, (androidx.compose.material3.ButtonColors) colors, content, composer, defaults);
     }
 
+    /** The setup card's header button: a text button (enabled at its default when bit 4 of defaults is set). */
+    public static void button(ContentProvider onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object content, Composer composer, int changed, int defaults) {
+        SetupButtons.textButton(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
+    /** The first setup's full-width button. */
+    public static void primaryButton(ContentProvider onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        ComposeContentLambdaParts.button(onClick, modifier, enabled, null, content, composer, defaults);
+    }
+
+    /** The first setup's outlined button. */
+    public static void secondaryButton(ContentProvider onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object content, Composer composer, int changed, int defaults) {
+        SetupButtons.outlinedButton(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
     /** The plate card's icon. */
     public static androidx.compose.ui.graphics.vector.ImageVector F() {
         return androidx.compose.material.icons.filled.DirectionsCarKt.getDirectionsCar(androidx.compose.material.icons.Icons.Filled.INSTANCE);

@@ -41,4 +41,14 @@ public final class SwitchCard {
     public static Modifier applyStyle(Modifier modifier, long outline) {
         return ComposeMisc.border(modifier, 1.0F, outline, CornerShapes.allCorners(28.0F));
     }
+
+    /** verticalScroll(state) with its defaults, as the setup card's body scrolls. */
+    public static Modifier verticalScroll(Modifier modifier, androidx.compose.foundation.ScrollState state) {
+        return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, true, null, false);
+    }
+
+    /** rememberScrollState() at 0. */
+    public static androidx.compose.foundation.ScrollState rememberScrollState(Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
 }

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Locale;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,7 +44,7 @@ public final class SyncSetupContinuation extends SuspendLambda implements Functi
 
     // overload A: for MaintenanceRepository
     public SyncSetupContinuation(
-        MaintenanceRepository repo, MutableIntState counter, q03 map,
+        MaintenanceRepository repo, MutableIntState counter, SnapshotStateMap map,
         MutableState loading, MutableState date, MutableState summary, Continuation continuation)
     {
         // caseIndex 0 selects the repository branch in k and p.
@@ -52,23 +53,6 @@ public final class SyncSetupContinuation extends SuspendLambda implements Functi
         this.source = repo;
         this.counter = counter;
         this.extra = map;
-        this.loadingState = loading;
-        this.dateState = date;
-        this.summaryState = summary;
-    }
-
-    // overload B: for GeoPoint
-    public SyncSetupContinuation(
-        GeoPoint geo, MutableState loading, CoroutineScope scope,
-        MutableIntState counter, MutableState date, MutableState summary, Continuation continuation)
-    {
-        // In this overload the loading state is read in p as the GeoPoint to load, and extra holds
-        // the scope.
-        super(2, continuation);
-        this.caseIndex = 1;
-        this.source = geo;
-        this.extra = scope;
-        this.counter = counter;
         this.loadingState = loading;
         this.dateState = date;
         this.summaryState = summary;
@@ -99,21 +83,13 @@ public final class SyncSetupContinuation extends SuspendLambda implements Functi
         Object extraValue = this.extra;
         Object src = this.source;
         switch (idx) {
-            case 0: {
+            default: {
                 MaintenanceRepository repo = (MaintenanceRepository) src;
-                q03 map = (q03) extraValue;
+                SnapshotStateMap map = (SnapshotStateMap) extraValue;
                 MutableState date2 = this.dateState;
                 MutableState summary2 = this.summaryState;
                 return new SyncSetupContinuation(repo, this.counter, map,
                     this.loadingState, date2, summary2, continuation);
-            }
-            default: {
-                GeoPoint geoVal = (GeoPoint) src;
-                CoroutineScope innerScope = (CoroutineScope) extraValue;
-                MutableState date2 = this.dateState;
-                MutableState summary2 = this.summaryState;
-                return new SyncSetupContinuation(geoVal, this.loadingState, innerScope,
-                    this.counter, date2, summary2, continuation);
             }
         }
     }
@@ -227,7 +203,7 @@ public final class SyncSetupContinuation extends SuspendLambda implements Functi
                     }
                 }
                 if (extracted != null) {
-                    q03 map = (q03) extraValue;
+                    SnapshotStateMap map = (SnapshotStateMap) extraValue;
                     Number serviceDate = extracted.serviceDateMs;
                     if (serviceDate != null) {
                         // The loading flag is set only when a service date was found.
@@ -245,32 +221,6 @@ public final class SyncSetupContinuation extends SuspendLambda implements Functi
                     // Snapshot states are merged into map. Existing entries for items that are not
                     // in the snapshot stay.
                     map.putAll(extracted.itemStates);
-                }
-                break;
-            }
-            default: {
-                ResultKt.throwOnFailure(obj);
-                GeoPoint geoVal = (GeoPoint) loading.getValue();
-                GeoPoint model = (GeoPoint) src;
-                MutableState summaryHolder = this.summaryState;
-                MutableState dateHolder = this.dateState;
-                MutableIntState counter = this.counter;
-                // Both paths increment counter, clear the date and set the summary to yo0.a. Only
-                // a non-null GeoPoint launches the load in scope, and the lambda receives the new
-                // counter value.
-                if (geoVal != null) {
-                    CoroutineScope scope = (CoroutineScope) extraValue;
-                    int next = counter.getIntValue() + 1;
-                    counter.setIntValue(next);
-                    dateHolder.setValue(null);
-                    summaryHolder.setValue(items);
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new GeoPointLoadLambda(geoVal, model, next, counter, summaryHolder, dateHolder, null));
-                } else {
-                    int next = counter.getIntValue() + 1;
-                    counter.setIntValue(next);
-                    summaryHolder.setValue(items);
-                    dateHolder.setValue(null);
                 }
                 break;
             }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.selection.toggleable
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -115,6 +116,9 @@ object WhitePoints {
         is com.dream.pan3car.MaintenanceServiceStage -> item.label
         is ServiceChangeState -> item.label
         is com.dream.pan3car.MaintenanceRecordKind -> item.label
+        is VehicleStatus -> item.label
+        // The first setup's choices start with "not chosen".
+        null -> "未选择"
         else -> item.toString()
     }
 
@@ -353,4 +357,19 @@ object WhitePoints {
     @JvmStatic
     @Composable
     fun errorText(message: String) = errorMessage(message)
+
+    /** A setup step's head: its title, then where the user is and what to fill in. */
+    @JvmStatic
+    @Composable
+    fun stepHeader(title: String, subtitle: String) {
+        Text(title, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        Text(subtitle, fontSize = 13.sp)
+    }
+
+    /** A block of content in the setup card's column. */
+    @JvmStatic
+    @Composable
+    fun contentBlock(content: Any) {
+        Column(Modifier.fillMaxWidth()) { composableOf<@Composable ColumnScope.() -> Unit>(content)() }
+    }
 }

@@ -37,7 +37,7 @@ class MaintenanceRepository(
     private val lastSyncTimeState = mutableStateOf<Long?>(null)
     private val pendingState =
         mutableStateOf(MaintenancePendingCacheDTO())
-    private var cacheKey: String? = null
+    @JvmField var cacheKey: String? = null
 
     fun getOverview(): MaintenanceOverviewDTO? = overviewState.value
     fun getPending(): MaintenancePendingCacheDTO = pendingState.value
@@ -782,7 +782,7 @@ class MaintenanceRepository(
      * public entry point treats null as "no vehicle". For example, loginAccount " abc " and vin "
      * lsvx1 " give "maintenance:v1:ACCOUNT:V1:PHONE:ABC:vehicle:LSVX1".
      */
-    private fun buildCacheKey(): String? {
+    fun buildCacheKey(): String? {
         val secret = session.sessionStore.currentSecret() ?: return null
         if (secret.token.isBlank() || secret.vin.isBlank()) return null
         // loginAccount wins when it is not blank. Otherwise userNo is used, and null counts as

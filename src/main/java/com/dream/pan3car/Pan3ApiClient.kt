@@ -359,6 +359,7 @@ class Pan3ApiClient(
         is MaintenanceSettingsRequest -> json.encodeToJsonElement(MaintenanceSettingsRequest.serializer(), body)
         is MaintenanceEventRequest -> json.encodeToJsonElement(MaintenanceEventRequest.serializer(), body)
         is MaintenancePreferenceRequest -> json.encodeToJsonElement(MaintenancePreferenceRequest.serializer(), body)
+        is MaintenanceCalibrationRequest -> json.encodeToJsonElement(MaintenanceCalibrationRequest.serializer(), body)
         else -> JsonObject(emptyMap())
     }.toString()
 
