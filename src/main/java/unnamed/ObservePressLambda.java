@@ -70,6 +70,10 @@ public final class ObservePressLambda implements Function1 {
                 ((GraphicsLayerScope) obj).setAlpha(((Number) alpha.getValue()).floatValue());
                 return Unit.INSTANCE;
             }
+            case 3:
+                // A record detail's share result (an Alert on failure) goes to the page's notices.
+                ((Function1) this.second).invoke(obj);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("kind " + this.kind);
         }

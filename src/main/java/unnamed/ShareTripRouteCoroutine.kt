@@ -4,6 +4,8 @@ import android.content.Context
 import com.dream.pan3car.HistoryRecord
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import unnamed.TripRoutePosterContent as TripShareContent
+import unnamed.TripRouteDerivedMetrics as TripRouteData
 
 /**
  * Shares a trip route or a charge detail for a record, while a sharing flag stays set for the

@@ -474,9 +474,8 @@ internal fun TripDetailScreen(
         // never receive a half-cleared list. A forwarded error leaves message null, so the lists
         // held before that load are pushed again.
         if (loading.value || message.value != null) return@LaunchedEffect
-        savedIndex.intValue = index
-        first(if (isTrip) points.value else chargePoints.value)
-        second(if (isTrip) powerSeries else rangeSeries)
+        ShareTripRouteCoroutine(index, { first(it) }, isTrip, record, context, flag, powerSeries, darkTheme, second as (Any?) -> Unit, chargePowerSeries,
+            rangeSeries, savedIndex, points as MutableState<List<Any?>>, loading, message as MutableState<String>, chargePoints as MutableState<List<Any?>>)()
     }
 
     if (isTrip) {

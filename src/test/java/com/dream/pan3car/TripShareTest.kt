@@ -1,0 +1,46 @@
+package com.dream.pan3car
+
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A trip's detail with its chart, and its route shared as a poster through the share sheet. */
+@RunWith(RobolectricTestRunner::class)
+class TripShareTest {
+    private val app = AppDriver()
+
+    @After
+    fun stopServer() = app.stop()
+
+    private fun see(check: (List<String>) -> Boolean) = assertTrue(app.texts().toString(), app.await(check = check))
+
+    @Test
+    fun shareTripRoutePoster() = with(app) {
+        server.javaClass.getDeclaredField("cars").apply { isAccessible = true }.get(server)
+            .let { (it as Map<*, *>)[AppDriver.VIN]!! }.let { car -> car.javaClass.getDeclaredField("subscribed").apply { isAccessible = true }.setBoolean(car, true) }
+        startLoggedIn()
+        click("行程")
+        see { "续航达成" in it }
+        click("续航达成")
+        see { "已加载 5 个过程点" in it }
+        click("分享")
+        // The activity's earlier starts (the permission request) go before the share sheet.
+        var shared: Intent? = null
+        assertTrue(await { shared = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; shared != null })
+        val send = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/png", send.type)
+        val image = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        // The provider serves the poster from the cache's shared folder.
+        val poster = java.io.File(activity.cacheDir, "shared/" + image.lastPathSegment)
+        assertTrue(image.toString(), image.authority == "com.dream.pan3car.fileprovider" && poster.length() > 0)
+        assertNotNull(BitmapFactory.decodeFile(poster.path))
+    }
+}
