@@ -3,7 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** A bound or unbound function reference (Kotlin's FunctionReferenceImpl) with the argument orders its subclasses pass. */
-public abstract class FunctionReferenceBase extends FunctionReferenceImpl {
+/** A tx0, as the pages that take its references cast them. */
+public abstract class FunctionReferenceBase extends tx0 {
     public FunctionReferenceBase(int arity, int flags, Class owner, Object receiver, String name, String signature) {
         super(arity, receiver, owner, name, signature, flags);
     }

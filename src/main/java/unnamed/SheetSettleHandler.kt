@@ -26,8 +26,8 @@ class SheetSettleHandler(
     private val offset: MutableFloatState,
     private val index: MutableIntState,
     private val job: MutableState<Any?>,
-) : (Float) -> Unit {
-    override fun invoke(velocity: Float) {
+) : tx0(1, TrackRouteContent::class.java, "settleSheet", "settleSheet(F)V", 0), (Float) -> Any? {
+    override fun invoke(velocity: Float): Unit {
         val start = index.intValue
         var target = TripDetailUi.nearestIndex(stops, maxOffset, offset.floatValue)
         if (target == start) {

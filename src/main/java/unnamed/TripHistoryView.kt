@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -17,15 +18,14 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.Bolt
 import androidx.compose.material.icons.outlined.Info
-import androidx.compose.material.icons.outlined.Route
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -636,7 +636,10 @@ private const val SERIES_POINTS = 200
 /** An expired session goes to the caller, which signs in again; other failures show on the page. */
 internal fun shouldForwardError(e: Throwable): Boolean = isAuthFailure(e)
 
-/** The trip's detail: its header, the sync row of its points, its distance and peak power. */
+/**
+ * The trip's detail: the sync row of its points above the first commit's trip page (TripDetailUi.RouteSection: the
+ * route map under its sheet of addresses, figures, power curve and speed bands).
+ */
 @Composable
 internal fun TripTrackDetails(
     record: HistoryRecord,
@@ -647,19 +650,9 @@ internal fun TripTrackDetails(
     message: String?,
     onRetry: () -> Unit
 ) {
-    LazyColumn(
-        modifier = Modifier.fillMaxSize(),
-        contentPadding = PaddingValues(start = 18.dp, top = 16.dp, end = 18.dp, bottom = 28.dp),
-        verticalArrangement = Arrangement.spacedBy(16.dp),
-    ) {
-        item { RecordHeader(record = record, isActive = flag) }
-        item { SyncStatus(syncing = loading, text = message, count = points.size, total = 0L, onRetry = onRetry) }
-        item {
-            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                InfoBlock("行驶里程", formatDistance(record.distanceKm), Icons.Outlined.Route)
-                InfoBlock("最大功率", formatPower(powerSeries.maxOrNull()?.toDouble()), Icons.Outlined.Bolt)
-            }
-        }
+    Column(Modifier.fillMaxSize()) {
+        Box(Modifier.padding(horizontal = 18.dp)) { SyncStatus(syncing = loading, text = message, count = points.size, total = 0L, onRetry = onRetry) }
+        TripDetailUi.RouteSection(record, flag, points, powerSeries, loading, message, onRetry, currentComposer, 0)
     }
 }
 

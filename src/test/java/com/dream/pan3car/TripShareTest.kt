@@ -30,7 +30,10 @@ class TripShareTest {
         click("行程")
         see { "续航达成" in it }
         click("续航达成")
-        see { "已加载 5 个过程点" in it }
+        see { "已加载 5 个过程点" in it && "行程概览" in it && "已绘制 5 个轨迹点" in it }
+        // The sheet's power curve draws the trip's readings (no empty state).
+        scrollTo("行驶功率")
+        see { "暂无功率曲线" !in it }
         click("分享")
         // The activity's earlier starts (the permission request) go before the share sheet.
         var shared: Intent? = null
