@@ -22,6 +22,22 @@ class TripShareTest {
 
     private fun see(check: (List<String>) -> Boolean) = assertTrue(app.texts().toString(), app.await(check = check))
 
+    /** Taps the top bar's share button and returns the poster's name once the share sheet opens with it. */
+    private fun sharePoster(): String = with(app) {
+        click("分享")
+        // The activity's earlier starts (the permission request) go before the share sheet.
+        var shared: Intent? = null
+        assertTrue(await { shared = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; shared != null })
+        val send = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/png", send.type)
+        val image = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        // The provider serves the poster from the cache's shared folder.
+        val poster = java.io.File(activity.cacheDir, "shared/" + image.lastPathSegment)
+        assertTrue(image.toString(), image.authority == "com.dream.pan3car.fileprovider" && poster.length() > 0)
+        assertNotNull(BitmapFactory.decodeFile(poster.path))
+        return poster.name
+    }
+
     @Test
     fun shareTripRoutePoster() = with(app) {
         server.javaClass.getDeclaredField("cars").apply { isAccessible = true }.get(server)
@@ -34,16 +50,14 @@ class TripShareTest {
         // The sheet's power curve draws the trip's readings (no empty state).
         scrollTo("行驶功率")
         see { "暂无功率曲线" !in it }
-        click("分享")
-        // The activity's earlier starts (the permission request) go before the share sheet.
-        var shared: Intent? = null
-        assertTrue(await { shared = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; shared != null })
-        val send = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("image/png", send.type)
-        val image = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        // The provider serves the poster from the cache's shared folder.
-        val poster = java.io.File(activity.cacheDir, "shared/" + image.lastPathSegment)
-        assertTrue(image.toString(), image.authority == "com.dream.pan3car.fileprovider" && poster.length() > 0)
-        assertNotNull(BitmapFactory.decodeFile(poster.path))
+        assertTrue(sharePoster().contains("pan3-trip-route-"))
+        // A charge's detail shares its poster the same way.
+        click("返回")
+        see { "充电" in it }
+        click("充电")
+        see { "从 40% 开始" in it }
+        click("从 40% 开始")
+        see { "已加载 3 个过程点" in it }
+        assertTrue(sharePoster().contains("pan3-charge-detail-"))
     }
 }
