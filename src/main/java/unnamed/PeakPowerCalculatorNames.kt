@@ -15,13 +15,7 @@ fun maxPowerIcon(): ImageVector = jf1.n()
 
 /**
  * CoroutineTask kind 4 as PeakPowerCalculator runs it: a session's highest charge-point power
- * (CoroutineTask.kt's fetchMaxPowerKw, whose file stays out with the library code merged into it).
+ * (CoroutineTask.kt's fetchMaxPowerKw).
  */
 @Suppress("UNUSED_PARAMETER")
-fun CoroutineTask(client: Pan3ApiClient, record: HistoryRecord, completion: Continuation<*>?, kind: Int): suspend CoroutineScope.() -> Result<Double?> = {
-    runCatching {
-        // An empty sourceIds list falls back to the record's own id.
-        val sourceIds = record.sourceIds.ifEmpty { listOf(record.id) }
-        client.getAllChargePointsV4(sourceIds).maxOfOrNull { it.powerKw }
-    }
-}
+fun CoroutineTask(client: Pan3ApiClient, record: HistoryRecord, completion: Continuation<*>?, kind: Int): suspend CoroutineScope.() -> Result<Double?> = { fetchMaxPowerKw(client, record) }
