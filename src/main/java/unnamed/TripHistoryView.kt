@@ -437,7 +437,7 @@ internal fun TripDetailScreen(
     val message = remember(record.id, mode) { mutableStateOf<String?>(null) }
     val points = remember(record.id) { mutableStateOf<List<TripPointDTO>>(emptyList()) }
     val chargePoints = remember(record.id) { mutableStateOf<List<ChargePointDTO>>(emptyList()) }
-    // Saved across recreation per record and mode. It is updated only after a successful load.
+    // Saved across recreation per record and mode: the last share request handled, so each runs once.
     val savedIndex = rememberSaveable(record.id, mode) { mutableIntStateOf(index) }
 
     // Runs once per record and mode. Retries from the detail views start new loads in the
@@ -454,8 +454,7 @@ internal fun TripDetailScreen(
     )
     val rangeSeries = sampleSeries(chargePoints.value.mapNotNull { it.remainingRangeKm?.toFloat() })
 
-    // darkTheme and flag are keys only so the callbacks fire again on a theme or flag change, even
-    // when the data has not changed.
+    // A share request of the top bar (index above savedIndex) runs once the record's points are in.
     LaunchedEffect(
         index,
         isTrip,
@@ -470,9 +469,7 @@ internal fun TripDetailScreen(
         flag,
         darkTheme,
     ) {
-        // Nothing is pushed to the callers while a load runs or after a shown failure, so they
-        // never receive a half-cleared list. A forwarded error leaves message null, so the lists
-        // held before that load are pushed again.
+        // A share waits while a load runs or after a shown failure, so no poster shows a half-loaded list.
         if (loading.value || message.value != null) return@LaunchedEffect
         ShareTripRouteCoroutine(index, { first(it) }, isTrip, record, context, flag, powerSeries, darkTheme, second as (Any?) -> Unit, chargePowerSeries,
             rangeSeries, savedIndex, points as MutableState<List<Any?>>, loading, message as MutableState<String>, chargePoints as MutableState<List<Any?>>)()
