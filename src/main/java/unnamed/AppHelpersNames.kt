@@ -71,7 +71,6 @@ class SolidBrush(color: Long) {
 
 /** The colour-scheme roles AppHelpers reads, as packed colours. */
 class ThemeColors(scheme: ColorScheme) : TextStyleValue(scheme) {
-    @JvmField val primary: Long = scheme.primary.value.toLong()
     @JvmField val background: Long = scheme.background.value.toLong()
     @JvmField val secondaryContent: Long = scheme.onSurfaceVariant.value.toLong()
     @JvmField val surfaceColor: Long = scheme.surface.value.toLong()

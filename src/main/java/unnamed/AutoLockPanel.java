@@ -6,6 +6,22 @@ import com.dream.pan3car.DigitalKeyController;
 
 import java.util.ArrayList;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Renders the auto-lock settings card into the SwitchCard scope, reading the shared state holders
  * passed to the constructor on every composition. It always returns Unit.
@@ -14,17 +30,17 @@ public final class AutoLockPanel implements ThreeArgAction {
   public final ProximitySettingsStore vehicleRef;
   public final boolean gearUnavailable;
   public final Context context;
-  public final LauncherDelegate walkAssistStore;
+  public final ManagedActivityResultLauncher walkAssistStore;
   public final String deviceAddress;
   public final boolean noAutoLock;
   public final AutoLockSettings settings;
   public final MutableState keyEnabled;
-  public final ProgressState keyState;
+  public final State keyState;
   public final MutableState lockState;
   public final MutableState rangeWarning;
   public final MutableState walkAssistMessage;
-  public final ProgressState observeState;
-  public final ProgressState lastSignal;
+  public final State observeState;
+  public final State lastSignal;
   public final ActivityTracker clock;
   public final MutableState keyEnableAction;
   public final MutableState observeEnabled;
@@ -41,17 +57,17 @@ public final class AutoLockPanel implements ThreeArgAction {
       ProximitySettingsStore vehicleRef,
       boolean gearUnavailable,
       Context context,
-      LauncherDelegate walkAssistStore,
+      ManagedActivityResultLauncher walkAssistStore,
       String deviceAddress,
       boolean noAutoLock,
       AutoLockSettings settings,
       MutableState keyEnabled,
-      ProgressState keyState,
+      State keyState,
       MutableState lockState,
       MutableState rangeWarning,
       MutableState walkAssistMessage,
-      ProgressState observeState,
-      ProgressState lastSignal,
+      State observeState,
+      State lastSignal,
       ActivityTracker clock,
       MutableState keyEnableAction,
       MutableState observeEnabled,
@@ -92,20 +108,20 @@ public final class AutoLockPanel implements ThreeArgAction {
 
   @Override
   public final Object invoke(Object $this$SwitchCard, Object composer, Object changed) {
-    ComposeScope it = (ComposeScope) $this$SwitchCard;
+    ColumnScope it = (ColumnScope) $this$SwitchCard;
     Composer $composer = (Composer) composer;
     int $changed = (Integer) changed;
     it.getClass();
     // Composition is skipped only when the changed flags show no change in either checked bit and
     // the composer permits skipping. Otherwise the whole card is emitted again.
-    if ((0x11 & $changed) == 16 && $composer.isSkipping()) {
+    if ((0x11 & $changed) == 16 && $composer.getSkipping()) {
       $composer.skipToGroupEnd();
     } else {
-      Modifier2 modifier = Modifier2.INSTANCE;
+      Modifier modifier = Modifier.Companion;
       // outerPad is passed to two padding calls, so changing it moves both of those edges
       // together.
       float outerPad = 22.0F;
-      Modifier3 panelModifier =
+      Modifier panelModifier =
           androidx.compose.foundation.layout.a.n(
               androidx.compose.foundation.layout.a.l(
                   SwitchCard.withSpacing(
@@ -122,18 +138,18 @@ public final class AutoLockPanel implements ThreeArgAction {
       // The 20 dp gap separates the card's top-level sections. The 4 dp arrangement below is used
       // only inside the title block.
       SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(20.0F);
-      HorizontalBias topAlignment = PushRegistrationHelper.Top;
-      MeasurePolicy2 measurePolicy = ColumnMeasurePolicy.create(arrangement, topAlignment, $composer, 6);
-      int compositeKeyHash = $composer.compoundKeyHash;
-      CompositionContext compositionContext = $composer.currentCompositionContext();
-      Modifier3 composedModifier = Arrays2.materialize($composer, panelModifier);
-      Defaults.defaultValue.getClass();
+      Alignment.Horizontal topAlignment = PushRegistrationHelper.Start;
+      MeasurePolicy measurePolicy = ColumnMeasurePolicy.create(arrangement, topAlignment, $composer, 6);
+      int compositeKeyHash = $composer.getCompoundKeyHash();
+      CompositionLocalMap compositionContext = $composer.getCurrentCompositionLocalMap();
+      Modifier composedModifier = Arrays2.materialize($composer, panelModifier);
+      DefaultsHolder.defaultValue.getClass();
       ContentSlot factory$iv = ComposeNodeFns.constructor;
       // A layout node is created only while inserting; on later compositions the existing node is
       // reused. The same create-or-reuse step follows every startNode below, and each startNode
       // must be matched by an endGroup(true).
       $composer.startNode();
-      if ($composer.inserting) {
+      if ($composer.getInserting()) {
         $composer.createNode(factory$iv);
       } else {
         $composer.useNode();
@@ -145,31 +161,31 @@ public final class AutoLockPanel implements ThreeArgAction {
       CompositionKey this_$iv3 = ComposeNodeFns.setCompositeKeyHash;
       // The compound key hash is written only on first insert or when it differs from the
       // remembered value, which avoids an extra node update when nothing moved.
-      if ($composer.inserting || !ObjectsUtil.equal($composer.rememberedValue(), compositeKeyHash)) {
+      if ($composer.getInserting() || !ObjectsUtil.equal($composer.rememberedValue(), compositeKeyHash)) {
         CommonUtils2.setIndexedMark(compositeKeyHash, $composer, compositeKeyHash, this_$iv3);
       }
       CompositionKey this_$iv4 = ComposeNodeFns.setModifier;
       BaseNode.set($composer, this_$iv4, composedModifier);
       SpacedAlignedArrangement horizontalArrangement$iv = new SpacedAlignedArrangement(4.0F);
-      MeasurePolicy2 measurePolicy2 =
+      MeasurePolicy measurePolicy2 =
           ColumnMeasurePolicy.create(horizontalArrangement$iv, topAlignment, $composer, 6);
-      int compositeKeyHash2 = $composer.compoundKeyHash;
-      CompositionContext compositionContext2 = $composer.currentCompositionContext();
-      Modifier3 composedModifier2 = Arrays2.materialize($composer, modifier);
+      int compositeKeyHash2 = $composer.getCompoundKeyHash();
+      CompositionLocalMap compositionContext2 = $composer.getCurrentCompositionLocalMap();
+      Modifier composedModifier2 = Arrays2.materialize($composer, modifier);
       $composer.startNode();
-      if ($composer.inserting) {
+      if ($composer.getInserting()) {
         $composer.createNode(factory$iv);
       } else {
         $composer.useNode();
       }
       BaseNode.set($composer, this_$iv, measurePolicy2);
       BaseNode.set($composer, this_$iv2, compositionContext2);
-      if ($composer.inserting || !ObjectsUtil.equal($composer.rememberedValue(), compositeKeyHash2)) {
+      if ($composer.getInserting() || !ObjectsUtil.equal($composer.rememberedValue(), compositeKeyHash2)) {
         CommonUtils2.setIndexedMark(compositeKeyHash2, $composer, compositeKeyHash2, this_$iv3);
       }
       BaseNode.set($composer, this_$iv4, composedModifier2);
       long titleFontSize = CommonUtils.packIntFloat(23);
-      FontWeight bold = FontWeight.Bold;
+      FontWeight bold = FontWeight.Companion.getBold();
       StatusText.text(
           "自动门锁",
           null,
@@ -191,7 +207,7 @@ public final class AutoLockPanel implements ThreeArgAction {
           0,
           131030);
       long subtitleFontSize = CommonUtils.packIntFloat(13);
-      ObserverFactory contentColorKey = LocalContentColor.key;
+      ProvidableCompositionLocal contentColorKey = LocalContentColor.key;
       StatusText.text(
           "靠近自动解锁，远离自动锁车。",
           null,
@@ -214,42 +230,42 @@ public final class AutoLockPanel implements ThreeArgAction {
           131058);
       // Closes the title column opened just above. The row that follows holds its own nested
       // column.
-      $composer.endGroup(true);
-      VerticalBias rowAlignment = PushRegistrationHelper.CenterHorizontally;
+      $composer.endNode();
+      Alignment.Vertical rowAlignment = PushRegistrationHelper.CenterVertically;
       ColumnContent columnMeasurePolicy$iv =
-          ComposeStateHolder.remember(Arrangement.DEFAULT, rowAlignment, $composer, 48);
-      int compositeKeyHash3 = $composer.compoundKeyHash;
-      CompositionContext compositionContext3 = $composer.currentCompositionContext();
-      Modifier3 composedModifier3 = Arrays2.materialize($composer, modifier);
+          ComposeStateHolder.remember(ArrangementDefaults.DEFAULT, rowAlignment, $composer, 48);
+      int compositeKeyHash3 = $composer.getCompoundKeyHash();
+      CompositionLocalMap compositionContext3 = $composer.getCurrentCompositionLocalMap();
+      Modifier composedModifier3 = Arrays2.materialize($composer, modifier);
       $composer.startNode();
-      if ($composer.inserting) {
+      if ($composer.getInserting()) {
         $composer.createNode(factory$iv);
       } else {
         $composer.useNode();
       }
       BaseNode.set($composer, this_$iv, columnMeasurePolicy$iv);
       BaseNode.set($composer, this_$iv2, compositionContext3);
-      if ($composer.inserting || !ObjectsUtil.equal($composer.rememberedValue(), compositeKeyHash3)) {
+      if ($composer.getInserting() || !ObjectsUtil.equal($composer.rememberedValue(), compositeKeyHash3)) {
         CommonUtils2.setIndexedMark(compositeKeyHash3, $composer, compositeKeyHash3, this_$iv3);
       }
       BaseNode.set($composer, this_$iv4, composedModifier3);
       ModifierWeights $this$weight$iv = ModifierWeights.INSTANCE;
-      Modifier3 weightedRowModifier =
+      Modifier weightedRowModifier =
           ModifierWeights.weight($this$weight$iv, modifier, 1.0F);
-      MeasurePolicy2 columnMeasurePolicy =
+      MeasurePolicy columnMeasurePolicy =
           CommonUtils2.floatTransitionAlt(4.0F, topAlignment, $composer, 6);
-      int compositeKeyHash4 = $composer.compoundKeyHash;
-      CompositionContext compositionContext4 = $composer.currentCompositionContext();
-      Modifier3 textColumnModifier = Arrays2.materialize($composer, weightedRowModifier);
+      int compositeKeyHash4 = $composer.getCompoundKeyHash();
+      CompositionLocalMap compositionContext4 = $composer.getCurrentCompositionLocalMap();
+      Modifier textColumnModifier = Arrays2.materialize($composer, weightedRowModifier);
       $composer.startNode();
-      if ($composer.inserting) {
+      if ($composer.getInserting()) {
         $composer.createNode(factory$iv);
       } else {
         $composer.useNode();
       }
       BaseNode.set($composer, this_$iv, columnMeasurePolicy);
       BaseNode.set($composer, this_$iv2, compositionContext4);
-      if ($composer.inserting || !ObjectsUtil.equal($composer.rememberedValue(), compositeKeyHash4)) {
+      if ($composer.getInserting() || !ObjectsUtil.equal($composer.rememberedValue(), compositeKeyHash4)) {
         CommonUtils2.setIndexedMark(compositeKeyHash4, $composer, compositeKeyHash4, this_$iv3);
       }
       BaseNode.set($composer, this_$iv4, textColumnModifier);
@@ -296,11 +312,11 @@ public final class AutoLockPanel implements ThreeArgAction {
           131058);
       // Closes the weighted text column. The switch that follows sits beside it in the same row,
       // and the row is closed after the switch.
-      $composer.endGroup(true);
+      $composer.endNode();
       boolean gearUnavailable = this.gearUnavailable;
       boolean noAutoLock = this.noAutoLock;
-      ProgressState keyEnabled = this.keyEnabled;
-      ProgressState keyState = this.keyState;
+      State keyEnabled = this.keyEnabled;
+      State keyState = this.keyState;
       MutableState lockState = this.lockState;
       // The switch stays enabled whenever noAutoLock is true, so it can always be flipped back.
       // Otherwise all four checks must hold: key enabled, key ready, gear available and lock
@@ -319,7 +335,7 @@ public final class AutoLockPanel implements ThreeArgAction {
       String deviceAddress = this.deviceAddress;
       boolean addressChangedForToggle = vehicleChangedForToggle | $composer.changed(deviceAddress);
       Object toggleRequest = $composer.rememberedValue();
-      EmptyMarker emptyMarker = ComposerEmpty.empty;
+      Object emptyMarker = Composer.Companion.getEmpty();
       if (addressChangedForToggle || toggleRequest == emptyMarker) {
         toggleRequest = new MultiStepAction(vehicleRef, deviceAddress, lockState, 2);
         $composer.updateRememberedValue(toggleRequest);
@@ -334,7 +350,7 @@ public final class AutoLockPanel implements ThreeArgAction {
           $composer,
           0,
           108);
-      $composer.endGroup(true);
+      $composer.endNode();
       EntryList rangeOptions = RangeConfig.all;
       // Labels are rebuilt on each composition in RangeConfig.all order, so picker positions
       // follow that list's order.
@@ -345,7 +361,7 @@ public final class AutoLockPanel implements ThreeArgAction {
       }
       String selectedUnlockLabel =
           ((LockStatus) lockState.getValue()).range.label;
-      long rangeCardColor = Palette.accent;
+      long rangeCardColor = Palette.iconTint;
       boolean vehicleChangedForUnlockRange = $composer.changedInstance(vehicleRef);
       Object rangeCallback = $composer.rememberedValue();
       MutableState rangeWarning = this.rangeWarning;
@@ -372,7 +388,7 @@ public final class AutoLockPanel implements ThreeArgAction {
       }
       String selectedLockLabel =
           ((LockStatus) lockState.getValue()).lockRange.label;
-      long rangeCardColor2 = Palette.accent;
+      long rangeCardColor2 = Palette.iconTint;
       boolean vehicleChangedForLockRange = $composer.changedInstance(vehicleRef);
       Object rangeCallback2 = $composer.rememberedValue();
       if (vehicleChangedForLockRange || rangeCallback2 == emptyMarker) {
@@ -422,10 +438,10 @@ public final class AutoLockPanel implements ThreeArgAction {
             3072,
             0,
             131058);
-        $composer.endGroup(false);
+        $composer.endReplaceGroup();
       } else {
         $composer.startReplaceGroup(1975644156);
-        $composer.endGroup(false);
+        $composer.endReplaceGroup();
       }
       // Both branches start a group and the single endGroup after the if/else closes whichever one
       // was opened. Keep that pairing if a branch is changed.
@@ -456,13 +472,13 @@ public final class AutoLockPanel implements ThreeArgAction {
       } else {
         $composer.startReplaceGroup(1975644156);
       }
-      $composer.endGroup(false);
+      $composer.endReplaceGroup();
       // prepared drives both the walk-assist switch state here and whether its status line is
       // shown below.
       boolean walkAssistSupported = ((LockStatus) lockState.getValue()).prepared;
       Context context = this.context;
       boolean contextChangedForWalk = $composer.changedInstance(context);
-      LauncherDelegate walkAssistStore = this.walkAssistStore;
+      ManagedActivityResultLauncher walkAssistStore = this.walkAssistStore;
       boolean storeOrVehicleChangedForWalk =
           contextChangedForWalk
               | $composer.changedInstance(walkAssistStore)
@@ -485,7 +501,7 @@ public final class AutoLockPanel implements ThreeArgAction {
           $composer,
           54);
       boolean walkPrepared = ((LockStatus) lockState.getValue()).prepared;
-      ProgressState observeState = this.observeState;
+      State observeState = this.observeState;
       if (walkPrepared) {
         $composer.startReplaceGroup(1984196622);
         String walkMsg = (String) walkAssistMessage.getValue();
@@ -519,14 +535,14 @@ public final class AutoLockPanel implements ThreeArgAction {
             3072,
             0,
             131058);
-        $composer.endGroup(false);
+        $composer.endReplaceGroup();
       } else {
         $composer.startReplaceGroup(1975644156);
-        $composer.endGroup(false);
+        $composer.endReplaceGroup();
       }
       long actionNoteSize = CommonUtils.packIntFloat(13);
       long actionNoteLineHeight = CommonUtils.packIntFloat(19);
-      ObserverFactory mutedColorKey = LocalContentColor.key;
+      ProvidableCompositionLocal mutedColorKey = LocalContentColor.key;
       StatusText.text(
           "解锁范围越远，越早解锁；锁车范围越远，离车越远才锁车。两项范围独立设置，锁车范围须比解锁范围更远。范围由蓝牙信号判断，手机位置和周围环境都会影响结果，请在车旁调整档位。蓝牙信号不能识别手机在车内还是车外。",
           null,
@@ -603,7 +619,7 @@ public final class AutoLockPanel implements ThreeArgAction {
       // The enable-key button appears only while the digital key is off.
       if (!digitalKeyEnabled) {
         $composer.startReplaceGroup(1588059217);
-        Modifier3 enableKeyModifier =
+        Modifier enableKeyModifier =
             androidx.compose.foundation.layout.d.e(modifier, 1.0F);
         Object enableKeyCallback = $composer.rememberedValue();
         // Remembered with no keys, so it is created once for this slot and keeps the first
@@ -625,7 +641,7 @@ public final class AutoLockPanel implements ThreeArgAction {
       } else {
         $composer.startReplaceGroup(1975644156);
       }
-      $composer.endGroup(false);
+      $composer.endReplaceGroup();
       String passiveHint = "安全连接建立时已在车旁，也会在近场稳定 1 秒后自动解锁一次，再监测离车；远离稳定 3 秒后发送锁车。短暂断连重连不会再次解锁，确认离开再靠近后才允许下一次。手动锁车后，附近不会自动重开，离车监测仍可继续。断连时暂停，不改用联网控制。";
       long passiveHintSize = CommonUtils.packIntFloat(13);
       long passiveHintLineHeight = CommonUtils.packIntFloat(19);
@@ -676,10 +692,10 @@ public final class AutoLockPanel implements ThreeArgAction {
             3072,
             0,
             131058);
-        $composer.endGroup(false);
+        $composer.endReplaceGroup();
       } else {
         $composer.startReplaceGroup(1975644156);
-        $composer.endGroup(false);
+        $composer.endReplaceGroup();
       }
       Object advancedToggleAction = $composer.rememberedValue();
       MutableState observeEnabled = this.observeEnabled;
@@ -794,7 +810,7 @@ public final class AutoLockPanel implements ThreeArgAction {
           $composer.startReplaceGroup(1975644156);
         }
         // Closes whichever replace group the testRequested branch opened.
-        $composer.endGroup(false);
+        $composer.endReplaceGroup();
         String clearanceWarning =
             "响应接口默认关闭。先分别测试解锁、锁车以及车辆拒绝锁车，逐次核对现场结果后才能启用。";
         long clearanceColor = 0L;
@@ -825,19 +841,19 @@ public final class AutoLockPanel implements ThreeArgAction {
                 PushRegistrationHelper.Start,
                 $composer,
                 6);
-        int sectionHash = $composer.compoundKeyHash;
-        CompositionContext sectionCompositionContext = $composer.currentCompositionContext();
-        Modifier3 sectionModifier = Arrays2.materialize($composer, modifier);
-        Defaults.defaultValue.getClass();
+        int sectionHash = $composer.getCompoundKeyHash();
+        CompositionLocalMap sectionCompositionContext = $composer.getCurrentCompositionLocalMap();
+        Modifier sectionModifier = Arrays2.materialize($composer, modifier);
+        DefaultsHolder.defaultValue.getClass();
         $composer.startNode();
-        if ($composer.inserting) {
+        if ($composer.getInserting()) {
           $composer.createNode(ComposeNodeFns.constructor);
         } else {
           $composer.useNode();
         }
         BaseNode.set($composer, ComposeNodeFns.setMeasurePolicy, sectionPolicy);
         BaseNode.set($composer, ComposeNodeFns.setCompositionContext, sectionCompositionContext);
-        if ($composer.inserting || !ObjectsUtil.equal($composer.rememberedValue(), sectionHash)) {
+        if ($composer.getInserting() || !ObjectsUtil.equal($composer.rememberedValue(), sectionHash)) {
           CommonUtils2.setIndexedMark(sectionHash, $composer, sectionHash, ComposeNodeFns.setCompositeKeyHash);
         }
         BaseNode.set($composer, ComposeNodeFns.setModifier, sectionModifier);
@@ -850,7 +866,7 @@ public final class AutoLockPanel implements ThreeArgAction {
             && !keyUiForUnlock.commandPending
             && keyUiForUnlock.connectionState == ConnectionState2.Secure
             && !((LockStatus) lockState.getValue()).testRequested;
-        Modifier3 unlockButtonGroup = ModifierWeights.weight(
+        Modifier unlockButtonGroup = ModifierWeights.weight(
             $this$weight$iv, modifier, 1.0F);
         CoroutineScope signalMonitor = this.signalMonitor;
         // The test callbacks are keyed on signalMonitor, scanner and context only. The message and
@@ -898,7 +914,7 @@ public final class AutoLockPanel implements ThreeArgAction {
             && !keyUiForLock.commandPending
             && keyUiForLock.connectionState == ConnectionState2.Secure
             && !((LockStatus) lockState.getValue()).testRequested;
-        Modifier3 lockButtonGroup = ModifierWeights.weight(
+        Modifier lockButtonGroup = ModifierWeights.weight(
             $this$weight$iv, modifier, 1.0F);
         boolean scannerChangedForLock = $composer.changedInstance(signalMonitor);
         boolean changedForLock =
@@ -929,7 +945,7 @@ public final class AutoLockPanel implements ThreeArgAction {
             lockTestActive,
             lockTestEnabled);
         // Closes the button section node opened above.
-        $composer.endGroup(true);
+        $composer.endNode();
         // The progress bar is visible for as long as testUnlockEnabled is true, whichever test set
         // it.
         if (((Boolean) testUnlockEnabled.getValue()).booleanValue()) {
@@ -945,12 +961,12 @@ public final class AutoLockPanel implements ThreeArgAction {
         } else {
           $composer.startReplaceGroup(1975644156);
         }
-        $composer.endGroup(false);
+        $composer.endReplaceGroup();
         // unlockTestMessage is shown only when non-null; its two branches use adjacent group keys.
         String testStatusText = (String) unlockTestMessage.getValue();
         if (testStatusText == null) {
           $composer.startReplaceGroup(1987122649);
-          $composer.endGroup(false);
+          $composer.endReplaceGroup();
         } else {
           $composer.startReplaceGroup(1987122650);
           long testStatusColor = 0L;
@@ -975,7 +991,7 @@ public final class AutoLockPanel implements ThreeArgAction {
               3072,
               0,
               131062);
-          $composer.endGroup(false);
+          $composer.endReplaceGroup();
         }
         // A test result is only shown when it belongs to the current vehicle.
         VehicleCommandResult lastSampleInfo =
@@ -996,18 +1012,18 @@ public final class AutoLockPanel implements ThreeArgAction {
                   PushRegistrationHelper.Start,
                   $composer,
                   6);
-          int sampleHash = $composer.compoundKeyHash;
-          CompositionContext sampleCompositionContext = $composer.currentCompositionContext();
-          Modifier3 sampleModifier = Arrays2.materialize($composer, modifier);
+          int sampleHash = $composer.getCompoundKeyHash();
+          CompositionLocalMap sampleCompositionContext = $composer.getCurrentCompositionLocalMap();
+          Modifier sampleModifier = Arrays2.materialize($composer, modifier);
           $composer.startNode();
-          if ($composer.inserting) {
+          if ($composer.getInserting()) {
             $composer.createNode(ComposeNodeFns.constructor);
           } else {
             $composer.useNode();
           }
           BaseNode.set($composer, ComposeNodeFns.setMeasurePolicy, samplePolicy);
           BaseNode.set($composer, ComposeNodeFns.setCompositionContext, sampleCompositionContext);
-          if ($composer.inserting
+          if ($composer.getInserting()
               || !ObjectsUtil.equal($composer.rememberedValue(), sampleHash)) {
             CommonUtils2.setIndexedMark(
                 sampleHash, $composer, sampleHash, ComposeNodeFns.setCompositeKeyHash);
@@ -1075,11 +1091,11 @@ public final class AutoLockPanel implements ThreeArgAction {
               510);
           // The first endGroup closes the sample column node and the second closes its replace
           // group. The two must stay in this order.
-          $composer.endGroup(true);
-          $composer.endGroup(false);
+          $composer.endNode();
+          $composer.endReplaceGroup();
         } else {
           $composer.startReplaceGroup(1987240015);
-          $composer.endGroup(false);
+          $composer.endReplaceGroup();
         }
         // This movable group is keyed by the session's key(), so its remembered callback follows
         // the session if its position changes.
@@ -1111,7 +1127,7 @@ public final class AutoLockPanel implements ThreeArgAction {
             $composer,
             805306368,
             506);
-        $composer.endGroup(false);
+        $composer.endMovableGroup();
         boolean vehicleChangedForChecklist = $composer.changedInstance(settings);
         boolean changedForChecklist =
             vehicleChangedForChecklist | $composer.changed(deviceAddress);
@@ -1156,8 +1172,8 @@ public final class AutoLockPanel implements ThreeArgAction {
             805306368,
             510);
       }
-      $composer.endRestartGroup();
-      $composer.endRoot();
+      $composer.endReplaceGroup();
+      $composer.endNode();
     }
     return Unit.INSTANCE;
   }

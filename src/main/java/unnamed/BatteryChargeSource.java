@@ -10,6 +10,11 @@ public final class BatteryChargeSource {
         return AddKt.getAdd(Icons.Filled.INSTANCE);
     }
 
+    /** A test command's answer from the car (proximityTestTask). */
+    public static CommandResponse fromBytes(byte[] bytes) {
+        return DigitalKeyTypesKt.parseCommandResponse(bytes);
+    }
+
     private BatteryChargeSource() {
     }
 }

@@ -2599,4 +2599,14 @@ public abstract class ClimateScheduleUi {
             scope.d = new xw(i, kx, z);
         }
     }
+
+    /** The auto door lock panel's button, its action a Function0. */
+    public static final void ToggleActionButton(int i, int i1, long color, Composer composer, Function0 onClick, Modifier modifier, String text, boolean loading, boolean enabled) {
+        ToggleActionButton(i, i1, color, composer, onClick instanceof ix0 ? (ix0) onClick : onClick::invoke, modifier, text, loading, enabled);
+    }
+
+    /** The auto door lock panel's range picker, its choice handed to a Function1. */
+    public static final void DurationPicker(String label, List list, String selected, long color, Function1 onSelect, Composer composer0, int i, int i1) {
+        DurationPicker(label, list, selected, color, onSelect instanceof kx0 ? (kx0) onSelect : onSelect::invoke, composer0, i, i1);
+    }
 }

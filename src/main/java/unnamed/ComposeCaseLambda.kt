@@ -15,7 +15,7 @@ import com.dream.pan3car.DrivingCockpitSnapshot
 import kotlin.math.roundToInt
 
 /**
- * Contents selected by case: 2 is the tire card's body (front tires above rear ones, the left ones start-aligned, the right
+ * Contents selected by case: 0 is the auto door lock panel's response-interface button label, 2 is the tire card's body (front tires above rear ones, the left ones start-aligned, the right
  * ones end-aligned), 13 the Vehicle tab's range badge row (the animated mileage and battery percent).
  */
 class ComposeCaseLambda private constructor(private val case: Int, private val first: Any?, private val second: Any?) :
@@ -24,8 +24,11 @@ class ComposeCaseLambda private constructor(private val case: Int, private val f
 
     constructor(case: Int, first: State<*>, second: State<*>) : this(case, first as Any?, second as Any?)
 
+    constructor(case: Int, settings: AutoLockSettings, vin: String) : this(case, settings as Any?, vin as Any?)
+
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = runComposable(composer) {
         when (case) {
+            0 -> androidx.compose.material3.Text(if ((first as AutoLockSettings).isEnabledFor(second as String)) "关闭响应接口" else "响应接口未启用")
             2 -> tireCard(second as DrivingCockpitSnapshot)
             13 -> VehicleUiKt.RangeBadge(
                 ((first as State<*>).value as Number).toFloat().roundToInt(), ((second as State<*>).value as Number).toFloat().roundToInt(),

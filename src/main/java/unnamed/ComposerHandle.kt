@@ -68,7 +68,6 @@ fun ComposableLambda.call(composer: Composer, changed: Int) {
 
 val LazyListState.Companion.saver: Saver<LazyListState, *> get() = Saver
 
-typealias DeviceSession = androidx.compose.runtime.MutableIntState
 typealias IntCounter = androidx.compose.runtime.MutableIntState
 
 fun IntCounter(value: Int): IntCounter = androidx.compose.runtime.mutableIntStateOf(value)

@@ -24,7 +24,15 @@ typealias ProximityTrigger = Invalidation
 enum class RangeConfig(@JvmField val label: String, @JvmField val rssi: Int) {
     Near("近", -60),
     Medium("中", -70),
-    Far("远", -80),
+    Far("远", -80);
+
+    /** The name the range pickers (RangeSelectionHandler) match a choice by. */
+    @JvmField val key = label
+
+    companion object {
+        /** The ranges in picker order (the auto door lock panel's name). */
+        @JvmField val all = EntryList(entries)
+    }
 }
 typealias ProximityLevel = RangeConfig
 
@@ -38,7 +46,7 @@ object ErrorLogger {
 
 enum class SignalSource { Connection, Broadcast }
 
-enum class BlockReason { Disabled, NoSignal, None }
+enum class BlockReason(@JvmField val text: String) { Disabled("自动门锁未开启。"), NoSignal("暂无可靠蓝牙信号，自动门锁暂停。"), None("自动门锁正在监测。") }
 
 enum class RssiStatus {
     Ready, Failed, ListenerBusy, SdkUnavailable, Timeout;
@@ -86,9 +94,12 @@ data class CommandRequest(
     @JvmField val walking: Boolean,
     @JvmField val observe: Boolean,
     @JvmField val lockLevel: RangeConfig,
-) {
+) : LockStatus(unlockLevel, lockLevel, walking, observe, enabled) {
     /** Bound to a vehicle, with the lock range reaching farther than the unlock range. */
     fun isConfigured() = binding.isNotBlank() && lockLevel.rssi < unlockLevel.rssi
+
+    /** The lock range reaches farther than the unlock range (RangeSelectionHandler's check). */
+    fun isValid() = isLockAvailable()
 
     companion object {
         /** copy() as Java calls it: each set bit of [mask] keeps that field of [request]. */

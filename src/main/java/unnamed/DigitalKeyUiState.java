@@ -21,6 +21,9 @@ public final class DigitalKeyUiState extends DigitalKeyState {
     public final ConnectionState2 connectionState;
     public final boolean canPerformAction;
     public final boolean canConnect;
+    /** The auto door lock panel's names: the key is ready, a command is running. */
+    public final boolean keyReady;
+    public final boolean commandPending;
 
     /**
      * Each set default bit replaces its argument: 1 gives false, 2 an empty list, 4 an empty VIN,
@@ -170,6 +173,8 @@ public final class DigitalKeyUiState extends DigitalKeyState {
         this.doorState = doorState;
         this.statusText = !signedIn ? "未登录数字钥匙账号" : prepared ? "本机钥匙已就绪" : "本机钥匙未就绪";
         this.connectionState = connection;
+        this.keyReady = prepared;
+        this.commandPending = busy;
         this.canPerformAction = signedIn && !selectedVin.isEmpty();
         this.canConnect = prepared && !selectedVin.isEmpty();
     }

@@ -142,4 +142,9 @@ public final class HashAndBuildHelper {
     public static String formatPercent(int value, String unit) {
         return value + unit;
     }
+
+    /** builder + value + suffix (the observe line's coverage). */
+    public static String format(long value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

@@ -15,6 +15,8 @@ public final class ProximityRuntimeState {
     public final long revision;
     public final BlockReason blockReason;
     public final int recentSteps;
+    /** Walking assist has motion evidence (the auto door lock panel's name). */
+    public final boolean noop;
 
     /**
      * filteredRssi is boxed so null can mean no reading. source, lastOutcome and invalidation may
@@ -33,6 +35,7 @@ public final class ProximityRuntimeState {
         this.revision = revision;
         this.blockReason = blockReason;
         this.recentSteps = recentSteps;
+        this.noop = motionAvailable;
     }
 
     /**

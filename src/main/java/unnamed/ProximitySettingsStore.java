@@ -46,4 +46,13 @@ public final class ProximitySettingsStore {
         // fallback irrelevant. commit blocks until the write finishes.
         this.prefs.edit().putBoolean("proximity-enabled", commandRequest.enabled).putString("proximity-unlock-level", commandRequest.unlockLevel.name()).putString("proximity-lock-level", commandRequest.lockLevel.name()).putString("proximity-binding", commandRequest.binding).putBoolean("proximity-walking", commandRequest.walking).putBoolean("proximity-observe", commandRequest.observe).commit();
     }
+
+    /** The range pickers' names (RangeSelectionHandler). */
+    public final CommandRequest current() {
+        return loadProximitySettings();
+    }
+
+    public final void update(CommandRequest commandRequest) {
+        saveProximitySettings(commandRequest);
+    }
 }

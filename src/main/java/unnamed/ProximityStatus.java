@@ -18,8 +18,10 @@ public enum ProximityStatus {
     SignalUnavailable("\u6682\u65e0\u6cd5\u5224\u65ad\u8fdc\u8fd1");
     
     public final String label;
+    public final String text;
 
     private ProximityStatus(String str) {
         this.label = str;
+        this.text = str;
     }
 }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 /**
  * One handler for three inputs, chosen by mode. Mode 0 takes a permission result, mode 1 an
  * unlock-range key, and any other mode a lock-range key.
  */
 public final class RangeSelectionHandler implements kx0 {
     public final int mode;
-    public final CommandHistory store;
-    public final bx1 message;
+    public final ProximitySettingsStore store;
+    public final MutableState message;
 
-    public RangeSelectionHandler(CommandHistory store, bx1 message, int mode) {
+    public RangeSelectionHandler(ProximitySettingsStore store, MutableState message, int mode) {
         this.mode = mode;
         this.store = store;
         this.message = message;
@@ -18,10 +21,10 @@ public final class RangeSelectionHandler implements kx0 {
     @Override
     public final Object f(Object obj) {
         int mode = this.mode;
-        k0 ranges = ProximityRange.entries;
-        ak3 unit = ak3.a;
-        bx1 message = this.message;
-        CommandHistory store = this.store;
+        EntryList ranges = RangeConfig.all;
+        Unit unit = Unit.INSTANCE;
+        MutableState message = this.message;
+        ProximitySettingsStore store = this.store;
         switch (mode) {
             case 0: {
                 boolean granted = (Boolean) obj;
@@ -38,7 +41,7 @@ public final class RangeSelectionHandler implements kx0 {
                 CommandRequest current = store.current();
                 // The key must match a ProximityRange.key. A key matching none reaches ek1.j with
                 // a no-match message.
-                for (ProximityRange range : (Iterable<ProximityRange>) ranges) {
+                for (RangeConfig range : ranges) {
                     if (!range.key.equals(key)) {
                         continue;
                     }
@@ -60,7 +63,7 @@ public final class RangeSelectionHandler implements kx0 {
                 String key = (String) obj;
                 key.getClass();
                 CommandRequest current = store.current();
-                for (ProximityRange range : (Iterable<ProximityRange>) ranges) {
+                for (RangeConfig range : ranges) {
                     if (!range.key.equals(key)) {
                         continue;
                     }

@@ -58,6 +58,10 @@ public abstract class SharedHelpers implements SharedHelperBase {
     public static final ComposableLambdaImpl cancellingState;
     public static final ComposableLambdaImpl finishingState;
     public static final ComposableLambdaImpl cancelledState;
+    /** The auto door lock panel's 现场已执行, 现场未执行 and 标记当前锁车档位现场不可用. */
+    public static final ComposableLambdaImpl samplePromptContent;
+    public static final ComposableLambdaImpl sampleConfirmContent;
+    public static final ComposableLambdaImpl completingWaitingChildren;
 
     static {
         ContentRenderer k1 = new ContentRenderer(1);
@@ -68,6 +72,9 @@ public abstract class SharedHelpers implements SharedHelperBase {
         finishingState = new ComposableLambdaImpl(-2095741159, false, k3);
         ContentRenderer k4 = new ContentRenderer(4);
         cancelledState = new ComposableLambdaImpl(607218000, false, k4);
+        samplePromptContent = completingState;
+        sampleConfirmContent = cancellingState;
+        completingWaitingChildren = cancelledState;
     }
 
     /**

@@ -215,4 +215,10 @@ public final class Strings {
             Object label, Composer composer, int changed, int defaults) {
         KeyPageButtons.outlined(onClick, modifier, (defaults & 4) != 0 || enabled, label, composer);
     }
+
+    /** The auto door lock panel's buttons (onClick a Function0): as outlinedButton. */
+    public static void showContent(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object border,
+            Object label, Composer composer, int changed, int defaults) {
+        outlinedButton(onClick::invoke, modifier, enabled, shape, colors, border, label, composer, changed, defaults);
+    }
 }

@@ -41,4 +41,18 @@ public final class SwitchCard {
     public static Modifier applyStyle(Modifier modifier, long outline) {
         return ComposeMisc.border(modifier, 1.0F, outline, CornerShapes.allCorners(28.0F));
     }
+
+    /** The auto door lock panel's switch rows. */
+    public static void show(String title, String subtitle, boolean checked, kotlin.jvm.functions.Function1 onChange, Composer composer, int changed) {
+        SwitchRows.show(title, subtitle, checked, onChange, composer);
+    }
+
+    /** The panel scrolls: verticalScroll with the remembered state. */
+    public static Modifier withSpacing(Modifier modifier, androidx.compose.foundation.ScrollState state) {
+        return SwitchRows.scroll(modifier, state);
+    }
+
+    public static androidx.compose.foundation.ScrollState currentSpacing(Composer composer) {
+        return SwitchRows.scrollState(composer);
+    }
 }

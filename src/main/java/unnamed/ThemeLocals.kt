@@ -14,6 +14,9 @@ open class TextStyleValue(scheme: ColorScheme) : AppColors(scheme) {
     @JvmField val outlineColor: Long = scheme.outline.value.toLong()
     @JvmField val lineColor: Long = scheme.onSurface.value.toLong()
     @JvmField val style: Long = scheme.onSurfaceVariant.value.toLong()
+    /** The auto door lock panel's explanations and its warnings. */
+    @JvmField val primary: Long = scheme.primary.value.toLong()
+    @JvmField val secondary: Long = scheme.error.value.toLong()
 }
 
 /** The current theme colours (LocalContentColor.colorsLocal) under the names the pages use. */

@@ -18,6 +18,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import unnamed.DigitalKeyWakeScheduler
+import unnamed.proximityWatcher
 import unnamed.reconnectLoop
 
 /**
@@ -28,6 +29,7 @@ class DigitalKeyService : Service() {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val keyController: DigitalKeyController by lazy { DigitalKeyController.getInstance(this) }
     private var loop: Job? = null
+    private var watcher: Job? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -42,6 +44,8 @@ class DigitalKeyService : Service() {
                 stopSelf()
             }
         }
+        // Auto door lock by proximity runs beside the reconnect loop, as long as the background flag.
+        if (watcher?.isActive != true) watcher = scope.launch { proximityWatcher(this@DigitalKeyService) }
         return START_STICKY
     }
 

@@ -1,0 +1,139 @@
+package unnamed
+
+import android.content.Context
+import android.os.SystemClock
+import androidx.compose.runtime.MutableState
+import com.dream.pan3car.DigitalKeyController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// The names the auto door lock panel (AutoLockPanel, job 31) gives the parts it reads.
+
+/** The auto door lock settings under the panel's names: the two ranges, walking assist, observe mode, and the switch. */
+abstract class LockStatus(
+    @JvmField val range: RangeConfig,
+    @JvmField val lockRange: RangeConfig,
+    @JvmField val prepared: Boolean,
+    @JvmField val observing: Boolean,
+    @JvmField val testRequested: Boolean,
+) {
+    /** The lock range reaches farther than the unlock range. */
+    fun isLockAvailable() = lockRange.rssi < range.rssi
+}
+
+class EntryList(list: List<RangeConfig>) : List<RangeConfig> by list
+
+/** The bound car's last signal the proximity monitor read: the car (VIN), the link it came over, when (elapsed ms). */
+class LastSignal(@JvmField val address: String, @JvmField val id: Long, @JvmField val time: Long) {
+    @JvmField val timestamp = time
+}
+
+/** The clock the panel judges a signal's age by (elapsed time, as the monitor stamps its samples). */
+class ActivityTracker {
+    fun now() = SystemClock.elapsedRealtime()
+}
+
+/** A door command sent as an on-site test: its direction, the car's answer, and whether the car refused it. */
+class VehicleCommandResult(@JvmField val lock: Boolean, @JvmField val response: CommandResponse?, @JvmField val rejected: Boolean)
+
+/** The key session the on-site results are kept under (account and vehicle). */
+class DeviceSession(private val controller: DigitalKeyController) {
+    fun key() = controller.sessionKey()
+}
+
+/**
+ * The response interface (door commands checked against the car's answers learnt on site): off until the unlock,
+ * the lock and the car refusing a lock have each been tested and confirmed on site for the vehicle.
+ */
+class AutoLockSettings(context: Context) {
+    private val store = CommandExpectationStore(context)
+
+    fun isEnabledFor(vin: String) = store.prefs.getBoolean("response/$vin", false)
+
+    /** Keeps what the car answered to a test confirmed on site ([executed]), or that it refused a lock. */
+    fun confirm(vin: String, key: String, sample: VehicleCommandResult, executed: Boolean): String {
+        val name = store.keyFor(key) + when {
+            sample.rejected && !executed && sample.lock -> "-reject"
+            !sample.rejected && executed -> if (sample.lock) "-lock" else "-unlock"
+            else -> return "现场结果与车辆回复不符，未记录。"
+        }
+        val hex = sample.response?.let { listOf(it.status.toByte()) + it.body }.orEmpty().joinToString("") { "%02x".format(it) }
+        store.prefs.edit().putString(name, hex).commit()
+        val all = listOf("-lock", "-unlock", "-reject").all { store.prefs.contains(store.keyFor(key) + it) }
+        store.prefs.edit().putBoolean("response/$vin", all).commit()
+        return if (all) "三项现场结果已核对，响应接口已启用。" else "已记录现场结果。"
+    }
+
+    fun disable(vin: String) = store.prefs.edit().putBoolean("response/$vin", false).commit()
+
+    /** Back to the compatible send interface: the learnt answers are dropped. */
+    fun clear(vin: String, key: String) {
+        store.prefs.edit().remove("response/$vin").remove(store.keyFor(key) + "-lock").remove(store.keyFor(key) + "-unlock")
+            .remove(store.keyFor(key) + "-reject").commit()
+    }
+}
+
+/** 现场已执行: the test command was carried out on site. */
+class LockCardLambda(
+    private val settings: AutoLockSettings, private val vin: String, private val sample: VehicleCommandResult,
+    private val controller: DigitalKeyController, private val session: DeviceSession, private val sampleInfo: MutableState<Any?>,
+    private val message: MutableState<Any?>,
+) : () -> Unit {
+    override fun invoke() {
+        message.value = settings.confirm(vin, session.key(), sample, true)
+        sampleInfo.value = null
+    }
+}
+
+/** 现场未执行: the test command was not carried out on site. */
+class ActionCallbackB(
+    private val settings: AutoLockSettings, private val vin: String, private val sample: VehicleCommandResult,
+    private val session: DeviceSession, private val sampleInfo: MutableState<Any?>, private val message: MutableState<Any?>,
+) : () -> Unit {
+    override fun invoke() {
+        message.value = settings.confirm(vin, session.key(), sample, false)
+        sampleInfo.value = null
+    }
+}
+
+/** 0: turns the response interface off for the vehicle; 1: uses the compatible send interface (drops the learnt answers). */
+class ActionCallback(private val settings: AutoLockSettings, private val vin: String, private val session: DeviceSession, private val kind: Int) :
+    () -> Unit {
+    override fun invoke() {
+        if (kind == 0) settings.disable(vin) else settings.clear(vin, session.key())
+    }
+}
+
+/** The panel's on-site test buttons: sends one unlock or lock as a test and shows the car's answer for confirming. */
+object ScreenActions {
+    @JvmStatic
+    fun launch(
+        scope: CoroutineScope, controller: DigitalKeyController, context: Context, running: MutableState<Any?>, sampleInfo: MutableState<Any?>,
+        message: MutableState<Any?>, sampleVin: MutableState<Any?>, prompt: MutableState<Any?>, lock: Boolean,
+    ) {
+        running.value = true
+        message.value = null
+        scope.launch {
+            val vin = controller.uiState.value.selectedVin
+            val result = SerializableHolder<VehicleCommandResult?>()
+            try {
+                proximityTestTask(controller, vin, lock, result, controller.connectionGeneration, controller.currentVehicleId(), controller.vehicleGeneration)
+                message.value = if (result.value?.rejected == true) "车辆拒绝执行，请核对现场结果。" else "指令已发送，请核对现场结果。"
+            } catch (e: Exception) {
+                message.value = e.message ?: "测试失败"
+            } finally {
+                sampleInfo.value = result.value
+                sampleVin.value = vin
+                running.value = false
+            }
+        }
+    }
+}
+
+// What the on-site test (proximityTestTask) reads of the controller and the key manager.
+val DigitalKeyController.connectionGeneration get() = linkGeneration
+val DigitalKeyController.vehicleGeneration get() = connectionCount
+fun DigitalKeyController.currentVehicleId() = uiState.value.selectedVin
+suspend fun DigitalKeyController.sendCommand(vin: String, action: LockAction): Any = keyManager.operateCar(vin, action)
+fun DigitalKeyManager.currentCarId() = connectedVin()
+fun ensureConnected(state: ConnectionState2, connectedVin: String?, vin: String) = requireSecureConnection(state, connectedVin, vin)
