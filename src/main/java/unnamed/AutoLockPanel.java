@@ -1144,7 +1144,7 @@ public final class AutoLockPanel implements ThreeArgAction {
             null,
             null,
             null,
-            SharedHelpers.completingState,
+            SharedHelpers.finishingState,
             $composer,
             805306368,
             510);

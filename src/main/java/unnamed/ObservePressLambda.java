@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-/** Keyboard and press callbacks, and the map view's lifecycle effect and update, selected by kind. */
+/** Keyboard and press callbacks, the map view's lifecycle effect and update, and the auto door lock card's observe switch (5), selected by kind. */
 public final class ObservePressLambda implements Function1 {
     public final int kind;
     public final Object first;
@@ -68,6 +68,12 @@ public final class ObservePressLambda implements Function1 {
                 // The address privacy pill's layer: its animated alpha.
                 State alpha = (State) this.first;
                 ((GraphicsLayerScope) obj).setAlpha(((Number) alpha.getValue()).floatValue());
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                // The auto door lock card's observe mode switch, for the vehicle it names.
+                ProximitySettingsStore store = (ProximitySettingsStore) this.first;
+                store.saveProximitySettings(CommandRequest.copy(store.loadProximitySettings(), false, null, (String) this.second, false, (Boolean) obj, null, 43));
                 return Unit.INSTANCE;
             }
             default:

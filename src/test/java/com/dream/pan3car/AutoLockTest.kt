@@ -115,6 +115,9 @@ class AutoLockTest {
         shadowOf(standIn.gatt).setRssi(-95)
         assertTrue(await { operations.size == 2 })
         assertArrayEqualsList(listOf(LockAction.Unlock.command, LockAction.Lock.command), operations)
+        // The on-site tests and the observe mode stand under the card's further settings.
+        click("现场测试与响应接口")
+        assertTrue(await { "观察模式" in it && "测试锁车" in it && "使用兼容发送接口" in it })
     }
 
     private fun assertArrayEqualsList(expected: List<ByteArray>, actual: List<ByteArray>) =
