@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.unit.dp
@@ -120,9 +121,11 @@ private fun ColumnScope.autoLockPanel(context: Context, store: ProximitySettings
     val keyLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),
         composableOf<(Map<String, Boolean>) -> Unit>(MultiStepAction(context, controller, keyMessage, 3)))
     val enableKey = remember { mutableStateOf<Any?>(false) }
-    if (enableKey.value == true) {
-        enableKey.value = false
-        keyLauncher.launch(arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION))
+    LaunchedEffect(enableKey.value) {
+        if (enableKey.value == true) {
+            enableKey.value = false
+            keyLauncher.launch(arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION))
+        }
     }
     val states = List(6) { remember { mutableStateOf<Any?>(if (it < 2) false else null) } }
     val prompt = states[5]
@@ -132,5 +135,6 @@ private fun ColumnScope.autoLockPanel(context: Context, store: ProximitySettings
         rangeWarning, walkMessage, summary, lastSignal, remember { ActivityTracker() }, enableKey, states[0], rememberCoroutineScope(), controller,
         states[1], states[2], states[3], states[4], prompt, session)
     panel.invoke(this, currentComposer, 0)
+    keyMessage.value?.let { Text(it, Modifier.padding(horizontal = 22.dp)) }
     confirmDialog(prompt.value as ConfirmRequest?, { prompt.value = null }, currentComposer, 0)
 }
