@@ -94,6 +94,10 @@ object LocalContentColor {
 
     @JvmField
     val key = colorsLocal
+
+    /** The same colours under the name the status cards read. */
+    @JvmField
+    val CURRENT = colorsLocal
 }
 
 /** A linear gradient through boxed colours from start to end (packed offsets). */
@@ -193,6 +197,8 @@ open class AppColors(scheme: ColorScheme) {
     @JvmField val accent: Long = scheme.primary.value.toLong()
     @JvmField val secondaryText: Long = scheme.onSurfaceVariant.value.toLong()
     @JvmField val hintColor: Long = scheme.onSurfaceVariant.value.toLong()
+    /** The tint of the car pictures on the status cards. */
+    @JvmField val imageTint: Long = scheme.onSurface.value.toLong()
 }
 
 /** The current colour scheme as AppColors. */
