@@ -25,6 +25,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * One mx0 whose j draws one of three layouts, chosen by kind. The ten fields are shared slots
@@ -43,41 +50,6 @@ public final class RemoteCameraContent implements mx0 {
     public final Object onClose;
     public final Object onRetry;
 
-    /**
-     * Builds kind 2, the history detail. Each argument lands in the field of the same name, and
-     * the trailing int is never read.
-     */
-    public RemoteCameraContent(Pan3Repository p, Pan3ApiClient client, HistoryRecord record, Bluetooth info, boolean showOverlay, Function0 onClose, Function2 onRetry, Function1 onAction, Function1 callback, int dummy) {
-        this.kind = 2;
-        this.payload = p;
-        this.client = client;
-        this.record = record;
-        this.info = info;
-        this.showOverlay = showOverlay;
-        this.onClose = onClose;
-        this.onRetry = onRetry;
-        this.onAction = onAction;
-        this.callback = callback;
-    }
-
-    /**
-     * Builds kind 0. Parameter names do not match the fields they fill: record goes to onAction,
-     * onClose to callback, onRetry to record, onAction to info, callback to onClose and
-     * mutableState3 to onRetry. The casts in case 0 read the fields, so this mapping and those
-     * casts must change together.
-     */
-    public RemoteCameraContent(VehicleInfoDTO info, VehicleControlRepository h, boolean showOverlay, Function1 record, Function1 onClose, ChargeSchedule onRetry, ChargeScheduleManager onAction, MutableState callback, MutableState mutableState3) {
-        this.kind = 0;
-        this.payload = info;
-        this.client = h;
-        this.showOverlay = showOverlay;
-        this.onAction = record;
-        this.callback = onClose;
-        this.record = onRetry;
-        this.info = onAction;
-        this.onClose = callback;
-        this.onRetry = mutableState3;
-    }
 
     /**
      * Builds kind 1. context becomes showOverlay, which gates both action buttons. captureState
@@ -111,143 +83,6 @@ public final class RemoteCameraContent implements mx0 {
         Object cameras = this.payload;
         // kind 0: vehicle overview with reminder, 1: remote camera panel, otherwise: history detail
         switch (i) {
-            case 0 -> {
-                VehicleInfoDTO v = (VehicleInfoDTO)cameras;
-                VehicleControlRepository h = (VehicleControlRepository)previewModel;
-                Function1 c = (Function1)onClose;
-                ChargeSchedule s = (ChargeSchedule)latestFrame;
-                ChargeScheduleManager m = (ChargeScheduleManager)captureId;
-                MutableState t1 = (MutableState) onOverlay;
-                MutableState t2 = (MutableState) onRetry;
-                Composer r = (Composer)a1;
-                // The body runs unless the low two bits of a2 equal 2 and r.E() is true; in that
-                // case only r.T() runs. a2 must be a non-null Integer, because unboxing throws
-                // otherwise.
-                if ((((Integer)a2).intValue() & 3) != 2 || !r.getSkipping()) {
-                    jv1 mod = androidx.compose.foundation.layout.a.j(modifier, 18.0F);
-                    wy columnPolicy = uy.a(new oj(18.0F), vh2.n, r, 6);
-                    int i1 = r.getCompoundKeyHash();
-                    CompositionLocalMap localMap = r.getCurrentCompositionLocalMap();
-                    jv1 mod2 = d24.s0(r, mod);
-                    b20 composeNodeFactory = f10.b;
-                    // Every layout node here follows one fixed order. First d0, then m with the
-                    // factory when r.O is set or l0 otherwise, then the measure policy, the
-                    // locals, the hash and finally the modifier. Each node opened this way is
-                    // closed later by an r(true), in reverse order of opening.
-                    r.startReusableNode();
-                    if (r.getInserting()) {
-                        r.createNode(composeNodeFactory);
-                    } else {
-                        r.useNode();
-                    }
-                    ha0.E(r, f10.e, columnPolicy);
-                    ha0.E(r, f10.d, localMap);
-                    ad set = f10.f;
-                    // The hash is written only while r.O is set or when the stored value differs
-                    // from i1, so an unchanged node skips the write.
-                    if(r.getInserting() || !Intrinsics.areEqual(r.rememberedValue(), i1)) {
-                        z32.t(i1, r, i1, set);
-                    }
-                    ha0.E(r, f10.c, mod2);
-                    VehicleUi.VehicleHeader(v, false, r, 0, 2);
-                    VehicleUi.VehicleControls(h, v, this.showOverlay, this.onAction, c, r, 0);
-                    iy3.a(0.0F, 0, fy.b(0.08F, ((ky)r.consume(ly.a))
-                            .q), r, null);
-                    AddressFormatter.ReminderHeader(0, r);
-                    if(s != null) {
-                        // Each branch opens a group with its own key and closes it with r(false)
-                        // before leaving. This keeps opens and closes balanced whatever s is.
-                        r.startReplaceGroup(1627000516);
-                        AddressFormatter.ReminderCard(s, r, 0);
-                        r.endReplaceGroup();
-                    } else {
-                        r.startReplaceGroup(1627093020);
-                        AddressFormatter.EmptyReminderCard(0, r);
-                        r.endReplaceGroup();
-                    }
-
-                    fr2 container = er2.a(new oj(12.0F), vh2.k, r, 6);
-                    int i2 = r.getCompoundKeyHash();
-                    CompositionLocalMap rowLocalMap = r.getCurrentCompositionLocalMap();
-                    jv1 mod3 = d24.s0(r, modifier);
-                    r.startReusableNode();
-                    if (r.getInserting()) {
-                        r.createNode(composeNodeFactory);
-                    } else {
-                        r.useNode();
-                    }
-
-                    ha0.E(r, f10.e, container);
-                    ha0.E(r, f10.d, rowLocalMap);
-                    if (r.getInserting() || !Intrinsics.areEqual(r.rememberedValue(), i2)) {
-                        z32.t(i2, r, i2, set);
-                    }
-
-                    ha0.E(r, f10.c, mod3);
-                    String modeId;
-                    // The button label is one of two fixed strings, chosen by whether a schedule
-                    // exists.
-                    if (s == null) {
-                        modeId = "\u8bbe\u7f6e\u63d0\u9192";
-                    } else {
-                        modeId = "\u4fee\u6539\u63d0\u9192";
-                    }
-
-                    // Two separate isBusy reads drive the button: it is disabled and shows
-                    // progress while m is busy.
-                    boolean enabled = !m.isBusy();
-                    boolean showProgress = m.isBusy();
-                    if (1.0F > 0.0F) {
-                        // The weight must be above zero and is clamped to Float.MAX_VALUE; the
-                        // constant 1 passes unchanged, with fill set.
-                        LayoutWeightElement mod4 = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                        // The click lambda is rebuilt only when t1 changed or the slot still holds
-                        // emptyMarker. Otherwise the stored instance is reused, so the button
-                        // keeps the same handler across passes.
-                        boolean dismissed = r.changed(t1);
-                        Object rememberedValue = r.rememberedValue();
-                        if (dismissed || rememberedValue == emptyMarker) {
-                            rememberedValue = new BoundLambda(t1, 11);
-                            r.updateRememberedValue(rememberedValue);
-                        }
-
-                        Function0 onClick = (Function0) rememberedValue;
-                        AddressFormatter.ReminderButton(modeId, enabled, showProgress, mod4, onClick, r, 0);
-                        // The remove button appears only when a schedule exists. The else branch
-                        // still opens a group with a different key, so the r(false) below has a
-                        // group to close in both cases.
-                        if(s != null) {
-                            r.startReplaceGroup(1217546838);
-                            boolean disabled = m.isBusy();
-                            enabled = !m.isBusy();
-                            dismissed = r.changed(t2);
-                            rememberedValue = r.rememberedValue();
-                            if (dismissed || rememberedValue == emptyMarker) {
-                                rememberedValue = new BoundLambda(t2, 12);
-                                r.updateRememberedValue(rememberedValue);
-                            }
-
-                            onClick = (Function0) rememberedValue;
-                            AddressFormatter.RemoveReminderButton(disabled, enabled, onClick, r, 0);
-                        } else {
-                            r.startReplaceGroup(1184934776);
-                        }
-
-                        // Closes, in order, the group opened just above, then the button row, then
-                        // the column opened at the top of this case.
-                        r.endReplaceGroup();
-                        r.endNode();
-                        r.endNode();
-                    } else {
-                        j.s(z32.k("invalid weight ", 1.0F, "; must be greater than zero"));
-                        result = null;
-                    }
-                } else {
-                    r.skipToGroupEnd();
-                }
-
-                return result;
-            }
             case 1 -> {
                 List options = (List)cameras;
                 CameraPreviewModel viewModel = (CameraPreviewModel)previewModel;
@@ -263,7 +98,7 @@ public final class RemoteCameraContent implements mx0 {
                     wy columnPolicy = uy.a(new oj(18.0F), vh2.n, composer, 6);
                     int columnHash = composer.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    jv1 columnModifier = d24.s0(composer, modifier);
+                    Modifier columnModifier = d24.s0(composer, modifier);
                     b20 nodeFactory = f10.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -281,7 +116,7 @@ public final class RemoteCameraContent implements mx0 {
 
                     ha0.E(composer, f10.c, columnModifier);
                     // Rounded.PhotoCamera icon, built once and cached
-                    b81 cameraIcon = so.h;
+                    ImageVector cameraIcon = so.h;
                     if (cameraIcon == null) {
                         a81 builder = new a81("Rounded.PhotoCamera", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int group = ll3.a;
@@ -325,7 +160,7 @@ public final class RemoteCameraContent implements mx0 {
                     fr2 chipRowPolicy = z32.A(8.0F, drawerPosition, composer, 6);
                     int chipRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap chipRowLocals = composer.getCurrentCompositionLocalMap();
-                    jv1 chipRowModifier = d24.s0(composer, modifier);
+                    Modifier chipRowModifier = d24.s0(composer, modifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -349,13 +184,13 @@ public final class RemoteCameraContent implements mx0 {
                         // Each option must be an s52 whose a holds the id compared with selectedId
                         // and whose b holds the chip text, both Strings. Any other element type
                         // throws ClassCastException.
-                        s52 cam = (s52) iterator.next();
-                        String camId = (String)cam.a;
-                        String camName = (String)cam.b;
-                        boolean selected = ((CaptureState)state.getValue()).selectedId.equals(camId);
+                        Pair cam = (Pair) iterator.next();
+                        String camId = (String)cam.getFirst();
+                        String camName = (String)cam.getSecond();
+                        boolean selected = ((CameraUiState)state.getValue()).cameraId.equals(camId);
                         // Only a single fetch locks the chips. Loading alone disables them, but
                         // loading together with fetching leaves them usable.
-                        boolean enabled = !((CaptureState)state.getValue()).loading || ((CaptureState)state.getValue()).fetching;
+                        boolean enabled = !((CameraUiState)state.getValue()).loading || ((CameraUiState)state.getValue()).ready;
                         // The select handler is rebuilt when viewModel or camId changed, so each
                         // chip keeps a handler bound to its own id.
                         boolean argsChanged = composer.changedInstance(viewModel) | composer.changed(camId);
@@ -370,13 +205,13 @@ public final class RemoteCameraContent implements mx0 {
 
                     composer.endReplaceGroup();
                     composer.endNode();
-                    jv1 frameBoxBase = androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d.e(modifier, 1.0F));
-                    long containerColor = ((ky)composer.consume(ly.a)).r;
-                    jv1 frameBoxModifier = androidx.compose.foundation.a.b(frameBoxBase, containerColor, xq2.a(18.0F));
+                    Modifier frameBoxBase = androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d.e(modifier, 1.0F));
+                    long containerColor = ky.getR((ColorScheme) composer.consume(ly.a));
+                    Modifier frameBoxModifier = androidx.compose.foundation.a.b(frameBoxBase, containerColor, xq2.a(18.0F));
                     at1 boxPolicy = yo.d(vh2.f, false);
                     int boxHash = composer.getCompoundKeyHash();
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                    jv1 boxModifier = d24.s0(composer, frameBoxModifier);
+                    Modifier boxModifier = d24.s0(composer, frameBoxModifier);
                     b20 boxNodeFactory = f10.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -393,7 +228,7 @@ public final class RemoteCameraContent implements mx0 {
                     }
 
                     ha0.E(composer, f10.c, boxModifier);
-                    Bitmap frame = ((CaptureState)state.getValue()).frame;
+                    Bitmap frame = ((CameraUiState)state.getValue()).frame;
 
                     Unit frameShown;
                     // Both branches open and close a group. frameShown stays null only when there
@@ -404,8 +239,8 @@ public final class RemoteCameraContent implements mx0 {
                         frameShown = null;
                     } else {
                         composer.startReplaceGroup(1147171450);
-                        ba imageBitmap = new ba(frame);
-                        jv1 imageModifier = androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d.e(modifier, 1.0F));
+                        ImageBitmap imageBitmap = AndroidImageBitmap_androidKt.asImageBitmap(frame);
+                        Modifier imageModifier = androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d.e(modifier, 1.0F));
                         // Two handlers are remembered in successive slots, each rebuilt when frame
                         // changes. One is built with overlayVisible and 0, the other with
                         // latestFrameUpdate and 1, and both go to the image's modifier.
@@ -431,7 +266,7 @@ public final class RemoteCameraContent implements mx0 {
 
                     if (frameShown == null) {
                         composer.startReplaceGroup(1561042436);
-                        oa3.b("\u6682\u65e0\u8fdc\u7a0b\u5f71\u50cf", null, ((ky)composer.consume(ly.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                        oa3.b("\u6682\u65e0\u8fdc\u7a0b\u5f71\u50cf", null, ky.getS((ColorScheme) composer.consume(ly.a)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1561025820);
@@ -442,7 +277,7 @@ public final class RemoteCameraContent implements mx0 {
                     // A lastCaptureTime of 0 or less means no capture yet, and then no caption is
                     // shown. Otherwise the value is taken as milliseconds by java.util.Date and
                     // formatted as yyyy-MM-dd HH:mm:ss in the default locale and time zone.
-                    if (((CaptureState)state.getValue()).lastCaptureTime > 0L) {
+                    if (((CameraUiState)state.getValue()).capturedAtMs > 0L) {
                         composer.startReplaceGroup(-1822602180);
                         iterator = options.iterator();
                         // Find the camera entry whose id matches the last capture
@@ -455,12 +290,12 @@ public final class RemoteCameraContent implements mx0 {
                                 break;
                             }
                             match = iterator.next();
-                        } while (!Intrinsics.areEqual(((s52) match).a, ((CaptureState)state.getValue()).captureId));
+                        } while (!Intrinsics.areEqual(((Pair) match).getFirst(), ((CameraUiState)state.getValue()).cameraId));
 
-                        s52 matchedCamera = (s52) match;
+                        Pair matchedCamera = (Pair) match;
                         String side;
                         if (matchedCamera != null) {
-                            side = (String)matchedCamera.b;
+                            side = (String)matchedCamera.getSecond();
                         } else {
                             side = null;
                         }
@@ -471,32 +306,32 @@ public final class RemoteCameraContent implements mx0 {
                             side = "";
                         }
 
-                        String captureLabel = z32.m(side, "\u4fa7\u6444\u50cf\u5934 \u00b7 ", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(((CaptureState)state.getValue()).lastCaptureTime)));
+                        String captureLabel = z32.m(side, "\u4fa7\u6444\u50cf\u5934 \u00b7 ", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(((CameraUiState)state.getValue()).capturedAtMs)));
                         long captionSize = px3.z(13);
-                        oa3.b(captureLabel, null, ((ky)composer.consume(ly.a)).s, captionSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                        oa3.b(captureLabel, null, ky.getS((ColorScheme) composer.consume(ly.a)), captionSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     } else {
                         composer.startReplaceGroup(-1833737318);
                     }
 
                     composer.endReplaceGroup();
-                    if(((CaptureState)state.getValue()).fetching) {
+                    if(((CameraUiState)state.getValue()).ready) {
                         composer.startReplaceGroup(-1822148526);
-                        FetchInterval interval = ((CaptureState)state.getValue()).interval;
+                        FetchInterval interval = ((CameraUiState)state.getValue()).interval;
                         // A null interval shows a fixed fallback text instead of a short label.
                         String fetchLabel = "\u8fde\u7eed\u83b7\u53d6\u4e2d \u00b7 ".concat(interval != null ? interval.shortLabel : "\u5b9e\u65f6");
                         long fontSize = px3.z(13);
-                        kw0 fontWeight = kw0.g;
+                        FontWeight fontWeight = kw0.g;
                         oa3.b(fetchLabel, null, AppPalette.primary, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
                     } else {
                         composer.startReplaceGroup(-1833737318);
                     }
 
                     composer.endReplaceGroup();
-                    jv1 buttonRowBase = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
+                    Modifier buttonRowBase = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
                     fr2 buttonRowPolicy = z32.A(12.0F, drawerPosition, composer, 6);
                     int buttonRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
-                    jv1 buttonRowModifier = d24.s0(composer, buttonRowBase);
+                    Modifier buttonRowModifier = d24.s0(composer, buttonRowBase);
                     b20 buttonRowNodeFactory = f10.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -516,13 +351,13 @@ public final class RemoteCameraContent implements mx0 {
                     String fetchButtonLabel;
                     // Only a single fetch, meaning loading without fetching, shows the progress
                     // label that includes cameraName. Continuous fetching keeps the default label.
-                    if (((CaptureState)state.getValue()).loading && !((CaptureState)state.getValue()).fetching) {
+                    if (((CameraUiState)state.getValue()).loading && !((CameraUiState)state.getValue()).ready) {
                         fetchButtonLabel = z32.m("\u6b63\u5728\u83b7\u53d6", cameraName, "\u4fa7\u5f71\u50cf\u2026");
                     } else {
                         fetchButtonLabel = "\u83b7\u53d6\u6700\u65b0\u5f71\u50cf";
                     }
 
-                    b81 refreshIcon = ws1.o();
+                    ImageVector refreshIcon = ws1.o();
                     long buttonColor = AppPalette.primary;
                     boolean viewModelChanged = composer.changedInstance(viewModel);
                     Function1 fetchCallback = this.onAction;
@@ -535,25 +370,25 @@ public final class RemoteCameraContent implements mx0 {
 
                     Function0 onFetch = (Function0) fetchHandler;
                     gr2 rowScope = gr2.a;
-                    jv1 fetchModifier = gr2.a(rowScope, modifier, 1.0F);
+                    Modifier fetchModifier = gr2.a(rowScope, modifier, 1.0F);
                     boolean overlayEnabled = this.showOverlay;
                     // The fetch button is enabled only when showOverlay is set and neither loading
                     // nor fetching is. Its progress flag is the same single-fetch condition that
                     // picks its label.
                     VehicleUi.ActionButton(fetchButtonLabel, refreshIcon, buttonColor, onFetch, fetchModifier,
-                            overlayEnabled && !((CaptureState)state.getValue()).loading && !((CaptureState)state.getValue()).fetching, true,
-                            ((CaptureState)state.getValue()).loading && !((CaptureState)state.getValue()).fetching, 0.0F, false, composer, 1573248, 768);
+                            overlayEnabled && !((CameraUiState)state.getValue()).loading && !((CameraUiState)state.getValue()).ready, true,
+                            ((CameraUiState)state.getValue()).loading && !((CameraUiState)state.getValue()).ready, 0.0F, false, composer, 1573248, 768);
                     String toggleLabel;
-                    if (((CaptureState)state.getValue()).fetching) {
+                    if (((CameraUiState)state.getValue()).ready) {
                         toggleLabel = "\u505c\u6b62\u83b7\u53d6";
                     } else {
                         toggleLabel = "\u8fde\u7eed\u83b7\u53d6";
                     }
 
-                    b81 toggleIcon;
+                    ImageVector toggleIcon;
                     // The stop icon is built once into a static field and reused; when not
                     // fetching, the icon comes from f11.z() instead.
-                    if (((CaptureState)state.getValue()).fetching) {
+                    if (((CameraUiState)state.getValue()).ready) {
                         // Rounded.Stop icon, built once and cached
                         toggleIcon = iy3.l;
                         if (toggleIcon == null) {
@@ -593,8 +428,8 @@ public final class RemoteCameraContent implements mx0 {
                     // showOverlay and no load in progress. It shows progress only when fetching
                     // and loading are both set.
                     VehicleUi.ActionButton(toggleLabel, toggleIcon, buttonColor, (Function0) toggleHandler, gr2.a(rowScope, modifier, 1.0F),
-                            ((CaptureState)state.getValue()).fetching || overlayEnabled && !((CaptureState)state.getValue()).loading, false,
-                            ((CaptureState)state.getValue()).fetching && ((CaptureState)state.getValue()).loading, 0.0F, false, composer, 384, 832);
+                            ((CameraUiState)state.getValue()).ready || overlayEnabled && !((CameraUiState)state.getValue()).loading, false,
+                            ((CameraUiState)state.getValue()).ready && ((CameraUiState)state.getValue()).loading, 0.0F, false, composer, 384, 832);
                     composer.endNode();
                     composer.endNode();
                 } else {
@@ -604,17 +439,6 @@ public final class RemoteCameraContent implements mx0 {
                 return result;
             }
             default -> {
-                Pan3Repository repository = (Pan3Repository)cameras;
-                Pan3ApiClient apiClient = (Pan3ApiClient)previewModel;
-                HistoryRecord historyRecord = (HistoryRecord)latestFrame;
-                Bluetooth bluetooth = (Bluetooth)captureId;
-                Function0 closeHandler = (Function0)onOverlay;
-                Function2 retryHandler = (Function2)onRetry;
-                Function1 callbackHandler = (Function1)onClose;
-                Composer composer = (Composer)a1;
-                ((Integer)a2).intValue();
-                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                ComposeUtils.HistoryDetailScreen(repository, apiClient, historyRecord, bluetooth, this.showOverlay, closeHandler, retryHandler, this.onAction, callbackHandler, composer, updatedFlags);
                 return result;
             }
         }

@@ -278,6 +278,14 @@ object kw0 {
 
 /** tween(duration, delay, easing); the last argument is the caller's default mask. */
 object so {
+    /** The remote camera's icon, built once. */
+    @JvmField var h: ImageVector? = null
+
+    /** Image(bitmap, description, modifier) with the other parameters left default. */
+    @JvmStatic
+    fun e(bitmap: androidx.compose.ui.graphics.ImageBitmap, description: String?, modifier: Modifier, composer: Composer) =
+        runComposable(composer) { Image(bitmap, description, modifier) }
+
     /** Image(painter, description, modifier, alignment, contentScale, alpha, colorFilter); the last two ints are the caller's flags. */
     @JvmStatic
     fun d(

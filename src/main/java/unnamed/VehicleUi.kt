@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -51,4 +53,16 @@ object VehicleUi {
             ).invoke(this, currentComposer, 0)
         }
     }
+
+    /** A panel's header (the remote camera's): HelperCalendar2's screenHeader. */
+    @JvmStatic
+    fun SectionHeader(title: String, subtitle: String, icon: ImageVector, color: Long, composer: Composer, changed: Int) =
+        runComposable(composer) { screenHeader(title, subtitle, icon, color) }
+
+    /** A panel's action button (the remote camera's): HelperCalendar2's actionButton. */
+    @JvmStatic
+    fun ActionButton(
+        label: String, icon: ImageVector, color: Long, onClick: () -> Any?, modifier: Modifier, enabled: Boolean, filled: Boolean, busy: Boolean,
+        indent: Float, last: Boolean, composer: Composer, changed: Int, defaults: Int,
+    ) = runComposable(composer) { actionButton(label, icon, color, onClick, modifier, enabled, filled, busy) }
 }

@@ -6,6 +6,9 @@ import androidx.compose.runtime.Composer;
 
 /** MaterialTheme.colorScheme read through the composer. */
 public final class iy3 {
+    /** The remote camera's stop icon, built once. */
+    public static androidx.compose.ui.graphics.vector.ImageVector l;
+
     private iy3() {
     }
 

@@ -31,4 +31,10 @@ object a {
     @JvmStatic
     fun a(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, shape: Shape?, defaults: Int): Modifier =
         modifier.background(brush, shape ?: androidx.compose.ui.graphics.RectangleShape)
+
+    /** combinedClickable(onLongClick = , onClick = ); the other arguments stay default (the caller's mask). */
+    @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic
+    fun h(modifier: Modifier, onLongClick: () -> Unit, onClick: () -> Unit, defaults: Int): Modifier =
+        modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick)
 }

@@ -48,4 +48,8 @@ object a {
     @JvmStatic
     fun l(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
         modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
+
+    /** The remote camera frame's aspect ratio, 16:9 (the one ratio the shrinker folded into the call). */
+    @JvmStatic
+    fun c(modifier: Modifier): Modifier = modifier.aspectRatio(16f / 9f)
 }

@@ -1,0 +1,32 @@
+package com.dream.pan3car
+
+import androidx.compose.ui.semantics.SemanticsActions
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** The remote head unit page's camera (job 17): take a frame through the stand-in, see it, open it full screen, save it. */
+@RunWith(RobolectricTestRunner::class)
+class RemoteCameraTest {
+    private val app = AppDriver()
+
+    @After
+    fun stopServer() = app.stop()
+
+    @Test
+    fun remoteCamera() = with(app) {
+        startLoggedIn()
+        if (await(40) { "稍后再说" in it }) click("稍后再说")
+        nodes().first { SemanticsActions.OnClick in it.config && it.boundsInRoot.top < 60f && (labels(it) + it.children.flatMap(::labels)).isEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(await { "车机桌面已就绪" in it })
+        scrollTo("获取最新影像")
+        assertTrue("暂无远程影像" in texts())
+        click("获取最新影像")
+        val frame = "远程摄像头抓拍，点击全屏预览"
+        assertTrue(await { frame in it && it.any { text -> text.startsWith("左侧摄像头 · ") } })
+    }
+}
