@@ -14,4 +14,8 @@ object BoxPolicies {
 
     @JvmStatic
     fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean) = yo.d(alignment, propagateMinConstraints)
+
+    /** The full-screen frame's box policy. */
+    @JvmStatic
+    fun of(alignment: Alignment, propagateMinConstraints: Boolean) = LayoutPolicy(yo.d(alignment, propagateMinConstraints))
 }

@@ -21,6 +21,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -32,7 +34,7 @@ import kotlin.jvm.functions.Function0;
 public final class ComposeLambda2 implements mx0 {
 
   /**
-   * sceneId picks the branch in j. Ids 0, 1 and 8 to 10 have their own case (the others stand in
+   * sceneId picks the branch in j. Ids 0, 1, 8 to 10 and 13 (the remote camera's full-screen frame) have their own case (the others stand in
    * ComposeLambda2Unreached). Any other value, including the 15 set by the last constructor, runs the default BottomActionBar branch.
    */
   public final int sceneId;
@@ -410,6 +412,108 @@ public final class ComposeLambda2 implements mx0 {
                 "不显示", "首页只保留品牌标题", hiddenIcon, tint, hiddenType, noneSelected, (ContentProvider) onNone, composer, 27702);
             // This closes the column opened at the top of this case. No other node is opened in
             // between.
+            composer.endNode();
+            return unit;
+          }
+
+          composer.skipToGroupEnd();
+
+          return unit;
+        }
+      case 13:
+        {
+          var fullscreen = (MutableState) param0;
+          var bitmap = (Bitmap) param1;
+          var actionState = (MutableState) param2;
+
+          var composer = (Composer) composerArg;
+
+          if ((((Integer) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+            Modifier fill = androidx.compose.foundation.layout.d.c;
+            Modifier background = androidx.compose.foundation.a.b(
+                fill,
+                Color2.BLACK,
+                ImageBitmapWrapper.rectangle);
+            // dismiss is created only on first composition. It keeps the fullscreen state object
+            // it captured then.
+            Object dismiss = composer.rememberedValue();
+            if (dismiss == m) {
+              dismiss = new StateLambda(fullscreen, 19);
+              composer.updateRememberedValue(dismiss);
+            }
+
+            // A tap anywhere on the filled backdrop runs dismiss.
+            Modifier clickable = androidx.compose.foundation.a.e(
+                background, false, null, null, (ContentProvider) dismiss, 7);
+            LayoutPolicy box = BoxPolicies.of(vh2.f, false);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = Arrays2.materialize(composer, clickable);
+            ContentSlot factory = ComposeNodeFns.newNode;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+              composer.createNode(factory);
+            } else {
+              composer.useNode();
+            }
+
+            ComposeKit.set(composer, ComposeNodeFns.setMeasurePolicy, box);
+            ComposeKit.set(composer, ComposeNodeFns.setLocalMap, locals);
+            CompositionKey setHash = ComposeNodeFns.setKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+              StringConcat.updateKeyHash(hash, composer, hash, setHash);
+            }
+
+            ComposeKit.set(composer, ComposeNodeFns.setModifier, materialized);
+            ImageBitmap image = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
+            // The long-click callback is keyed only on bitmap. fullscreen and actionState are the
+            // ones captured the last time bitmap changed.
+            boolean bitmapChanged = composer.changedInstance(bitmap);
+            Object onLongClick = composer.rememberedValue();
+            if (bitmapChanged || onLongClick == m) {
+              onLongClick = new CallbackLambda((Object) bitmap, (Object) fullscreen, (Object) actionState, 11);
+              composer.updateRememberedValue(onLongClick);
+            }
+
+            ContentProvider longClick = (ContentProvider) onLongClick;
+            // The plain click handler has no keys and is built once.
+            Object onClick = composer.rememberedValue();
+            if (onClick == m) {
+              onClick = new SimpleLambda(12);
+              composer.updateRememberedValue(onClick);
+            }
+
+            // The image fills the box and carries its own long-press and click handlers, which are
+            // separate from the backdrop's dismiss.
+            ImageBox.image(
+                image,
+                "远程摄像头全屏图片，长按可分享或保存",
+                androidx.compose.foundation.a.h(
+                    fill,
+                    longClick,
+                    (ContentProvider) onClick,
+                    39),
+                composer);
+            // The close action also captures fullscreen once, with no keys.
+            Object onClose = composer.rememberedValue();
+            if (onClose == m) {
+              onClose = new StateLambda(fullscreen, 14);
+              composer.updateRememberedValue(onClose);
+            }
+
+            ContentProvider close = (ContentProvider) onClose;
+            Alignment corner = vh2.d;
+            OverlayButtons.button(
+                close,
+                androidx.compose.foundation.layout.a.j(
+                    androidx.compose.foundation.layout.b.a.a(mod, corner), 20.0F),
+                false,
+                null,
+                OverlaySingletons.closeIcon,
+                composer,
+                196614,
+                28);
+            // This closes the box opened for the backdrop.
             composer.endNode();
             return unit;
           }

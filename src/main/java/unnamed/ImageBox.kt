@@ -51,6 +51,11 @@ object ImageBox {
     @JvmStatic
     fun messageIcon(): ImageVector = B()
 
+    /** Image(bitmap, description, modifier), as the remote camera's full-screen frame shows it. */
+    @JvmStatic
+    fun image(bitmap: androidx.compose.ui.graphics.ImageBitmap, description: String?, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer) =
+        so.e(bitmap, description, modifier, composer)
+
     /** Image(painter, ...) with the shrunk argument order, as ComposeBasics.image. */
     @JvmStatic
     fun image(

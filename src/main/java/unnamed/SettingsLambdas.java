@@ -94,6 +94,11 @@ final class StateLambda implements ContentProvider, Function1, kotlin.jvm.intern
 
     @Override
     public Object provide() {
+        // 14 and 19: the remote camera's full-screen frame closes (its close button and its backdrop).
+        if (kind == 14 || kind == 19) {
+            state.setValue(null);
+            return Unit.INSTANCE;
+        }
         if (kind == 12) {
             String text = ((VehicleWidgetAppearanceConfig) state.getValue()).getWatermarkText();
             return SnapshotStateKt.mutableStateOf(text, SnapshotStateKt.structuralEqualityPolicy());

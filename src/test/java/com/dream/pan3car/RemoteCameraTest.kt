@@ -1,6 +1,7 @@
 package com.dream.pan3car
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,5 +29,13 @@ class RemoteCameraTest {
         click("获取最新影像")
         val frame = "远程摄像头抓拍，点击全屏预览"
         assertTrue(await { frame in it && it.any { text -> text.startsWith("左侧摄像头 · ") } })
+        click(frame)
+        val fullScreen = "远程摄像头全屏图片，长按可分享或保存"
+        assertTrue(await { fullScreen in it })
+        // The viewer's own close button (the official-account prompt may stand beside it with one of its own).
+        var close: SemanticsNode? = nodes().last { "关闭" in labels(it) }
+        while (SemanticsActions.OnClick !in close!!.config) close = close.parent
+        close.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(await { fullScreen !in it })
     }
 }
