@@ -13,9 +13,10 @@ class Alert(
     @JvmField val color: Long = hy.a,
     @JvmField val iconLabel: String? = null,
 ) {
-    /** The shrunk default-arguments constructor: bit 16 leaves iconLabel at its default, which is null. */
-    constructor(title: String, message: String, icon: ImageVector, color: Long, iconLabel: String?, defaults: Int) :
-        this(title, message, icon, color, if (defaults and 16 != 0) null else iconLabel)
+    /** The shrunk default-arguments constructor: bits 4, 8 and 16 leave the icon, its colour and iconLabel at their defaults. */
+    constructor(title: String, message: String, icon: ImageVector?, color: Long, iconLabel: String?, defaults: Int) :
+        this(title, message, if (defaults and 4 != 0) Icons.Filled.Info else icon!!, if (defaults and 8 != 0) hy.a else color,
+            if (defaults and 16 != 0) null else iconLabel)
 
     companion object {
         /** Something failed or needs the user first. */

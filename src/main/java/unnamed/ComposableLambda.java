@@ -111,6 +111,53 @@ public final class ComposableLambda implements Function3 {
                     }
                     return unit;
                 }
+            case 3:
+                {
+                    CoroutineScope taskScope = (CoroutineScope) first;
+                    Context context = (Context) second;
+                    Bitmap bitmap = (Bitmap) third;
+                    Function1 callback = (Function1) fourth;
+                    MutableState state = (MutableState) fifth;
+                    ColumnScope scope = (ColumnScope) obj;
+                    Composer composer = (Composer) obj2;
+                    int intValue = (Integer) obj3;
+                    scope.getClass();
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        Modifier modifier = EmptyModifier.INSTANCE;
+                        TextUi.Text("\u56fe\u7247\u64cd\u4f5c", androidx.compose.foundation.layout.a.k(modifier, 22.0F, 8.0F), 0L,
+                                Units.sp(18), FontWeights.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131028);
+                        // state is not among the keys, so a new state instance alone does not
+                        // rebuild either action.
+                        boolean invalid = composer.changedInstance(taskScope) | composer.changedInstance(context)
+                                | composer.changedInstance(bitmap) | composer.changed(callback);
+                        Object firstAction = composer.rememberedValue();
+                        if (invalid || firstAction == empty) {
+                            BitmapSaveTask action = new BitmapSaveTask(taskScope, state, context, bitmap, callback, 0);
+                            composer.updateRememberedValue(action);
+                            firstAction = action;
+                        }
+                        UiKit.ActionButton((Function0) firstAction,
+                                androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.e(modifier, 1.0F),
+                                18.0F, 6.0F), false, null, null, null, null, null, ImageMenuContent.primaryContent, composer, 805306416, 508);
+                        // The second button repeats the same keys in its own slot. Its action
+                        // differs only by the trailing 1.
+                        boolean invalid2 = composer.changedInstance(taskScope) | composer.changedInstance(context)
+                                | composer.changedInstance(bitmap) | composer.changed(callback);
+                        Object secondAction = composer.rememberedValue();
+                        if (invalid2 || secondAction == empty) {
+                            BitmapSaveTask action = new BitmapSaveTask(taskScope, state, context, bitmap, callback, 1);
+                            composer.updateRememberedValue(action);
+                            secondAction = action;
+                        }
+                        UiKit.ActionButton((Function0) secondAction,
+                                androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.e(modifier, 1.0F),
+                                18.0F, 6.0F), false, null, null, null, null, null, ImageMenuContent.secondaryContent, composer, 805306416, 508);
+                        Spacers.Spacer(composer, androidx.compose.foundation.layout.a.n(modifier, 0.0F, 0.0F, 0.0F, 12.0F, 7));
+                    }
+                    return unit;
+                }
             default:
                 {
                     HistoryRecord historyRecord = (HistoryRecord) first;
@@ -158,7 +205,7 @@ public final class ComposableLambda implements Function3 {
     }
 
     /**
-     * Variants 0 to 3 stand in ComposableLambdaUnreached; here every variant but 4 runs the default branch.
+     * Variants 0 to 2 stand in ComposableLambdaUnreached; here every variant but 3 (the remote camera frame's image actions) and 4 runs the default branch.
      */
     public ComposableLambda(Object first, Object second, Object third, Object fourth, Object fifth, int variant) {
         this.variant = variant;

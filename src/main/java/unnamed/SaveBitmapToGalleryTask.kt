@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 public suspend fun Context.ShareBitmapTask(
     bitmap: Bitmap,
@@ -44,4 +47,13 @@ public suspend fun Context.SaveBitmapToGalleryTask(
             60
         )
     ) }
+}
+
+/** The image action sheet's two tasks as BitmapSaveTask launches them: mode 0 saves the frame to the gallery, 1 shares it. */
+class SaveBitmapToGalleryTask(
+    private val context: Context, private val bitmap: Bitmap, private val callback: (Alert) -> Unit, completion: Any?, private val mode: Int,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? = suspend {
+        if (mode == 0) context.SaveBitmapToGalleryTask(bitmap, callback) else context.ShareBitmapTask(bitmap, callback)
+    }.startCoroutineUninterceptedOrReturn(continuation)
 }

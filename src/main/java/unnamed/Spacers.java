@@ -10,6 +10,10 @@ public final class Spacers {
         SpacerKt.Spacer(modifier, composer, 0);
     }
 
+    public static void Spacer(Composer composer, Modifier modifier) {
+        spacer(composer, modifier);
+    }
+
     private Spacers() {
     }
 }

@@ -102,4 +102,14 @@ object UiKit {
     /** The plate card's icon (as Strings.F). */
     @JvmStatic
     fun plateIcon(): ImageVector = Strings.F()
+
+    /** TextButton(onClick, modifier, enabled) { content } (the image action sheet's rows); bit 4 of defaults leaves it enabled. */
+    @JvmStatic
+    fun ActionButton(
+        onClick: () -> Any?, modifier: androidx.compose.ui.Modifier, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        padding: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = runComposable(composer) {
+        androidx.compose.material3.TextButton({ onClick() }, modifier, enabled || defaults and 4 != 0,
+            content = composableOf<@androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit>(content))
+    }
 }

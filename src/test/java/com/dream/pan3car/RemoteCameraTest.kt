@@ -3,11 +3,15 @@ package com.dream.pan3car
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import org.junit.After
+import android.net.Uri
+import android.provider.MediaStore
+import java.io.ByteArrayOutputStream
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
 
 /** The remote head unit page's camera (job 17): take a frame through the stand-in, see it, open it full screen, save it. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,5 +41,17 @@ class RemoteCameraTest {
         while (SemanticsActions.OnClick !in close!!.config) close = close.parent
         close.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(await { fullScreen !in it })
+        // A long press opens the frame's image actions; saving writes it into the gallery.
+        holder(frame, SemanticsActions.OnLongClick)!!.action!!.invoke()
+        assertTrue(await { "图片操作" in it })
+        // The gallery's file for the first picture inserted (Robolectric opens no real MediaStore file).
+        val gallery = ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), gallery)
+        click("保存到相册")
+        assertTrue(await { "图片已保存：已保存到系统相册" in it })
+        val saved = shadowOf(activity.contentResolver).insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
+        assertEquals("image/jpeg", saved.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
+        assertTrue(gallery.size() > 0)
     }
 }
