@@ -37,6 +37,7 @@ import androidx.compose.ui.text.font.FontWeight;
  * One mx0 whose j draws one of three layouts, chosen by kind. The ten fields are shared slots
  * whose meaning changes with kind. j casts each slot to the type its kind stores, so a slot filled
  * by one constructor and read under another kind throws ClassCastException.
+ * Kinds 0 and 2, which nothing constructs, stand in RemoteCameraContentUnreached.
  */
 public final class RemoteCameraContent implements mx0 {
     public final int kind;
@@ -53,7 +54,7 @@ public final class RemoteCameraContent implements mx0 {
 
     /**
      * Builds kind 1. context becomes showOverlay, which gates both action buttons. captureState
-     * goes into callback, which case 1 casts to g23 and reads as CaptureState.
+     * goes into callback, which case 1 casts to State and reads as CameraUiState.
      */
     public RemoteCameraContent(List cameras, CameraPreviewModel model, MutableState captureState, MutableState preview, MutableState progress, String cameraName, Function1 overlay, boolean context, MutableState latestFrame) {
         this.kind = 1;

@@ -8,9 +8,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/** An expandable section's body (kind 6): its detail text under the header, in the secondary colour. */
+/** An expandable section's body (kind 6): its detail text under the header, in the secondary colour; kind 9: a chip's label (the remote camera's sides). */
 class TextLambda(private val text: String, private val kind: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = runComposable(composer) {
-        Text(text, Modifier.padding(top = 8.dp), color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp, lineHeight = 19.sp)
+        if (kind == 9) {
+            Text(text)
+        } else {
+            Text(text, Modifier.padding(top = 8.dp), color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp, lineHeight = 19.sp)
+        }
     }
 }

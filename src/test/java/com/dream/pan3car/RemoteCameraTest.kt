@@ -53,5 +53,17 @@ class RemoteCameraTest {
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
         assertEquals("image/jpeg", saved.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
         assertTrue(gallery.size() > 0)
+        click("知道了")
+
+        // Continuous fetching at a picked interval takes a new frame each round until stopped.
+        val caption = { texts().single { it.startsWith("左侧摄像头 · ") } }
+        val firstCaption = caption()
+        click("连续获取")
+        assertTrue(await { "选择连续获取间隔" in it })
+        click("3 秒获取一次")
+        assertTrue(await { "连续获取中 · 每 3 秒" in it && "停止获取" in it })
+        assertTrue(await { caption() != firstCaption })
+        click("停止获取")
+        assertTrue(await { "连续获取" in it && "连续获取中 · 每 3 秒" !in it })
     }
 }
