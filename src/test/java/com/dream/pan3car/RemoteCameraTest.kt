@@ -3,6 +3,7 @@ package com.dream.pan3car
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import org.junit.After
+import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import java.io.ByteArrayOutputStream
@@ -54,6 +55,14 @@ class RemoteCameraTest {
         assertEquals("image/jpeg", saved.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
         assertTrue(gallery.size() > 0)
         click("知道了")
+        // Sharing hands the frame to the system share sheet.
+        holder(frame, SemanticsActions.OnLongClick)!!.action!!.invoke()
+        assertTrue(await { "分享图片" in it })
+        click("分享图片")
+        assertTrue(await { shadowOf(activity).peekNextStartedActivity() != null })
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString().startsWith("content://com.dream.pan3car.fileprovider/shared/"))
 
         // Continuous fetching at a picked interval takes a new frame each round until stopped.
         val caption = { texts().single { it.startsWith("左侧摄像头 · ") } }
