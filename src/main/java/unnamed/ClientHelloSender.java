@@ -1,10 +1,11 @@
 package unnamed;
 
-import com.dream.pan3car.DesktopClient;
+import com.dream.pan3car.DiscoveryController;
 import com.dream.pan3car.VehicleDesktopClientHelloPayload;
 import com.dream.pan3car.VehicleDesktopSocketEnvelope;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlinx.coroutines.Job;
 
 import kotlinx.serialization.KSerializer;
 import kotlin.Result;
@@ -19,24 +20,7 @@ public final class ClientHelloSender {
 	public final Object clientInfo;
 	public long connectionId;
 
-	/**
-	 * Kind 3 leaves client unset and stores a ConcurrentHashMap. sendClientHello needs the
-	 * four-argument constructor, because it casts client and clientInfo.
-	 */
-	public ClientHelloSender(int kind) {
-		switch (kind) {
-			case 3:
-				this.clientInfo = new ConcurrentHashMap(16);
-				return;
-
-			default:
-				this.client = new ci1();
-				this.clientInfo = new ci1();
-				return;
-		}
-	}
-
-	public ClientHelloSender(DesktopClient client, bo3 callback, long connectionId, go3 clientInfo) {
+	public ClientHelloSender(DiscoveryController client, VehicleWebSocketListener callback, long connectionId, VehicleDesktopConnectionConfiguration clientInfo) {
 		this.client = client;
 		this.connectionId = connectionId;
 		this.clientInfo = clientInfo;
@@ -47,9 +31,9 @@ public final class ClientHelloSender {
 	}
 
 	public void sendClientHello(RealWebSocket ws, Response response) {
-		DesktopClient client = (DesktopClient) this.client;
+		DiscoveryController client = (DiscoveryController) this.client;
 		long connectionId = this.connectionId;
-		go3 clientInfo = (go3) this.clientInfo;
+		VehicleDesktopConnectionConfiguration clientInfo = (VehicleDesktopConnectionConfiguration) this.clientInfo;
 
 		// A socket that no longer belongs to the current session is dropped silently, with no
 		// state change.
@@ -57,10 +41,10 @@ public final class ClientHelloSender {
 			return;
 		}
 
-		client.updateState(new ap3(DesktopConnectionState.Handshaking));
+		client.postEvent(new ConnectingEvent(DesktopConnectionState.Handshaking));
 
-		VehicleDesktopSocketEnvelope envelope = new VehicleDesktopSocketEnvelope<>(0, "clientHello", 1L, System.currentTimeMillis(),
-				new VehicleDesktopClientHelloPayload(clientInfo.b, clientInfo.a, clientInfo.c), 1, null);
+		VehicleDesktopSocketEnvelope envelope = new VehicleDesktopSocketEnvelope<>(1, "clientHello", 1L, System.currentTimeMillis(),
+				new VehicleDesktopClientHelloPayload(clientInfo.clientId, clientInfo.vinHash, clientInfo.appVersion));
 
 		Object encoded;
 
@@ -84,42 +68,19 @@ public final class ClientHelloSender {
 
 			// Messages over 65536 bytes in yu.a are rejected in the same way as encoding failures.
 			if (bytes.length <= 65536) {
-				zq empty = zq.d_3;
-				zq frame = vh2.s(s);
 				boolean closeRequired = false;
 
-				synchronized (ws) {
-					// A socket with t or q set is closed rather than written to.
-					if (!ws.t && !ws.q) {
-
-						long queuedBytes = ws.p;
-						byte[] frameBytes = frame.a;
-						int frameSize = frameBytes.length;
-						// Refuse to queue more than 16 MiB of outgoing data
-						if (queuedBytes + frameSize > 16777216L) {
-							closeRequired = true;
-							ws.b(1001, (String) null);
-
-						} else {
-
-							ws.p = queuedBytes + frameSize;
-							ws.o.add(new wi2(frame));
-							ws.f();
-							closeRequired = false;
-						}
-
-					} else {
-						closeRequired = true;
-					}
-				}
+				// RealWebSocket.send: a socket that is closing or failed is closed rather than written to.
+				// Refuse to queue more than 16 MiB of outgoing data
+				closeRequired = !ws.send(s);
 
 				if (!closeRequired) {
 					// Any earlier hintJob receives f(null) before being replaced. Both steps
 					// happen under client.lock.
 					synchronized (client.lock) {
-						gc1 hintJob = client.hintJob;
+						Job hintJob = client.hintJob;
 						if (hintJob != null) {
-							hintJob.f(null);
+							hintJob.cancel(null);
 						}
 						client.hintJob = BuildersKt.launch(
 								client.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

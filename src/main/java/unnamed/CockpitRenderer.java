@@ -365,7 +365,7 @@ public abstract class CockpitRenderer {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new SurfaceAction(gaugeKind, snapshot, settleState, reduceMotion, entranceOffset,
+            endRestartGroup.updateScope(new CockpitSurfaceAction(gaugeKind, snapshot, settleState, reduceMotion, entranceOffset,
                     contentOffset, contentSize, modifier, changedFlags));
         }
     }

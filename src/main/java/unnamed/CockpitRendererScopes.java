@@ -42,38 +42,6 @@ final class RangePowerAction implements Function2<Composer, Integer, Unit> {
     }
 }
 
-final class SurfaceAction implements Function2<Composer, Integer, Unit> {
-    final GaugeKind gaugeKind;
-    final DrivingCockpitSnapshot snapshot;
-    final SettleState settleState;
-    final boolean reduceMotion;
-    final float entranceOffset;
-    final float contentOffset;
-    final float contentSize;
-    final Modifier modifier;
-    final int changedFlags;
-
-    SurfaceAction(GaugeKind gaugeKind, DrivingCockpitSnapshot snapshot, SettleState settleState, boolean reduceMotion, float entranceOffset,
-            float contentOffset, float contentSize, Modifier modifier, int changedFlags) {
-        this.gaugeKind = gaugeKind;
-        this.snapshot = snapshot;
-        this.settleState = settleState;
-        this.reduceMotion = reduceMotion;
-        this.entranceOffset = entranceOffset;
-        this.contentOffset = contentOffset;
-        this.contentSize = contentSize;
-        this.modifier = modifier;
-        this.changedFlags = changedFlags;
-    }
-
-    @Override
-    public Unit invoke(Composer composer, Integer ignored) {
-        CockpitRenderer.drawGauge(gaugeKind, snapshot, settleState, reduceMotion, entranceOffset, contentOffset, contentSize, modifier,
-                composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
-        return Unit.INSTANCE;
-    }
-}
-
 final class SpeedAction implements Function2<Composer, Integer, Unit> {
     final float speed;
     final boolean speedMissing;

@@ -2,20 +2,21 @@ package unnamed;
 
 import com.dream.pan3car.DrivingCockpitSnapshot;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class CockpitSurfaceAction implements Function2 {
-   public final mk0 config;
+   public final GaugeKind config;
    public final DrivingCockpitSnapshot snapshot;
    public final SettleState style;
    public final boolean animated;
    public final float startAlpha;
    public final float endAlpha;
    public final float progressStep;
-   public final Modifier3 layoutCallback;
+   public final Modifier layoutCallback;
 
-   public CockpitSurfaceAction(mk0 config, DrivingCockpitSnapshot snapshot, SettleState style, boolean animated, float startAlpha, float endAlpha, float progressStep, Modifier3 layoutCallback, int mask) {
+   public CockpitSurfaceAction(GaugeKind config, DrivingCockpitSnapshot snapshot, SettleState style, boolean animated, float startAlpha, float endAlpha, float progressStep, Modifier layoutCallback, int mask) {
       this.config = config;
       this.snapshot = snapshot;
       this.style = style;

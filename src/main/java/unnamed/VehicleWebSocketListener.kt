@@ -1,14 +1,11 @@
 package unnamed
 
 import com.dream.pan3car.DiscoveryController
-import com.dream.pan3car.VehicleDesktopClientHelloPayload
 import com.dream.pan3car.VehicleDesktopServerHelloPayload
 import com.dream.pan3car.VehicleDesktopSocketContract
 import com.dream.pan3car.VehicleDesktopSocketEnvelope
 import com.dream.pan3car.VehicleDesktopSocketMessageType
 import com.dream.pan3car.VehicleDesktopSocketRejectionReason
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -32,39 +29,9 @@ class VehicleWebSocketListener(
 ) : WebSocketListener() {
     private var lastSequence = 0L
 
-    /** As ClientHelloSender.sendClientHello (the recovered, not yet compiling form of this step) does it. */
-    override fun onOpen(webSocket: WebSocket, response: Response) {
-        val session = webSocket as RealWebSocket
-        // A socket that is no longer the current session is dropped silently.
-        if (!controller.isCurrentSession(gen, session)) return
-        controller.postEvent(ConnectingEvent(DesktopConnectionState.Handshaking))
-        val hello = VehicleDesktopSocketEnvelope(
-            type = VehicleDesktopSocketMessageType.clientHello, sequence = 1L, sentAtMs = System.currentTimeMillis(),
-            payload = VehicleDesktopClientHelloPayload(configuration.clientId, configuration.vinHash, configuration.appVersion),
-        )
-        val text = runCatching {
-            CockpitProtocol.JSON.encodeToString(VehicleDesktopSocketEnvelope.serializer(VehicleDesktopClientHelloPayload.serializer()), hello)
-        }.getOrNull()
-        if (text == null || text.toByteArray().size > VehicleDesktopSocketContract.maximumMessageSize) {
-            controller.rejectSession(gen, session, "无法生成握手消息")
-            return
-        }
-        if (!webSocket.send(text)) {
-            controller.closeSession(gen, session, "clientHello 发送失败")
-            return
-        }
-        // The server hello and the first telemetry must follow within 5 s.
-        val timeout = controller.scope.launch {
-            delay(5_000L)
-            if (controller.isCurrentSession(gen, session) && synchronized(controller.lock) { !controller.closed }) {
-                controller.closeSession(gen, session, "车机握手或首帧超时")
-            }
-        }
-        synchronized(controller.lock) {
-            controller.hintJob?.cancel()
-            controller.hintJob = timeout
-        }
-    }
+    /** Sends the client hello (ClientHelloSender) and starts the handshake timeout. */
+    override fun onOpen(webSocket: WebSocket, response: Response) =
+        ClientHelloSender(controller, this, gen, configuration).sendClientHello(webSocket as RealWebSocket, response)
 
     override fun onMessage(webSocket: WebSocket, text: String) {
         val session = webSocket as RealWebSocket
