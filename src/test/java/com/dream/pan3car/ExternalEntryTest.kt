@@ -9,8 +9,7 @@ import android.nfc.NdefMessage
 import android.nfc.NdefRecord
 import android.nfc.NfcAdapter
 import android.widget.ImageView
-import androidx.work.Configuration
-import androidx.work.WorkManager
+import androidx.startup.InitializationProvider
 import cn.jpush.android.api.JPushInterface
 import cn.jpush.android.api.NotificationMessage
 import org.junit.After
@@ -18,9 +17,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowToast
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
@@ -68,9 +67,10 @@ class ExternalEntryTest {
         // The widget: a button with direct control on runs the worker, and a refresh draws the car's new state.
         val widgets = shadowOf(AppWidgetManager.getInstance(activity))
         val id = widgets.createWidget(VehicleMediumWidgetProvider::class.java, R.layout.vehicle_medium_widget)
-        // On a phone the libraries' startup provider starts WorkManager, in the app's named process; Robolectric has neither.
-        ShadowApplication.setProcessName(activity.packageName)
-        WorkManager.initialize(activity, Configuration.Builder().setDefaultProcessName(activity.packageName).build())
+        // Android starts the manifest's providers (the libraries' startup provider starts WorkManager) in the process
+        // named after the package; Robolectric does neither.
+        activity.applicationInfo.processName = activity.packageName
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dream.pan3car.androidx-startup")
         // "小组件按钮直接执行" on, as the preferences' switch keeps it.
         Pan3Repository.get(activity).widgetDirectControl.value = true
         activity.getSharedPreferences("pan3_replica_state", 0).edit().putBoolean("widget_direct_control_enabled", true).commit()
