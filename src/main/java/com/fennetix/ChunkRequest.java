@@ -7,4 +7,17 @@ public class ChunkRequest extends SendTask {
     public ChunkRequest(Handler handler) {
         super(handler);
     }
+
+    /** The failure side of the pending promise, as the timeout tasks name it. */
+    public final AsyncCallback<byte[]> callback = new AsyncCallback<byte[]>() {
+        @Override
+        public void onFailure(Exception exception) {
+            promise.rejectDirect(exception);
+        }
+
+        @Override
+        public void onSuccess(byte[] value) {
+            promise.resolveDirect(value);
+        }
+    };
 }

@@ -299,7 +299,7 @@ public class InstructionManager {
      */
     public final Promise<byte[]> sendBytes(byte[] instructionBytes) {
         ChunkRequest task = this.sendTask = new ChunkRequest(this.workHandler);
-        task.timeoutTask = () -> failNoResponse(task.promise);
+        task.timeoutTask = new TboxTimeoutTask(this, task);
         Promise<byte[]> bytePromise = ((BleAuthDataGenerator) this.bleVehicle.lockCallback).sendRequest(0x7, instructionBytes, 100L, false, this.sendTask);
         this.sendTask.promise = bytePromise;
         sendTask.start();

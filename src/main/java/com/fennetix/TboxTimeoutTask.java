@@ -6,7 +6,7 @@ public class TboxTimeoutTask implements Runnable {
     public transient Object nbsHandler = new Object();
     public final ChunkRequest callback;
 
-    public TboxTimeoutTask(TboxRequestSender owner, ChunkRequest callback) {
+    public TboxTimeoutTask(InstructionManager owner, ChunkRequest callback) {
         this.callback = callback;
     }
 

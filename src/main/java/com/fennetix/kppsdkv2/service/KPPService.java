@@ -20,6 +20,7 @@ import com.fennetix.BleAuthDataGenerator;
 import com.fennetix.BleConnectionManager;
 import com.fennetix.BleEventForwarder;
 import com.fennetix.BleOwner;
+import com.fennetix.VehicleStatusForwarder;
 import com.fennetix.BleDeviceLock;
 import com.fennetix.BleEventNotifier;
 import com.fennetix.BleEventService;
@@ -728,6 +729,8 @@ public class KPPService extends Service implements ContextAware {
         bluetoothManager = new BleConnectionManager(this);
         // The link's events go on to the app's relay.
         bluetoothManager.setBleEventListener(new BleEventForwarder(new BleOwner(bluetoothManager)));
+        // The car's status frames go on to the app's vehicle status listener.
+        bluetoothManager.vehicleStatusListener = new VehicleStatusForwarder(new BleOwner(bluetoothManager));
     }
 
     @Override
