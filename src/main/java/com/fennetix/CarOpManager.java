@@ -653,6 +653,10 @@ public class CarOpManager {
      * releaseRequest cancels id 5 together with it.
      */
     public final Promise<byte[]> sendRequest(byte[] data) {
+        // The previous request's watchdog stops: its timeout task times out whichever request is current.
+        if (pendingRequest != null) {
+            pendingRequest.cancel();
+        }
         pendingRequest = new ChunkRequest(handler);
         pendingRequest.timeoutTask = new RefreshTask2(this);
         Promise<byte[]> promise = ((BleAuthDataGenerator) bleLink.lockCallback).sendRequest(5, data, 100L, false, pendingRequest);

@@ -123,4 +123,9 @@ public class DkfCar {
         }
         dkdCert = cert;
     }
+
+    /** A status report the car sends of its own accord over the session (header 0x1E). */
+    public byte[] status(byte[] status) {
+        return DkfJava.concat(new byte[]{0x1E}, session.request(DkfJava.VEHICLE, status, true));
+    }
 }

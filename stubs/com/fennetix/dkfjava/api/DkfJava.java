@@ -345,9 +345,9 @@ public final class DkfJava {
         return keyed().openResponse(response, true);
     }
 
-    /** Opens what the car sends of its own accord. */
+    /** Opens what the car sends of its own accord: a status header (0x1E or 0x1F), then its request. */
     public static byte[] parseVehicleRequest(byte[] request) {
-        return keyed().openRequest(request);
+        return keyed().openRequest(Arrays.copyOfRange(request, 1, request.length));
     }
 
     /** Reads the first 4 bytes of an HMAC of the flag and nonce under the session key. */
