@@ -667,7 +667,7 @@ public final class Pan3ApiServer {
         stats.addProperty("car_count", count);
         stats.addProperty("other_car_count", Math.max(0, count - 1));
         stats.addProperty("active_within_days", 30);
-        stats.addProperty("updated_at", now());
+        stats.addProperty("updated_at", java.time.Instant.ofEpochMilli(now()).toString());
         return stats;
     }
 

@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
  * Runs one of several settings edits chosen by mode, reading the text field and reporting every
  * outcome through the emitter.
  */
-public final class SettingsAction implements ix0 {
+public final class SettingsAction implements ContentProvider {
     public final int mode;
     public final Pan3Repository settings;
     public final Function1 emitter;
@@ -31,6 +31,11 @@ public final class SettingsAction implements ix0 {
         this.settings = pan3Repository;
         this.emitter = function1;
         this.input = mutableState;
+    }
+
+    @Override
+    public final Object provide() {
+        return a();
     }
 
     // mode: 0 greeting, 1 save electricity price, 2 reset price, 3 save plate text, other restore plate
