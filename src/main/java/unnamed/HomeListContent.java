@@ -14,7 +14,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The profile tab's list (SharedHelpers.homeSettingsScreen): subscription, the digital-key card, traffic, maintenance,
+ * The profile tab's list (SharedHelpers.homeSettingsScreen): subscription, the digital-key card, the voice assistant's
+ * balance card (TagEditorLambda 2), traffic, maintenance,
  * the home settings, the preferences card (its manual dashboard entry, enabled when the cockpit is
  * available, opens the screen's confirm dialog), support and help, the account card and the
  * version row.
@@ -61,7 +62,7 @@ public final class HomeListContent implements Function1 {
 
     @Override
     public Object invoke(Object scope) {
-        Object[] contents = {new Item(0), new Item(8), new TripDialogContent(trafficQuery, repository, onRoute, 8), new Item(2), new Item(3),
+        Object[] contents = {new Item(0), new Item(8), new TagEditorLambda(apiClient, repository, onRoute, onNotice, onError, paymentFallback), new TripDialogContent(trafficQuery, repository, onRoute, 8), new Item(2), new Item(3),
                 new Item(4), new TripDialogContent(context, onNotice, onRoute, 7), new Item(6), new Item(7)};
         for (int i = 0; i < contents.length; i++) {
             LaunchScope.item((LazyListScope) scope, null, new ComposableLambdaImpl(-1089425920 + i, true, contents[i]), 3);

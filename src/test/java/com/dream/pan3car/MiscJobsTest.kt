@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Jobs of the vehicle and profile tabs from MainActivity: city mates, stopping a live charge, AC schedules, preferences, personalisation and help. */
+/** Jobs of the vehicle and profile tabs from MainActivity: stopping a live charge, city mates, the voice balance, preferences, personalisation and help. */
 @RunWith(RobolectricTestRunner::class)
 class MiscJobsTest {
     private val app = AppDriver()
@@ -65,6 +65,9 @@ class MiscJobsTest {
             addProperty("client_charge_id", "live"); addProperty("vin", AppDriver.VIN); addProperty("status", 0)
             addProperty("start_time", System.currentTimeMillis() - 600000); addProperty("start_soc", 70)
         })
+        (field(car, "voiceRecords").get(car) as JsonArray).add(JsonObject().apply {
+            addProperty("id", 1); addProperty("chat_model", "qwen-voice"); addProperty("charged_yuan", "0.01200000"); addProperty("created_at", "2026-12-17T10:00:00")
+        })
         startLoggedIn()
         repeat(3) { await(10) { false }; for (l in listOf("稍后再说", "关闭")) if (l in texts()) click(l) }
         // Job 18: the charge list holds the live charge; the card stops it after a confirmation.
@@ -82,6 +85,12 @@ class MiscJobsTest {
         click("知道了")
         click("我的")
         assertTrue(await { "同步订阅" in it })
+        // Job 29: the voice assistant's balance card and its usage page.
+        scrollTo("当前余额")
+        assertTrue(await { "¥0.00000000" in it })
+        click("使用明细")
+        assertTrue(await { "qwen-voice" in it })
+        back()
         scrollTo("二次确认弹窗")
         toggle("二次确认弹窗")
         assertTrue(await { "已开启二次确认" in it })
