@@ -41,4 +41,28 @@ public final class SwitchCard {
     public static Modifier applyStyle(Modifier modifier, long outline) {
         return ComposeMisc.border(modifier, 1.0F, outline, CornerShapes.allCorners(28.0F));
     }
+
+    /** verticalScroll(state) with its defaults, as the setup card's body scrolls. */
+    public static Modifier verticalScroll(Modifier modifier, androidx.compose.foundation.ScrollState state) {
+        return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, true, null, false);
+    }
+
+    /** rememberScrollState() at 0. */
+    public static androidx.compose.foundation.ScrollState rememberScrollState(Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /** The auto door lock panel's switch rows. */
+    public static void show(String title, String subtitle, boolean checked, kotlin.jvm.functions.Function1 onChange, Composer composer, int changed) {
+        SwitchRows.show(title, subtitle, checked, onChange, composer);
+    }
+
+    /** The panel scrolls: verticalScroll with the remembered state. */
+    public static Modifier withSpacing(Modifier modifier, androidx.compose.foundation.ScrollState state) {
+        return SwitchRows.scroll(modifier, state);
+    }
+
+    public static androidx.compose.foundation.ScrollState currentSpacing(Composer composer) {
+        return SwitchRows.scrollState(composer);
+    }
 }
