@@ -84,7 +84,7 @@ class AutoLockTest {
         click("数字钥匙")
         assertTrue(await { "启用数字钥匙" in it })
         click("启用数字钥匙")
-        assertTrue(await(1500) { "本机钥匙已就绪" in it })
+        assertTrue(awaitReal { "本机钥匙已就绪" in it })
         // The car is in Bluetooth reach and the key connects to it (job 30).
         Settings.Secure.putInt(RuntimeEnvironment.getApplication().contentResolver, "location_mode", 3)
         val standIn = Car()
@@ -92,7 +92,7 @@ class AutoLockTest {
         click("更多操作")
         assertTrue(await { "重新连接车辆" in it })
         click("重新连接车辆")
-        assertTrue(await(600) { "蓝牙安全连接已建立" in it })
+        assertTrue(awaitReal { "蓝牙安全连接已建立" in it })
         shadowOf(standIn.gatt).setRssi(-50)
         val context = RuntimeEnvironment.getApplication()
         val bridge = Robolectric.buildService(DigitalKeyRssiBridgeService::class.java).create().get()
@@ -118,6 +118,18 @@ class AutoLockTest {
         // The on-site tests and the observe mode stand under the card's further settings.
         click("现场测试与响应接口")
         assertTrue(await { "观察模式" in it && "测试锁车" in it && "使用兼容发送接口" in it })
+    }
+
+    /**
+     * Waits as await does, but lets the looper's clock run no faster than real time: the key's SDK steps run on their own
+     * threads under 45 s timeouts of the main looper's clock, which a busy machine could otherwise outrun.
+     */
+    private fun awaitReal(check: (List<String>) -> Boolean): Boolean {
+        repeat(1200) {
+            Thread.sleep(50)
+            if (app.await(1, check)) return true
+        }
+        return false
     }
 
     private fun assertArrayEqualsList(expected: List<ByteArray>, actual: List<ByteArray>) =
