@@ -107,8 +107,7 @@ class AutoLockTest {
         // Both ranges start at 中: the lock range must reach farther before the switch may turn on.
         tapLast("远")
         assertTrue(await { "两项范围重叠，请调整后再开启自动门锁。" !in it })
-        switches()[0].config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
+        flipAutoLock()
         // Beside the car the doors unlock once; walking away beyond the lock range for 3 s locks them.
         assertTrue(await { "离开监测中" in it })
         assertArrayEqualsList(listOf(LockAction.Unlock.command), operations)
@@ -118,6 +117,13 @@ class AutoLockTest {
         // The on-site tests and the observe mode stand under the card's further settings.
         click("现场测试与响应接口")
         assertTrue(await { "观察模式" in it && "测试锁车" in it && "使用兼容发送接口" in it })
+        // With auto door lock off, an on-site test sends one lock and asks whether the car carried it out.
+        flipAutoLock()
+        click("测试锁车")
+        assertTrue(await { operations.size == 3 && "现场已执行" in it })
+        assertArrayEqualsList(listOf(LockAction.Unlock.command, LockAction.Lock.command, LockAction.Lock.command), operations)
+        click("现场已执行")
+        assertTrue(await { "已记录现场结果。" in it })
     }
 
     /**
@@ -135,19 +141,24 @@ class AutoLockTest {
     private fun assertArrayEqualsList(expected: List<ByteArray>, actual: List<ByteArray>) =
         assertEquals(expected.map { it.toList() }, actual.map { it.toList() })
 
-    /** Taps the last text labelled so, as a finger does (the range pickers take taps, not clicks): the lock range's picker follows the unlock range's. */
+    /** Every window's compose view with its semantics nodes, in window order (the auto door lock card's is the last). */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun tapLast(label: String) {
+    private fun windowNodes(): List<Pair<View, SemanticsNode>> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         @Suppress("UNCHECKED_CAST")
         val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
         fun composeViews(view: View): List<View> = (if (view is ViewRootForTest) listOf(view) else emptyList()) +
             (if (view is ViewGroup) (0 until view.childCount).flatMap { composeViews(view.getChildAt(it)) } else emptyList())
-        val (view, node) = roots.flatMap(::composeViews).flatMap { view ->
+        return roots.flatMap(::composeViews).flatMap { view ->
             (view as ViewRootForTest).measureAndLayoutForTest()
             fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-            walk(view.semanticsOwner.unmergedRootSemanticsNode).filter { label in app.labels(it) }.map { view to it }
-        }.last()
+            walk(view.semanticsOwner.unmergedRootSemanticsNode).map { view to it }
+        }
+    }
+
+    /** Taps the last text labelled so, as a finger does (the range pickers take taps, not clicks): the lock range's picker follows the unlock range's. */
+    private fun tapLast(label: String) {
+        val (view, node) = windowNodes().last { label in app.labels(it.second) }
         val center = node.boundsInRoot.center
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
@@ -156,6 +167,11 @@ class AutoLockTest {
         }
     }
 
-    /** The auto door lock card's switches (auto door lock, walking assist): the last window's toggles. */
-    private fun switches() = app.nodes().filter { SemanticsProperties.ToggleableState in it.config }.takeLast(2)
+    /** Flips the auto door lock switch: the card's (the last window's) first switch. */
+    private fun flipAutoLock() {
+        val window = windowNodes().last().first
+        windowNodes().first { it.first === window && SemanticsProperties.ToggleableState in it.second.config }.second
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
 }
