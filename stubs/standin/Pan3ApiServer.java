@@ -43,6 +43,9 @@ public final class Pan3ApiServer {
     /** How long a token lives, and how far the server's clock is ahead of the real one. */
     public long tokenLifetimeMs = 2 * 60 * 60 * 1000L;
     public long clockOffsetMs;
+    /** The newest app release that version/latest offers and downloads/app.apk serves. */
+    public String latestVersionName = "1.0.0";
+    public long latestVersionCode = 1;
     /** Successful logins so far. */
     public int logins;
 
@@ -316,12 +319,15 @@ public final class Pan3ApiServer {
         if (path.equals("/version/latest")) {
             JsonObject version = new JsonObject();
             version.addProperty("platform", query.getOrDefault("platform", "android"));
-            version.addProperty("versionName", "1.0.0");
-            version.addProperty("versionCode", 1);
+            version.addProperty("versionName", latestVersionName);
+            version.addProperty("versionCode", latestVersionCode);
             version.addProperty("downloadUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/downloads/app.apk");
             version.addProperty("releaseNote", "");
             version.addProperty("forceUpdate", false);
             return version;
+        }
+        if (path.equals("/downloads/app.apk")) {
+            return ("release " + latestVersionName + " build " + latestVersionCode).getBytes(StandardCharsets.UTF_8);
         }
         Session session = token == null ? null : sessions.get(token);
         if (session == null || session.expiresAt <= now()) {
@@ -500,7 +506,8 @@ public final class Pan3ApiServer {
                 break;
             case "RESERVATION_RECHARGE":
             case "PREHEAT":
-                car.reservation = body;
+                // Operation 1 cancels the booking.
+                car.reservation = operation == 1 ? null : body;
                 break;
             default:
                 return new Reply(200, failure(400, "不支持的指令"));
@@ -667,7 +674,7 @@ public final class Pan3ApiServer {
         stats.addProperty("car_count", count);
         stats.addProperty("other_car_count", Math.max(0, count - 1));
         stats.addProperty("active_within_days", 30);
-        stats.addProperty("updated_at", now());
+        stats.addProperty("updated_at", java.time.Instant.ofEpochMilli(now()).toString());
         return stats;
     }
 

@@ -1,0 +1,100 @@
+package com.dream.pan3car
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The Vehicle tab's window and tire cards (CarStatusPanel), stopping a charge in progress from its charging card, its location
+ * card with walking navigation (VehicleLocationContent), and cancelling a booked charge.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VehicleStatusTest {
+    private val app = AppDriver()
+
+    @After
+    fun stopServer() = app.stop()
+
+    /** Taps the first node whose label starts so (the cancel button carries the booked time). */
+    private fun AppDriver.clickStarting(prefix: String) {
+        var node = nodes().first { labels(it).any { label -> label.startsWith(prefix) } }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Taps the last node labelled so (the dialog's confirm repeats the card's button; the tab bar comes last). */
+    private fun AppDriver.clickLast(label: String) {
+        var node = nodes().last { label in labels(it) }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun statusChargeLocationAndBooking() = with(app) {
+        val car = (server.javaClass.getDeclaredField("cars").apply { isAccessible = true }.get(server) as Map<*, *>)[AppDriver.VIN]!!
+        val field = { name: String -> car.javaClass.getDeclaredField(name).apply { isAccessible = true } }
+        field("subscribed").setBoolean(car, true)
+        // The stand-in car: the right front tire lower, the left rear window open, charging.
+        (field("info").get(car) as JsonObject).apply { addProperty("rfTirePresure", 238); addProperty("lrWindowOpen", 1); addProperty("chgStatus", 1) }
+        // A charge in progress (no end yet), first in the stand-in's list.
+        val charges = field("charges").get(car) as com.google.gson.JsonArray
+        val done = charges.toList().also { while (charges.size() > 0) charges.remove(0) }
+        charges.add(JsonObject().apply {
+            addProperty("client_charge_id", "charge-live"); addProperty("vin", AppDriver.VIN); addProperty("status", 0)
+            addProperty("start_time", System.currentTimeMillis() - 1_800_000L); addProperty("start_soc", 60); addProperty("points_count", 0)
+        })
+        done.forEach(charges::add)
+        startLoggedIn()
+        assertTrue(await { "412" in it && "78%" in it })
+        repeat(3) { await(10) { false }; for (l in listOf("稍后再说", "关闭")) if (l in texts()) click(l) }
+        // The charge list brings the charge in progress; the Vehicle tab's card stops it once confirmed.
+        clickLast("充电")
+        assertTrue(await { "实时充电" in it && "充电中" in it })
+        clickLast("车辆")
+        scrollTo("停止充电")
+        click("停止充电")
+        assertTrue(await { "停止充电？" in it })
+        clickLast("停止充电")
+        assertTrue(await { server.vehicle(AppDriver.VIN).get("chgStatus").asInt == 2 })
+        // The location card opens the location page: its card with the walking navigation and the locate action.
+        scrollTo("人民大道200号")
+        click("人民大道200号")
+        assertTrue(await { "车辆位置" in it && "开启定位" in it && "31.2304°N, 121.4737°E" in it && "上海市黄浦区人民大道200号" in it })
+        // Walking navigation hands the car's position to the map app.
+        click("步行导航")
+        val navigation = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals("com.autonavi.minimap", navigation.`package`)
+        assertTrue(navigation.dataString!!.contains("31.2304"))
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(await { "鸣笛" in it })
+        // The window tiles and the tires around the car, each in kPa.
+        scrollTo("胎压状态")
+        assertTrue(await { "开启" in it && "238" in it && "250" in it && "kPa" in it })
+        // A charge booked from the charge assistant, then cancelled: the car gets the cancel and keeps no booking.
+        clickLast("充电")
+        assertTrue(await { "充电助手" in it })
+        click("充电助手")
+        assertTrue(await { "预约充电" in it })
+        click("预约充电")
+        assertTrue(await { "保存预约" in it })
+        click("保存预约")
+        assertTrue(await { field("reservation").get(car) != null && it.any { t -> t.startsWith("取消预约充电") } })
+        clickStarting("取消预约充电")
+        assertTrue(await { "取消预约充电？" in it })
+        click("取消预约")
+        assertTrue(await { field("reservation").get(car) == null })
+        assertEquals(1, (field("lastCommand").get(car) as JsonObject).get("operation").asInt)
+        assertTrue(await { it.none { t -> t.startsWith("取消预约充电") } })
+        assertNull(field("reservation").get(car))
+    }
+}
