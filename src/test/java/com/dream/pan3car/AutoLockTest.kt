@@ -1,10 +1,8 @@
 package com.dream.pan3car
 
-import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothGatt
 import android.content.ComponentName
 import android.os.SystemClock
-import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -12,13 +10,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import com.fennetix.StandInCar
-import com.fennetix.dkfjava.api.DkfCar
-import java.security.MessageDigest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,19 +20,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import standin.DigitalKeyServer
 import unnamed.LockAction
 
 /** Job 31 from MainActivity: the preferences' 自动门锁 opens the auto door lock card; with it on, the car locks as the phone walks away. */
 @RunWith(RobolectricTestRunner::class)
 class AutoLockTest {
     private val app = AppDriver()
-    private lateinit var keys: DigitalKeyServer
-    private lateinit var car: DkfCar
-    private val operations = mutableListOf<ByteArray>()
+    private val key = KeyWorld()
+    private val operations get() = key.operations
 
     /** The stand-in car, which also answers the phone's signal-strength reads over the link. */
-    private inner class Car : StandInCar("00:11:22:33:44:55", AppDriver.VIN, { car.answer(it) }) {
+    private inner class Car : CalibratingCar(key.car) {
         inner class RssiLink : Link() {
             override fun onReadRemoteRssi(g: BluetoothGatt, rssi: Int, status: Int) = phone.onReadRemoteRssi(g, rssi, status)
         }
@@ -47,52 +39,20 @@ class AutoLockTest {
             super.attach(gatt)
             shadowOf(gatt).gattCallback = RssiLink()
         }
-
-        override fun receive(packet: ByteArray) = if (packet[0] == 12.toByte()) {
-            send(byteArrayOf(2, 0xf1.toByte(), 0, 0, 0, 4, packet[2], packet[3], 12, 0))
-            send(byteArrayOf(12, 0xf1.toByte(), packet[2], packet[3], 0, 0))
-        } else {
-            super.receive(packet)
-        }
-    }
-
-    @Before
-    fun keyServer() {
-        val context = RuntimeEnvironment.getApplication()
-        keys = DigitalKeyServer.start()
-        val password = MessageDigest.getInstance("MD5").digest("123456".toByteArray()).joinToString("") { "%02x".format(it) }
-        keys.addAccount(DigitalKeyCardTest.PHONE, password, "U${DigitalKeyCardTest.PHONE}")
-        car = DkfCar(AppDriver.VIN, keys.kssPublicKey()) { operations.add(it); it }
-        keys.addVehicle(DigitalKeyCardTest.PHONE, AppDriver.VIN, "皖A00001", "Pan3", car::issueDk)
-        System.setProperty("pan3.digitalkey.base_url", keys.baseUrl())
-        System.setProperty("pan3.digitalkey.phone_key", keys.phoneKeyBase64())
-        keyPhone(context)
     }
 
     @After
     fun stop() {
         app.stop()
-        keys.stop()
+        key.stop()
     }
 
     @Test
     fun theAutoLockCardSetsTheRangesAndTheCarLocksAsThePhoneWalksAway() = with(app) {
         startLoggedIn()
-        click("我的")
-        assertTrue(await { "我的" in it })
-        scrollTo("自动准备与后台连接")
-        click("数字钥匙")
-        assertTrue(await { "启用数字钥匙" in it })
-        click("启用数字钥匙")
-        assertTrue(awaitReal { "本机钥匙已就绪" in it })
         // The car is in Bluetooth reach and the key connects to it (job 30).
-        Settings.Secure.putInt(RuntimeEnvironment.getApplication().contentResolver, "location_mode", 3)
         val standIn = Car()
-        shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).addScanResult(standIn.advertisement())
-        click("更多操作")
-        assertTrue(await { "重新连接车辆" in it })
-        click("重新连接车辆")
-        assertTrue(awaitReal { "蓝牙安全连接已建立" in it })
+        key.enableAndConnect(app, standIn)
         shadowOf(standIn.gatt).setRssi(-50)
         val context = RuntimeEnvironment.getApplication()
         val bridge = Robolectric.buildService(DigitalKeyRssiBridgeService::class.java).create().get()
@@ -124,18 +84,6 @@ class AutoLockTest {
         assertArrayEqualsList(listOf(LockAction.Unlock.command, LockAction.Lock.command, LockAction.Lock.command), operations)
         click("现场已执行")
         assertTrue(await { "已记录现场结果。" in it })
-    }
-
-    /**
-     * Waits as await does, but lets the looper's clock run no faster than real time: the key's SDK steps run on their own
-     * threads under 45 s timeouts of the main looper's clock, which a busy machine could otherwise outrun.
-     */
-    private fun awaitReal(check: (List<String>) -> Boolean): Boolean {
-        repeat(1200) {
-            Thread.sleep(50)
-            if (app.await(1, check)) return true
-        }
-        return false
     }
 
     private fun assertArrayEqualsList(expected: List<ByteArray>, actual: List<ByteArray>) =
