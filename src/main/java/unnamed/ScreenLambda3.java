@@ -33,7 +33,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
  * constructor fixes both the id and which of first, second and third holds which value, and invoke
  * casts the slots the same way, so the two must change together.
  */
-public final class ScreenLambda3 implements Function2 {
+public final class ScreenLambda3 implements Function2, kotlin.jvm.functions.Function3, kotlin.jvm.internal.FunctionBase {
 
     /**
      * Branch selector for invoke. The constructors here use 0 and 1; no code constructs the other
@@ -67,6 +67,18 @@ public final class ScreenLambda3 implements Function2 {
         this.first = set;
         this.second = callback;
         this.third = callback2;
+    }
+
+    /** Kotlin's casts check a lambda's arity: body 0 is a glass card's content (ey3.c), body 1 WeekdaySelector's restart. */
+    @Override
+    public final int getArity() {
+        return this.$id == 0 ? 3 : 2;
+    }
+
+    /** As the glass card's content, which gets the card's column scope first. */
+    @Override
+    public final Object invoke(Object scope, Object composerObj, Object changedObj) {
+        return invoke(composerObj, changedObj);
     }
 
     @Override

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Jobs of the vehicle and profile tabs from MainActivity: stopping a live charge, city mates, the voice balance, preferences, personalisation and help. */
+/** Jobs of the vehicle and profile tabs from MainActivity: AC schedules, stopping a live charge, city mates, the voice balance, preferences, personalisation and help. */
 @RunWith(RobolectricTestRunner::class)
 class MiscJobsTest {
     private val app = AppDriver()
@@ -70,6 +70,34 @@ class MiscJobsTest {
         })
         startLoggedIn()
         repeat(3) { await(10) { false }; for (l in listOf("稍后再说", "关闭")) if (l in texts()) click(l) }
+        // Job 21: an AC schedule is added, edited and deleted from the climate sheet.
+        val schedules = field(car, "schedules").get(car) as JsonArray
+        scrollTo("鸣笛")
+        click("空调关")
+        click("空调预约")
+        assertTrue(await { "还没有空调预约" in it })
+        click("新增空调预约")
+        assertTrue(await { "执行时间" in it })
+        clickLast("新增预约")
+        assertTrue(await { "空调预约已保存" in it && "编辑空调预约" in it })
+        assertEquals(1, schedules.size())
+        click("知道了")
+        click("编辑空调预约")
+        assertTrue(await { "保存修改" in it })
+        var slider: SemanticsNode = nodes().first { "空调目标温度" in labels(it) }
+        while (SemanticsActions.SetProgress !in slider.config) slider = slider.parent!!
+        slider.config[SemanticsActions.SetProgress].action!!.invoke(30f)
+        clickLast("保存修改")
+        assertTrue(await { "30℃" in it && "空调预约已保存" in it })
+        assertEquals(30, schedules[0].asJsonObject["args"].asJsonObject["temperature"].asInt)
+        click("知道了")
+        click("删除空调预约")
+        assertTrue(await { "删除预约" in it })
+        clickLast("删除预约")
+        assertTrue(await { "还没有空调预约" in it })
+        assertEquals(0, schedules.size())
+        repeat(2) { if ("知道了" in texts()) click("知道了") }
+        click("Close sheet")
         // Job 18: the charge list holds the live charge; the card stops it after a confirmation.
         click("充电")
         assertTrue(await { "实时充电" in it })
