@@ -82,6 +82,7 @@ class MiscJobsTest {
         assertTrue(await { "空调预约已保存" in it && "编辑空调预约" in it })
         assertEquals(1, schedules.size())
         click("知道了")
+        assertTrue(await { "知道了" !in it })
         click("编辑空调预约")
         assertTrue(await { "保存修改" in it })
         var slider: SemanticsNode = nodes().first { "空调目标温度" in labels(it) }
@@ -91,6 +92,7 @@ class MiscJobsTest {
         assertTrue(await { "30℃" in it && "空调预约已保存" in it })
         assertEquals(30, schedules[0].asJsonObject["args"].asJsonObject["temperature"].asInt)
         click("知道了")
+        assertTrue(await { "知道了" !in it })
         click("删除空调预约")
         assertTrue(await { "删除预约" in it })
         clickLast("删除预约")
@@ -132,7 +134,7 @@ class MiscJobsTest {
         assertTrue(await { "蓝牙" in it && "联网" in it })
         click("联网")
         assertTrue(await { "自动" !in it && "联网" in it })
-        // Job 38: the greeting shows the plate; a plate text is saved.
+        // Job 38: the greeting shows the plate; a plate text is saved; a picked image becomes the home car image.
         scrollTo("首页欢迎词")
         click("首页欢迎词")
         click("车牌号")
@@ -141,6 +143,18 @@ class MiscJobsTest {
         click("车牌显示")
         click("保存")
         assertTrue(await { "已保存车牌显示" in it })
+        click("知道了")
+        back()
+        scrollTo("首页车辆图片替换")
+        click("首页车辆图片替换")
+        click("选择图片")
+        val pick = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult
+        assertEquals("image/*", pick.intent.type)
+        val png = java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val uri = android.net.Uri.parse("content://media/car.png")
+        org.robolectric.Shadows.shadowOf(activity.contentResolver).registerInputStream(uri, java.io.ByteArrayInputStream(png))
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+        assertTrue(await { "当前使用自定义首页车辆图。" in it && "车辆图片已更新" in it })
         click("知道了")
         back()
         // Job 40: the FAQ opens an answer; feedback by mail hands a mailto intent to the mail app.
