@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Jobs of the vehicle and profile tabs from MainActivity: stopping a live charge, city mates, the voice balance, preferences, personalisation and help. */
+/** Jobs of the vehicle and profile tabs from MainActivity: AC schedules, stopping a live charge, city mates, the voice balance, preferences, personalisation and help. */
 @RunWith(RobolectricTestRunner::class)
 class MiscJobsTest {
     private val app = AppDriver()
@@ -70,6 +70,36 @@ class MiscJobsTest {
         })
         startLoggedIn()
         repeat(3) { await(10) { false }; for (l in listOf("稍后再说", "关闭")) if (l in texts()) click(l) }
+        // Job 21: an AC schedule is added, edited and deleted from the climate sheet.
+        val schedules = field(car, "schedules").get(car) as JsonArray
+        scrollTo("鸣笛")
+        click("空调关")
+        click("空调预约")
+        assertTrue(await { "还没有空调预约" in it })
+        click("新增空调预约")
+        assertTrue(await { "执行时间" in it })
+        clickLast("新增预约")
+        assertTrue(await { "空调预约已保存" in it && "编辑空调预约" in it })
+        assertEquals(1, schedules.size())
+        click("知道了")
+        assertTrue(await { "知道了" !in it })
+        click("编辑空调预约")
+        assertTrue(await { "保存修改" in it })
+        var slider: SemanticsNode = nodes().first { "空调目标温度" in labels(it) }
+        while (SemanticsActions.SetProgress !in slider.config) slider = slider.parent!!
+        slider.config[SemanticsActions.SetProgress].action!!.invoke(30f)
+        clickLast("保存修改")
+        assertTrue(await { "30℃" in it && "空调预约已保存" in it })
+        assertEquals(30, schedules[0].asJsonObject["args"].asJsonObject["temperature"].asInt)
+        click("知道了")
+        assertTrue(await { "知道了" !in it })
+        click("删除空调预约")
+        assertTrue(await { "删除预约" in it })
+        clickLast("删除预约")
+        assertTrue(await { "还没有空调预约" in it })
+        assertEquals(0, schedules.size())
+        repeat(2) { if ("知道了" in texts()) click("知道了") }
+        click("Close sheet")
         // Job 18: the charge list holds the live charge; the card stops it after a confirmation.
         click("充电")
         assertTrue(await { "实时充电" in it })
@@ -104,7 +134,7 @@ class MiscJobsTest {
         assertTrue(await { "蓝牙" in it && "联网" in it })
         click("联网")
         assertTrue(await { "自动" !in it && "联网" in it })
-        // Job 38: the greeting shows the plate; a plate text is saved.
+        // Job 38: the greeting shows the plate; a plate text is saved; a picked image becomes the home car image.
         scrollTo("首页欢迎词")
         click("首页欢迎词")
         click("车牌号")
@@ -113,6 +143,18 @@ class MiscJobsTest {
         click("车牌显示")
         click("保存")
         assertTrue(await { "已保存车牌显示" in it })
+        click("知道了")
+        back()
+        scrollTo("首页车辆图片替换")
+        click("首页车辆图片替换")
+        click("选择图片")
+        val pick = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult
+        assertEquals("image/*", pick.intent.type)
+        val png = java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val uri = android.net.Uri.parse("content://media/car.png")
+        org.robolectric.Shadows.shadowOf(activity.contentResolver).registerInputStream(uri, java.io.ByteArrayInputStream(png))
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+        assertTrue(await { "当前使用自定义首页车辆图。" in it && "车辆图片已更新" in it })
         click("知道了")
         back()
         // Job 40: the FAQ opens an answer; feedback by mail hands a mailto intent to the mail app.
