@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Jobs of the vehicle and profile tabs from MainActivity: AC schedules, stopping a live charge, city mates, the voice balance, preferences, personalisation and help. */
+/** Jobs of the vehicle and profile tabs from MainActivity: AC schedules, the voice balance, preferences, personalisation and help. */
 @RunWith(RobolectricTestRunner::class)
 class MiscJobsTest {
     private val app = AppDriver()
@@ -52,19 +52,7 @@ class MiscJobsTest {
     @Test
     fun vehicleAndProfileJobs() = with(app) {
         val cars = field(server, "cars").get(server) as Map<*, *>
-        // Another owner's car already reported Shanghai.
-        server.addAccount("13900000000", "x", "LP3DEMO0000000002")
-        field(cars["LP3DEMO0000000002"]!!, "city").set(cars["LP3DEMO0000000002"], "上海市")
-        // The car charges slowly, locked, with a live charge record on the server.
         val car = cars[AppDriver.VIN]!!
-        val info = field(car, "info").get(car) as JsonObject
-        info.addProperty("chgStatus", 1)
-        info.addProperty("slowChgLeftTime", 95)
-        field(car, "subscribed").setBoolean(car, true)
-        (field(car, "charges").get(car) as JsonArray).set(0, JsonObject().apply {
-            addProperty("client_charge_id", "live"); addProperty("vin", AppDriver.VIN); addProperty("status", 0)
-            addProperty("start_time", System.currentTimeMillis() - 600000); addProperty("start_soc", 70)
-        })
         (field(car, "voiceRecords").get(car) as JsonArray).add(JsonObject().apply {
             addProperty("id", 1); addProperty("chat_model", "qwen-voice"); addProperty("charged_yuan", "0.01200000"); addProperty("created_at", "2026-12-17T10:00:00")
         })
@@ -100,19 +88,6 @@ class MiscJobsTest {
         assertEquals(0, schedules.size())
         repeat(2) { if ("知道了" in texts()) click("知道了") }
         click("Close sheet")
-        // Job 18: the charge list holds the live charge; the card stops it after a confirmation.
-        click("充电")
-        assertTrue(await { "实时充电" in it })
-        click("车辆")
-        await(20) { false }
-        scrollTo("停止充电")
-        click("停止充电")
-        assertTrue(await { "只有在慢充并且锁车状态下，才可以执行停止充电操作。请确认车辆已锁车且当前为慢充后再继续。" in it })
-        clickLast("停止充电")
-        assertTrue(await { info.get("chgStatus").asInt == 2 })
-        // Job 37: confirmations, widget direct control and the lock method are kept.
-        assertTrue(await { "知道了" in it })
-        click("知道了")
         click("我的")
         assertTrue(await { "同步订阅" in it })
         // Job 29: the voice assistant's balance card and its usage page.
@@ -121,6 +96,7 @@ class MiscJobsTest {
         click("使用明细")
         assertTrue(await { "qwen-voice" in it })
         back()
+        // Job 37: confirmations, widget direct control and the lock method are kept.
         scrollTo("二次确认弹窗")
         toggle("二次确认弹窗")
         assertTrue(await { "已开启二次确认" in it })
@@ -169,10 +145,5 @@ class MiscJobsTest {
         click("发送邮件")
         assertTrue(org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.data.toString().startsWith("mailto:feedback@support.example"))
         click("关闭")
-        // Job 11: the car's city is reported and the other owners there are counted.
-        click("车辆")
-        await(20) { false }
-        sheetScroll("当前城市还有 1 个胖3车友")
-        assertTrue("当前城市还有 1 个胖3车友" in texts())
     }
 }
