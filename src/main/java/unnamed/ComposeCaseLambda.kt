@@ -16,7 +16,8 @@ import kotlin.math.roundToInt
 
 /**
  * Contents selected by case: 0 is the auto door lock panel's response-interface button label, 2 is the tire card's body (front tires above rear ones, the left ones start-aligned, the right
- * ones end-aligned), 7 the first setup's save label, 13 the Vehicle tab's range badge row (the animated mileage and battery percent).
+ * ones end-aligned), 7 the first setup's save label, 13 the Vehicle tab's range badge row (the animated mileage and battery percent),
+ * 11 and 12 the trip statistics' series and achievement rates.
  */
 class ComposeCaseLambda private constructor(private val case: Int, private val first: Any?, private val second: Any?) :
     (Any?, Composer, Int) -> Unit {
@@ -26,6 +27,8 @@ class ComposeCaseLambda private constructor(private val case: Int, private val f
 
     constructor(case: Int, repository: com.dream.pan3car.MaintenanceRepository, saving: State<*>) : this(case, repository as Any?, saving as Any?)
     constructor(case: Int, settings: AutoLockSettings, vin: String) : this(case, settings as Any?, vin as Any?)
+    constructor(case: Int, series: List<*>, selected: androidx.compose.runtime.MutableState<*>) : this(case, series as Any?, selected as Any?)
+    constructor(case: Int, rates: AchievementRateSummary?, records: List<*>) : this(case, rates as Any?, records as Any?)
 
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = runComposable(composer) {
         when (case) {
@@ -37,6 +40,12 @@ class ComposeCaseLambda private constructor(private val case: Int, private val f
             )
             // The first setup's save button: its label while the last service is being saved.
             7 -> androidx.compose.material3.Text(if ((second as State<*>).value == true || (first as com.dream.pan3car.MaintenanceRepository).isBusy()) "正在保存…" else "保存并完成")
+            // The trip statistics' series (one line each) and the range achievement rates.
+            11 -> SummaryLines((first as List<*>).map { it.toString() })
+            12 -> (first as AchievementRateSummary?)?.let { rates ->
+                val fmt = { v: Double? -> v?.let { "%.0f%%".format(it * 100) } ?: "--" }
+                SummaryLines(listOf("平均达成率 " + fmt(rates.averageRate), "最高达成率 " + fmt(rates.bestRate), "最低达成率 " + fmt(rates.lowestRate)))
+            } ?: Unit
             else -> throw IllegalArgumentException("case $case")
         }
     }

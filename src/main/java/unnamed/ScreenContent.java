@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
@@ -43,7 +44,7 @@ public final class ScreenContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LazyListContent content = (LazyListContent) obj;
+        LazyListScope content = (LazyListScope) obj;
 
 
         TimerHeader header = new TimerHeader(this.timeoutMillis, this.policy);

@@ -166,34 +166,53 @@ object WhitePoints {
         } else {
             listOf("充电" to "${summary!!.count} 次", "电量" to "%.1f kWh".format(summary.totalEnergyKwh), "电费" to "¥%.2f".format(summary.totalCost))
         }
-        @Suppress("UNCHECKED_CAST")
-        val highlights = (stats?.highlights ?: summary!!.highlights) as List<RecordHighlight>
         // The charge sessions' highest power, from their charge points (PeakPowerCalculator).
         val peak = remember { mutableStateOf<RecordHighlight?>(null) }
         LaunchedEffect(mode, records, price) {
             computePeakPower(trips, summary, peak, { onError(it) }, apiClient)
         }
-        LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp)) {
-            items(totals.size) { index -> ListItem(headlineContent = { Text(totals[index].first) }, trailingContent = { Text(totals[index].second) }) }
-            (highlights + listOfNotNull(peak.value)).forEach { highlight ->
-                item {
-                    ListItem(
-                        headlineContent = { Text(highlight.title) }, supportingContent = { Text(highlight.time) },
-                        trailingContent = { Text(highlight.value) }, modifier = Modifier.clickable { onSelect(highlight.record) },
-                    )
-                }
-            }
-            items(records.size) { index ->
-                val record = records[index]
+        val highlights = (summary?.highlights ?: emptyList<Any?>()) + listOfNotNull(peak.value)
+        // The page's body (ScreenContent): trips show their records, energy use and latest trips; charges their averages, records and sessions.
+        val content = ScreenContent(trips, stats?.totalDurationMs ?: summary!!.totalDurationMs, peak, stats, summary, totals, emptyList<Any?>(),
+            emptyList<Any?>(), if (trips) records else highlights, onSelect, null, emptyList<Any?>(), records)
+        LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp)) { content.invoke(this) }
+    }
+
+    /** A record highlight: its title, time and value; [onSelect] opens its record. */
+    @Composable
+    fun highlightRow(highlight: RecordHighlight, onSelect: ((Any?) -> Any?)?) {
+        ListItem(
+            headlineContent = { Text(highlight.title) }, supportingContent = { Text(highlight.time) }, trailingContent = { Text(highlight.value) },
+            modifier = if (onSelect == null) Modifier else Modifier.clickable { onSelect(highlight.record) },
+        )
+    }
+
+    /** The charge sessions' record highlights, each opening its session. */
+    @JvmStatic
+    @Composable
+    fun highlightList(highlights: List<*>, onSelect: (Any?) -> Any?) {
+        Column { highlights.forEach { highlightRow(it as RecordHighlight, onSelect) } }
+    }
+
+    /** The records of the statistics, each opening its detail. */
+    @JvmStatic
+    @Composable
+    fun historyList(records: List<*>, onSelect: (Any?) -> Any?) {
+        Column {
+            records.forEach { item ->
+                val record = item as HistoryRecord
                 ListItem(
-                    headlineContent = { Text(record.title) },
-                    supportingContent = { Text(record.timeRange) },
-                    trailingContent = { Text(record.primaryMetric) },
-                    modifier = Modifier.clickable { onSelect(record) },
+                    headlineContent = { Text(record.title) }, supportingContent = { Text(record.timeRange) },
+                    trailingContent = { Text(record.primaryMetric) }, modifier = Modifier.clickable { onSelect(record) },
                 )
             }
         }
     }
+
+    /** The trips of the statistics, as historyList shows them. */
+    @JvmStatic
+    @Composable
+    fun recentList(records: List<*>, onSelect: (Any?) -> Any?) = historyList(records, onSelect)
 
     /** StatsSection under the name its restart lambda calls. */
     @JvmStatic
