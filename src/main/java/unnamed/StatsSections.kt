@@ -13,34 +13,33 @@ class TimerHeader(private val totalMillis: Long, private val state: MutableState
     }
 }
 
-/** The statistics page's totals: one row a label and its value (trips, or charges when not [trips]). */
+/** The statistics page's record highlights (longest, longest time, lowest energy use, top speed). */
 class SummarySection(
     private val trips: Boolean, private val stats: TripStatistics?, private val summary: SessionSummary?,
-    private val totals: List<*>, private val state: MutableState<*>,
+    private val highlights: List<*>, private val state: MutableState<*>,
 ) : (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = runComposable(composer) {
-        totals.forEach { row -> (row as kotlin.Pair<*, *>).let { ListItem(headlineContent = { Text(it.first.toString()) }, trailingContent = { Text(it.second.toString()) }) } }
+        highlights.forEach { highlight -> WhitePoints.highlightRow(highlight as RecordHighlight, null) }
     }
 }
 
-/** The trips' records (longest, longest time, lowest energy use, top speed). */
-class TripStatsSection(private val stats: TripStatistics?, private val changed: Int) : (Any?, Composer, Int) -> Unit {
+/** The trips' totals (case 6). */
+class TripStatsSection(private val stats: TripStatistics?, private val case: Int) : (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = runComposable(composer) {
-        stats?.highlights?.forEach { highlight -> WhitePoints.highlightRow(highlight as RecordHighlight, null) }
-        Unit
+        if (stats != null) WhitePoints.tripStatisticsContent(stats)
     }
 }
 
-/** The charge sessions' averages (part 0), then the latest session's energy (part 1). */
+/** The charge sessions' totals (part 0), then their averages and the latest session's energy (part 1). */
 class SessionSection(private val summary: SessionSummary?, private val part: Int) : (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = runComposable(composer) {
         val s = summary ?: return@runComposable
         val kwh = { v: Double? -> v?.let { "%.1f kWh".format(it) } ?: "--" }
         if (part == 0) {
-            SummaryLines(listOf("平均电量 " + kwh(s.averageEnergyKwh), "平均时长 " + (s.averageDurationMs?.let { "${it / 60000} 分钟" } ?: "--"),
-                "平均掉电 " + (s.averageSocDropPercent?.let { "%.0f%%".format(it) } ?: "--")))
+            WhitePoints.sessionSummaryContent(s)
         } else {
-            SummaryLines(listOf("最近一次 " + kwh(s.latestEnergyKwh)))
+            SummaryLines(listOf("平均电量 " + kwh(s.averageEnergyKwh), "平均时长 " + (s.averageDurationMs?.let { "${it / 60000} 分钟" } ?: "--"),
+                "平均掉电 " + (s.averageSocDropPercent?.let { "%.0f%%".format(it) } ?: "--"), "最近一次 " + kwh(s.latestEnergyKwh)))
         }
     }
 }

@@ -134,16 +134,21 @@ object WhitePoints {
     @JvmStatic
     @Composable
     fun tripStatisticsContent(stats: TripStatistics) {
-        SummaryLines(listOf("行程 ${stats.recordCount} 次", "里程 %.1f km".format(stats.totalDistanceKm),
-            "电耗 %.1f kWh".format(stats.totalEnergyKwh), "时长 ${stats.totalDurationMs / 60000} 分钟"))
+        totalRows(listOf("行程" to "${stats.recordCount} 次", "里程" to "%.1f km".format(stats.totalDistanceKm),
+            "耗电" to "%.1f kWh".format(stats.totalEnergyKwh), "时长" to "${stats.totalDurationMs / 60000} 分钟"))
     }
 
     /** The charge sessions of a period: count, energy, cost and range added. */
     @JvmStatic
     @Composable
     fun sessionSummaryContent(summary: SessionSummary) {
-        SummaryLines(listOf("充电 ${summary.count} 次", "电量 %.1f kWh".format(summary.totalEnergyKwh),
-            "费用 %.2f 元".format(summary.totalCost), "续航 %.0f km".format(summary.totalRangeKm)))
+        totalRows(listOf("充电" to "${summary.count} 次", "电量" to "%.1f kWh".format(summary.totalEnergyKwh),
+            "电费" to "¥%.2f".format(summary.totalCost), "续航" to "%.0f km".format(summary.totalRangeKm)))
+    }
+
+    @Composable
+    private fun totalRows(rows: List<kotlin.Pair<String, String>>) {
+        Column { rows.forEach { (label, value) -> ListItem(headlineContent = { Text(label) }, trailingContent = { Text(value) }) } }
     }
 
     /**
@@ -161,19 +166,14 @@ object WhitePoints {
         val trips = mode == ChargeEvent.Trip
         val stats = remember(records, price) { if (trips) TripStatistics(records, price) else null }
         val summary = remember(records, price) { if (trips) null else SessionSummary(records, price) }
-        val totals = if (stats != null) {
-            listOf("行程" to "${stats.recordCount} 次", "里程" to "%.1f km".format(stats.totalDistanceKm), "耗电" to "%.1f kWh".format(stats.totalEnergyKwh))
-        } else {
-            listOf("充电" to "${summary!!.count} 次", "电量" to "%.1f kWh".format(summary.totalEnergyKwh), "电费" to "¥%.2f".format(summary.totalCost))
-        }
         // The charge sessions' highest power, from their charge points (PeakPowerCalculator).
         val peak = remember { mutableStateOf<RecordHighlight?>(null) }
         LaunchedEffect(mode, records, price) {
             computePeakPower(trips, summary, peak, { onError(it) }, apiClient)
         }
         val highlights = (summary?.highlights ?: emptyList<Any?>()) + listOfNotNull(peak.value)
-        // The page's body (ScreenContent): trips show their records, energy use and latest trips; charges their averages, records and sessions.
-        val content = ScreenContent(trips, stats?.totalDurationMs ?: summary!!.totalDurationMs, peak, stats, summary, totals, emptyList<Any?>(),
+        // The page's body (ScreenContent): trips show their records, totals, energy use and trips; charges their totals, averages, records and sessions.
+        val content = ScreenContent(trips, stats?.totalDurationMs ?: summary!!.totalDurationMs, peak, stats, summary, stats?.highlights ?: emptyList<Any?>(), emptyList<Any?>(),
             emptyList<Any?>(), if (trips) records else highlights, onSelect, null, emptyList<Any?>(), records)
         LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp)) { content.invoke(this) }
     }
