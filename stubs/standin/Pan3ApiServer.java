@@ -191,6 +191,8 @@ public final class Pan3ApiServer {
             trip.addProperty("start_soc", 90 - i * 4);
             trip.addProperty("end_soc", 86 - i * 4);
             trip.addProperty("points_count", 5);
+            trip.addProperty("start_range_km", 400 - i * 30);
+            trip.addProperty("end_range_km", 375 - i * 30);
             car.trips.add(trip);
             JsonArray points = new JsonArray();
             for (int p = 0; p < 5; p++) {

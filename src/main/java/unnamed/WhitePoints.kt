@@ -172,9 +172,12 @@ object WhitePoints {
             computePeakPower(trips, summary, peak, { onError(it) }, apiClient)
         }
         val highlights = (summary?.highlights ?: emptyList<Any?>()) + listOfNotNull(peak.value)
+        // The trips' range achievement: kilometres driven per kilometre of estimated range used, as the trip list shows it.
+        val ratios = records.mapNotNull { r -> r.startRangeKm?.let { s -> r.endRangeKm?.let { e -> (s - e).takeIf { it > 0.0 } } }?.let { used -> r.distanceKm?.takeIf { it > 0.0 }?.div(used) } }
+        val rates = if (trips && ratios.isNotEmpty()) AchievementRateSummary(ratios.average(), ratios.max(), ratios.min()) else null
         // The page's body (ScreenContent): trips show their records, totals, energy use and trips; charges their totals, averages, records and sessions.
         val content = ScreenContent(trips, stats?.totalDurationMs ?: summary!!.totalDurationMs, peak, stats, summary, stats?.highlights ?: emptyList<Any?>(), emptyList<Any?>(),
-            emptyList<Any?>(), if (trips) records else highlights, onSelect, null, emptyList<Any?>(), records)
+            emptyList<Any?>(), if (trips) records else highlights, onSelect, rates, ratios, records)
         LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp)) { content.invoke(this) }
     }
 
