@@ -67,6 +67,10 @@ object ShareHelper {
         share(context, title, key, onShared, content.darkMode, lines, content.rangeValues.mapIndexed { i, v -> i.toFloat() to -(v as Float) }, content.powerValues)
     }
 
+    /** The trip statistics page's poster: its lines of totals, records and rates. */
+    fun shareTripStats(context: Context, lines: List<String>, onShared: (Any?) -> Unit) =
+        share(context, "分享行程统计", "pan3-trip-stats", onShared, false, lines, emptyList(), emptyList())
+
     private fun share(context: Context, title: String, key: String, onShared: (Any?) -> Unit, dark: Boolean, lines: List<String>,
                       route: List<Pair<Float, Float>>, curve: List<Any?>) = runCatching {
         val bitmap = Bitmap.createBitmap(1080, 1600, Bitmap.Config.ARGB_8888)

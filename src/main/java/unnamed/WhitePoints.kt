@@ -175,6 +175,18 @@ object WhitePoints {
         // The trips' range achievement: kilometres driven per kilometre of estimated range used, as the trip list shows it.
         val ratios = records.mapNotNull { r -> r.startRangeKm?.let { s -> r.endRangeKm?.let { e -> (s - e).takeIf { it > 0.0 } } }?.let { used -> r.distanceKm?.takeIf { it > 0.0 }?.div(used) } }
         val rates = if (trips && ratios.isNotEmpty()) AchievementRateSummary(ratios.average(), ratios.max(), ratios.min()) else null
+        // The top bar's share button (a tick above the one the page opened with) shares the trips' statistics as a poster.
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val handled = remember { androidx.compose.runtime.mutableIntStateOf(shareTick) }
+        LaunchedEffect(shareTick) {
+            if (stats == null || shareTick <= handled.intValue) return@LaunchedEffect
+            handled.intValue = shareTick
+            onSharing(true)
+            val lines = listOf("行程统计", "行程 ${stats.recordCount} 次", "里程 %.1f km".format(stats.totalDistanceKm), "耗电 %.1f kWh".format(stats.totalEnergyKwh)) +
+                (stats.highlights as List<RecordHighlight>).map { it.title + " " + it.value } + listOfNotNull(rates?.averageRate?.let { "平均达成率 %.0f%%".format(it * 100) })
+            ShareHelper.shareTripStats(context, lines) { onNotice(it) }
+            onSharing(false)
+        }
         // The page's body (ScreenContent): trips show their records, totals, energy use and trips; charges their totals, averages, records and sessions.
         val content = ScreenContent(trips, stats?.totalDurationMs ?: summary!!.totalDurationMs, peak, stats, summary, stats?.highlights ?: emptyList<Any?>(), emptyList<Any?>(),
             emptyList<Any?>(), if (trips) records else highlights, onSelect, rates, ratios, records)

@@ -1,12 +1,15 @@
 package com.dream.pan3car
 
+import android.content.Intent
+import android.net.Uri
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The trip statistics page (ScreenContent): totals and the range achievement rates of the stand-in's three trips. */
+/** The trip statistics page (ScreenContent): totals and range achievement rates of the stand-in's three trips, shared as a poster. */
 @RunWith(RobolectricTestRunner::class)
 class StatsPageTest {
     private val app = AppDriver()
@@ -27,5 +30,11 @@ class StatsPageTest {
         // 18.5, 19.5 and 20.5 km over 25 km of range each: 74 %, 78 % and 82 %.
         scrollTo("平均达成率 78%")
         assertTrue(texts().toString(), "最高达成率 82%" in texts() && "最低达成率 74%" in texts())
+        // The top bar's share button hands the statistics poster to the share sheet.
+        click("分享")
+        var shared: Intent? = null
+        assertTrue(await { shared = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; shared != null })
+        val image = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertTrue(java.io.File(activity.cacheDir, "shared/pan3-trip-stats.png").length() > 0 && image.lastPathSegment == "pan3-trip-stats.png")
     }
 }
