@@ -134,16 +134,21 @@ object WhitePoints {
     @JvmStatic
     @Composable
     fun tripStatisticsContent(stats: TripStatistics) {
-        SummaryLines(listOf("行程 ${stats.recordCount} 次", "里程 %.1f km".format(stats.totalDistanceKm),
-            "电耗 %.1f kWh".format(stats.totalEnergyKwh), "时长 ${stats.totalDurationMs / 60000} 分钟"))
+        totalRows(listOf("行程" to "${stats.recordCount} 次", "里程" to "%.1f km".format(stats.totalDistanceKm),
+            "耗电" to "%.1f kWh".format(stats.totalEnergyKwh), "时长" to "${stats.totalDurationMs / 60000} 分钟"))
     }
 
     /** The charge sessions of a period: count, energy, cost and range added. */
     @JvmStatic
     @Composable
     fun sessionSummaryContent(summary: SessionSummary) {
-        SummaryLines(listOf("充电 ${summary.count} 次", "电量 %.1f kWh".format(summary.totalEnergyKwh),
-            "费用 %.2f 元".format(summary.totalCost), "续航 %.0f km".format(summary.totalRangeKm)))
+        totalRows(listOf("充电" to "${summary.count} 次", "电量" to "%.1f kWh".format(summary.totalEnergyKwh),
+            "电费" to "¥%.2f".format(summary.totalCost), "续航" to "%.0f km".format(summary.totalRangeKm)))
+    }
+
+    @Composable
+    private fun totalRows(rows: List<kotlin.Pair<String, String>>) {
+        Column { rows.forEach { (label, value) -> ListItem(headlineContent = { Text(label) }, trailingContent = { Text(value) }) } }
     }
 
     /**
@@ -161,39 +166,68 @@ object WhitePoints {
         val trips = mode == ChargeEvent.Trip
         val stats = remember(records, price) { if (trips) TripStatistics(records, price) else null }
         val summary = remember(records, price) { if (trips) null else SessionSummary(records, price) }
-        val totals = if (stats != null) {
-            listOf("行程" to "${stats.recordCount} 次", "里程" to "%.1f km".format(stats.totalDistanceKm), "耗电" to "%.1f kWh".format(stats.totalEnergyKwh))
-        } else {
-            listOf("充电" to "${summary!!.count} 次", "电量" to "%.1f kWh".format(summary.totalEnergyKwh), "电费" to "¥%.2f".format(summary.totalCost))
-        }
-        @Suppress("UNCHECKED_CAST")
-        val highlights = (stats?.highlights ?: summary!!.highlights) as List<RecordHighlight>
         // The charge sessions' highest power, from their charge points (PeakPowerCalculator).
         val peak = remember { mutableStateOf<RecordHighlight?>(null) }
         LaunchedEffect(mode, records, price) {
             computePeakPower(trips, summary, peak, { onError(it) }, apiClient)
         }
-        LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp)) {
-            items(totals.size) { index -> ListItem(headlineContent = { Text(totals[index].first) }, trailingContent = { Text(totals[index].second) }) }
-            (highlights + listOfNotNull(peak.value)).forEach { highlight ->
-                item {
-                    ListItem(
-                        headlineContent = { Text(highlight.title) }, supportingContent = { Text(highlight.time) },
-                        trailingContent = { Text(highlight.value) }, modifier = Modifier.clickable { onSelect(highlight.record) },
-                    )
-                }
-            }
-            items(records.size) { index ->
-                val record = records[index]
+        val highlights = (summary?.highlights ?: emptyList<Any?>()) + listOfNotNull(peak.value)
+        // The trips' range achievement: kilometres driven per kilometre of estimated range used, as the trip list shows it.
+        val ratios = records.mapNotNull { r -> r.startRangeKm?.let { s -> r.endRangeKm?.let { e -> (s - e).takeIf { it > 0.0 } } }?.let { used -> r.distanceKm?.takeIf { it > 0.0 }?.div(used) } }
+        val rates = if (trips && ratios.isNotEmpty()) AchievementRateSummary(ratios.average(), ratios.max(), ratios.min()) else null
+        // The top bar's share button (a tick above the one the page opened with) shares the trips' statistics as a poster.
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val handled = remember { androidx.compose.runtime.mutableIntStateOf(shareTick) }
+        LaunchedEffect(shareTick) {
+            if (stats == null || shareTick <= handled.intValue) return@LaunchedEffect
+            handled.intValue = shareTick
+            onSharing(true)
+            val lines = listOf("行程统计", "行程 ${stats.recordCount} 次", "里程 %.1f km".format(stats.totalDistanceKm), "耗电 %.1f kWh".format(stats.totalEnergyKwh)) +
+                (stats.highlights as List<RecordHighlight>).map { it.title + " " + it.value } + listOfNotNull(rates?.averageRate?.let { "平均达成率 %.0f%%".format(it * 100) })
+            ShareHelper.shareTripStats(context, lines) { onNotice(it) }
+            onSharing(false)
+        }
+        // The page's body (ScreenContent): trips show their records, totals, energy use and trips; charges their totals, averages, records and sessions.
+        val content = ScreenContent(trips, stats?.totalDurationMs ?: summary!!.totalDurationMs, peak, stats, summary, stats?.highlights ?: emptyList<Any?>(), emptyList<Any?>(),
+            emptyList<Any?>(), if (trips) records else highlights, onSelect, rates, ratios, records)
+        LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp)) { content.invoke(this) }
+    }
+
+    /** A record highlight: its title, time and value; [onSelect] opens its record. */
+    @Composable
+    fun highlightRow(highlight: RecordHighlight, onSelect: ((Any?) -> Any?)?) {
+        ListItem(
+            headlineContent = { Text(highlight.title) }, supportingContent = { Text(highlight.time) }, trailingContent = { Text(highlight.value) },
+            modifier = if (onSelect == null) Modifier else Modifier.clickable { onSelect(highlight.record) },
+        )
+    }
+
+    /** The charge sessions' record highlights, each opening its session. */
+    @JvmStatic
+    @Composable
+    fun highlightList(highlights: List<*>, onSelect: (Any?) -> Any?) {
+        Column { highlights.forEach { highlightRow(it as RecordHighlight, onSelect) } }
+    }
+
+    /** The records of the statistics, each opening its detail. */
+    @JvmStatic
+    @Composable
+    fun historyList(records: List<*>, onSelect: (Any?) -> Any?) {
+        Column {
+            records.forEach { item ->
+                val record = item as HistoryRecord
                 ListItem(
-                    headlineContent = { Text(record.title) },
-                    supportingContent = { Text(record.timeRange) },
-                    trailingContent = { Text(record.primaryMetric) },
-                    modifier = Modifier.clickable { onSelect(record) },
+                    headlineContent = { Text(record.title) }, supportingContent = { Text(record.timeRange) },
+                    trailingContent = { Text(record.primaryMetric) }, modifier = Modifier.clickable { onSelect(record) },
                 )
             }
         }
     }
+
+    /** The trips of the statistics, as historyList shows them. */
+    @JvmStatic
+    @Composable
+    fun recentList(records: List<*>, onSelect: (Any?) -> Any?) = historyList(records, onSelect)
 
     /** StatsSection under the name its restart lambda calls. */
     @JvmStatic
