@@ -17,7 +17,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 /**
  * One lambda type serves six bodies chosen by caseIndex. Cases 0–2 and the default render lists
  * inside a lazy item. Cases 3 and 4 render recent and highlight records inside a pull-to-refresh
- * scope. Every body returns Unit.
+ * scope. Every body returns Unit. Cases 0, 3 and 4, which no line constructs, stand in
+ * HistoryContentLambdaUnreached.
  */
 public final class HistoryContentLambda implements Function3 {
     public final int caseIndex;
