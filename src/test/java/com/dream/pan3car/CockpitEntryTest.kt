@@ -1,0 +1,64 @@
+package com.dream.pan3car
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import android.content.pm.ActivityInfo
+import com.google.gson.JsonObject
+import java.net.InetAddress
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import standin.HeadUnitStandIn
+import unnamed.VehicleDesktopViewModel
+import unnamed.VehicleEndpoint
+
+/** Jobs 4 and 36 from MainActivity: a new JPush registration id reaches the server; the cockpit shows the head unit's telemetry. */
+@RunWith(RobolectricTestRunner::class)
+class CockpitEntryTest {
+    private val app = AppDriver()
+
+    @After
+    fun stopServer() = app.stop()
+
+    /** Taps the switch of the row labelled so (the first switch after the label), as a user does. */
+    private fun AppDriver.toggle(label: String) {
+        val all = nodes()
+        val switch = all.drop(all.indexOfFirst { label in labels(it) }).first { SemanticsProperties.ToggleableState in it.config }
+        switch.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun newPushIdAndCockpit() = with(app) {
+        startLoggedIn()
+        // JPush hands the device a new id: the receiver saves it and broadcasts it, and the signed-in screen uploads it.
+        activity.getSharedPreferences("jpush_stand_in", 0).edit().putString("registration_id", "1a2b3c4d5e6f7a8b9c0").commit()
+        Pan3JPushMessageReceiver().onRegister(activity, "1a2b3c4d5e6f7a8b9c0")
+        assertTrue(await { server.pushToken(AppDriver.VIN) == "1a2b3c4d5e6f7a8b9c0" })
+        // Job 36: the profile's "仪表盘模式" switch makes the app look for the head unit of this car.
+        click("我的")
+        scrollTo("仪表盘模式")
+        toggle("仪表盘模式")
+        assertTrue(await { "已开启仪表盘模式" in it })
+        val vinHash = java.security.MessageDigest.getInstance("SHA-256").digest(AppDriver.VIN.toByteArray()).joinToString("") { "%02x".format(it) }
+        HeadUnitStandIn(8769, vinHash, "unit-1", "车机").use { unit ->
+            unit.telemetry = JsonObject().apply {
+                addProperty("speedKph", 42.5)
+                addProperty("gear", "D")
+                addProperty("socPercent", 80)
+            }
+            // The head unit as NSD resolves it (on the loopback here, which discovery itself does not take).
+            val model = controller.get().viewModel.value as VehicleDesktopViewModel
+            val discovery = VehicleDesktopViewModel::class.java.getDeclaredField("discovery").apply { isAccessible = true }.get(model) as DiscoveryController
+            val endpoint = VehicleEndpoint("nsd:unit|127.0.0.1", "unit", "unit", "unit", InetAddress.getByName("127.0.0.1"), 8769)
+            synchronized(discovery.lock) { discovery.currentTarget = endpoint }
+            discovery.connect(endpoint, discovery.epoch)
+            // Its telemetry reaches the cockpit's view model, and driving with dashboard mode on, the app lets the phone turn
+            // (sensor rotation) to show the cockpit.
+            assertTrue(await { model.uiState.value.snapshot?.speedKph == 42.5 && activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR })
+        }
+    }
+}
