@@ -10,12 +10,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import standin.HeadUnitStandIn
 import unnamed.VehicleDesktopViewModel
 import unnamed.VehicleEndpoint
 
-/** Jobs 4 and 36 from MainActivity: a new JPush registration id reaches the server; the cockpit shows the head unit's telemetry. */
+/** Jobs 4 and 36 from MainActivity: a new JPush registration id reaches the server; the cockpit draws the head unit's telemetry. */
 @RunWith(RobolectricTestRunner::class)
 class CockpitEntryTest {
     private val app = AppDriver()
@@ -59,6 +60,10 @@ class CockpitEntryTest {
             // Its telemetry reaches the cockpit's view model, and driving with dashboard mode on, the app lets the phone turn
             // (sensor rotation) to show the cockpit.
             assertTrue(await { model.uiState.value.snapshot?.speedKph == 42.5 && activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR })
+            // The user turns the phone: the cockpit draws the telemetry (speed rounded, gear, charge).
+            RuntimeEnvironment.setQualifiers("+land")
+            controller.configurationChange().visible()
+            assertTrue(await { "车速" in it && "43" in it && "D" in it && "km · 电量 80%" in it })
         }
     }
 }
