@@ -125,6 +125,22 @@ class AppDriver {
         ShadowLooper.idleMainLooper()
     }
 
+    /** Taps the last node labelled so (a dialog's button over the card's of the same name). */
+    fun clickLast(label: String) {
+        var node: SemanticsNode = nodes().last { label in labels(it) }
+        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Taps the switch of the row labelled so (the first switch after the label), as a user does. */
+    fun toggle(label: String) {
+        val all = nodes()
+        val switch = all.drop(all.indexOfFirst { label in labels(it) }).first { SemanticsProperties.ToggleableState in it.config }
+        switch.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
     fun type(label: String, text: String) {
         holder(label, SemanticsActions.SetText)!!.action!!.invoke(AnnotatedString(text))
         ShadowLooper.idleMainLooper()

@@ -1,7 +1,5 @@
 package com.dream.pan3car
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import android.content.pm.ActivityInfo
 import com.google.gson.JsonObject
 import java.net.InetAddress
@@ -11,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import standin.HeadUnitStandIn
 import unnamed.VehicleDesktopViewModel
 import unnamed.VehicleEndpoint
@@ -23,14 +20,6 @@ class CockpitEntryTest {
 
     @After
     fun stopServer() = app.stop()
-
-    /** Taps the switch of the row labelled so (the first switch after the label), as a user does. */
-    private fun AppDriver.toggle(label: String) {
-        val all = nodes()
-        val switch = all.drop(all.indexOfFirst { label in labels(it) }).first { SemanticsProperties.ToggleableState in it.config }
-        switch.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
-    }
 
     @Test
     fun newPushIdAndCockpit() = with(app) {

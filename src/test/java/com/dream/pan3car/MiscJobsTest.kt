@@ -22,22 +22,6 @@ class MiscJobsTest {
 
     private fun field(owner: Any, name: String) = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }
 
-    /** Taps the last node labelled so (a dialog's button over the card's of the same name). */
-    private fun AppDriver.clickLast(label: String) {
-        var node: SemanticsNode = nodes().last { label in labels(it) }
-        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
-    }
-
-    /** Flips the switch that follows the label in its card. */
-    private fun AppDriver.toggle(label: String) {
-        val all = nodes()
-        val at = all.indexOfFirst { label in labels(it) }
-        all.drop(at).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
-    }
-
     private fun AppDriver.back() {
         (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         ShadowLooper.idleMainLooper()

@@ -31,8 +31,6 @@ class VehicleStatusTest {
         ShadowLooper.idleMainLooper()
     }
 
-    private fun AppDriver.clickLast(label: String) = tap(true) { it == label }
-
     @Test
     fun statusChargeLocationAndBooking() = with(app) {
         val cars = server.javaClass.getDeclaredField("cars").apply { isAccessible = true }.get(server) as Map<*, *>
