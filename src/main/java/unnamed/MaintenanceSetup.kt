@@ -48,7 +48,7 @@ fun MaintenanceFirstSetup(store: MaintenanceRepository, onDone: () -> Unit) {
             saving.value = true
             error.value = null
             @Suppress("UNCHECKED_CAST")
-            scope.launch { saveDeliveryDate(store, deliveryDate, error, condition as MutableState<VehicleStatus>, step, saving) }
+            scope.launch { validateDateTask(store, deliveryDate, error, condition as MutableState<VehicleStatus>, step, saving) }
         }
     }
     val later = remember { ContentProvider { onDone() } }
@@ -102,21 +102,4 @@ class ServiceStatusSetter(
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : ContentProvider {
     override fun provide(): Any = scope.launch { if (store.saveMaintenance(null, null, emptyMap())) onDone.provide() }
-}
-
-/**
- * Step 1's save, as VehicleTaskCoroutine.kt's validateDateTask does it (that file stays out: its other coroutine bodies
- * belong to pages not in the build): a date after today is refused; once initializeSetup saved, step 2 follows.
- */
-private suspend fun saveDeliveryDate(
-    repository: MaintenanceRepository, purchaseDate: MutableState<LocalDate>, message: MutableState<String?>,
-    valueState: MutableState<VehicleStatus>, step: androidx.compose.runtime.MutableIntState, flag: MutableState<Boolean>,
-) {
-    if (purchaseDate.value.isAfter(LocalDate.now())) {
-        message.value = "购车或交付日期不能晚于今天。"
-        flag.value = false
-        return
-    }
-    if (repository.initializeSetup(purchaseDate.value.toEpochMillis(), valueState.value, repository.currentOverview()?.settings)) step.intValue = 1
-    flag.value = false
 }

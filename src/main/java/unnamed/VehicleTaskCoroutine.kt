@@ -31,24 +31,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-private suspend fun CoroutineScope.loadVehicleTaskCycle(
-    channel: ReceiveChannel<Any?>,
-    handler: TaskHandler,
-    first: MutableState<Boolean>,
-    second: MutableState<Boolean>,
-) {
-    for (item in channel) {
-        // Prefer the newest element that is already waiting in the channel.
-        val latest = channel.tryReceive().getOrNull() ?: item
-        // Each element launches its own coroutine, so earlier handlers keep running while later
-        // ones start.
-        launch {
-            handleLatestTask(latest, handler, first, second)
-        }
-    }
-}
-
-private suspend fun deleteScheduleTask(
+internal suspend fun deleteScheduleTask(
     store: AirConditionerScheduleStore,
     job: AirConditionerScheduleJobDTO,
     showMessage: (UserNotice) -> Unit,
@@ -69,7 +52,7 @@ private suspend fun deleteScheduleTask(
     }
 }
 
-private suspend fun saveScheduleTask(
+internal suspend fun saveScheduleTask(
     store: AirConditionerScheduleStore,
     schedule: AirConditionerSchedule,
     showMessage: (UserNotice) -> Unit,
@@ -89,7 +72,7 @@ private suspend fun saveScheduleTask(
     }
 }
 
-private suspend fun validateDateTask(
+internal suspend fun validateDateTask(
     repository: MaintenanceRepository,
     purchaseDate: MutableState<LocalDate>,
     message: MutableState<String?>,
@@ -115,176 +98,7 @@ private suspend fun validateDateTask(
     flag.value = false
 }
 
-/**
- * Registers this mutation as current, cancels the previous holder, then waits for the mutex, so at
- * most one block runs at a time and the newest caller wins.
- */
-private suspend fun <R> CoroutineScope.mutexTask(mutationLock: MutationLock, block: suspend () -> R): R {
-    val mutation = ActiveMutation(coroutineContext[Job]!!)
-    val current = mutationLock.currentMutation
-    while (true) {
-        val previous = current.get()
-        // All mutations share one priority, so a running mutation never outranks a new one.
-        if (previous != null && 1 - 1 < 0) {
-            throw CancellationException("Current mutation had a higher priority")
-        }
-        // The loop retries when another caller swaps the slot between get and compareAndSet.
-        if (current.compareAndSet(previous, mutation)) {
-            if (previous != null) {
-                // The cancelled job still holds the mutex until its finally runs, so the lock
-                // below waits for it to unwind.
-                previous.job.cancel(MutationInterruptedException("Mutation interrupted", 3))
-            }
-            break
-        }
-    }
-    val mutex = mutationLock.mutex
-    mutex.lock()
-    try {
-        try {
-            return block()
-        } finally {
-            // Clears the slot only if it still holds this mutation; a newer caller that replaced
-            // it keeps its entry.
-            current.compareAndSet(mutation, null)
-        }
-    } finally {
-        mutex.unlock()
-    }
-}
-
-private suspend fun clearPendingReportTask(
-    repository: Pan3Repository,
-    first: String,
-    second: String,
-    third: String,
-    preferenceKey: String,
-) {
-    // The pending-report key is removed only after submit succeeds, so a failed report stays
-    // stored for a later attempt.
-    runCatching { repository.syncService.submit(first, second, third) }
-        .onSuccess { repository.preferences.edit().remove(preferenceKey).apply() }
-}
-
-private suspend fun ensureRemoteTask(
-    status: SubscriptionStatusDTO?,
-    repository: Pan3Repository,
-    client: Pan3ApiClient,
-    onAuthError: (Throwable) -> Unit,
-    subscription: MutableState<SubscriptionStatusDTO?>,
-    errorMessage: MutableState<String?>,
-) {
-    // The last argument is true when no subscription status has been loaded yet.
-    refreshSubscription(repository, client, onAuthError, subscription, errorMessage, status == null)
-}
-
-private suspend fun repeatOnLifecycleTask(
-    lifecycle: Lifecycle,
-    state: Lifecycle.State,
-    scope: CoroutineScope,
-    block: suspend CoroutineScope.() -> Unit,
-) {
-    // A destroyed lifecycle never emits ON_DESTROY again, so suspending here would never resume.
-    if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
-        return
-    }
-    var launchedJob: Job? = null
-    var observer: LifecycleEventObserver? = null
-    try {
-        suspendCancellableCoroutine<Unit> { cont ->
-            val startWorkEvent = when (state) {
-                Lifecycle.State.CREATED -> Lifecycle.Event.ON_CREATE
-                Lifecycle.State.STARTED -> Lifecycle.Event.ON_START
-                Lifecycle.State.RESUMED -> Lifecycle.Event.ON_RESUME
-                else -> null
-            }
-            val cancelWorkEvent = when (state) {
-                Lifecycle.State.CREATED -> Lifecycle.Event.ON_DESTROY
-                Lifecycle.State.STARTED -> Lifecycle.Event.ON_STOP
-                Lifecycle.State.RESUMED -> Lifecycle.Event.ON_PAUSE
-                else -> null
-            }
-            // Each relaunch waits for the previous block to finish cancelling before it starts, so
-            // two copies never overlap.
-            val mutex = Mutex()
-            val eventObserver = LifecycleEventObserver { _, event ->
-                if (event == startWorkEvent) {
-                    launchedJob = scope.launch {
-                        mutex.withLock {
-                            coroutineScope { block() }
-                        }
-                    }
-                    return@LifecycleEventObserver
-                }
-                if (event == cancelWorkEvent) {
-                    launchedJob?.cancel()
-                    launchedJob = null
-                }
-                if (event == Lifecycle.Event.ON_DESTROY) {
-                    cont.resume(Unit)
-                }
-            }
-            observer = eventObserver
-            // addObserver replays events up to the current state, so the block starts at once if
-            // the lifecycle is already at or past the target state.
-            lifecycle.addObserver(eventObserver)
-        }
-    } finally {
-        launchedJob?.cancel()
-        observer?.let { lifecycle.removeObserver(it) }
-    }
-}
-
-private suspend fun CoroutineScope.detectTapTask(
-    pointerScope: TapPointerScope,
-    onPress: suspend PressGestureState.(Any?) -> Unit,
-    onDoubleTap: ((Any?) -> Unit)?,
-    onLongPress: ((Any?) -> Unit)?,
-    onTap: ((Any?) -> Unit)?,
-) {
-    val pressScope = PressGestureState(pointerScope)
-    repeatGestures(pointerScope) {
-        awaitTapGesture(this@detectTapTask, onPress, onDoubleTap, onLongPress, onTap, pressScope)
-    }
-}
-
-private suspend fun dispatchBluetoothTask(
-    handlerRef: Ref.ObjectRef<Handler?>,
-    device: BleBluetooth,
-    finished: Ref.BooleanRef,
-    failure: Ref.ObjectRef<RssiFailure?>,
-    gatt: BluetoothGatt,
-    listenerRef: Ref.ObjectRef<RssiReadListener?>,
-): Any? = suspendCancellableCoroutine<Any?> { cont ->
-    val listener = RssiReadListener(finished, failure, cont, device, gatt)
-    val mainLooper = Looper.getMainLooper()
-    val timeoutCallback = RssiTimeoutCallback(listener, device, finished, failure, cont, gatt)
-    val handler = Handler(mainLooper, timeoutCallback)
-    listener.handler = handler
-    handlerRef.element = handler
-    // Locking on the device keeps the busy check and listener registration atomic against other
-    // RSSI requests.
-    synchronized(device) {
-        // Only one RSSI read may be pending on the connected GATT at a time.
-        if (device.b == null && device.k == gatt) {
-            listenerRef.element = listener
-            device.b = listener
-            // When the read cannot be started, the listener callback will never fire, so the
-            // coroutine resumes here with null and the failure recorded.
-            if (!gatt.readRemoteRssi()) {
-                finished.element = true
-                failure.element = RssiFailure.StartRejected
-                cont.resume(null)
-            }
-        } else {
-            finished.element = true
-            failure.element = RssiFailure.ListenerBusy
-            cont.resume(null)
-        }
-    }
-}
-
-private suspend fun syncCityTask(
+internal suspend fun syncCityTask(
     message: String?,
     result: MutableState<CityMateStatsDTO?>,
     client: Pan3ApiClient,
@@ -305,21 +119,7 @@ private suspend fun syncCityTask(
     }.getOrNull()
 }
 
-private suspend fun refreshIfNeededTask(
-    counter: MutableIntState,
-    client: Pan3ApiClient,
-    onAuthError: (Throwable) -> Unit,
-    showMessage: (UserNotice) -> Unit,
-    first: MutableState<Boolean>,
-    second: MutableState<String?>,
-) {
-    // Nothing is refreshed while the counter is zero.
-    if (counter.intValue > 0) {
-        refreshVehicleData(client, onAuthError, showMessage, first, second, true)
-    }
-}
-
-private suspend fun loadVoiceUsageTask(
+internal suspend fun loadVoiceUsageTask(
     client: Pan3ApiClient,
     onError: (Throwable) -> Unit,
     records: MutableState<List<*>?>,
@@ -341,29 +141,3 @@ private suspend fun loadVoiceUsageTask(
     }
 }
 
-private suspend fun CoroutineScope.runRecomposerTask(
-    durationScaleRef: Ref.ObjectRef<DurationScale?>,
-    recomposer: Recomposer,
-    lifecycleOwner: LifecycleOwner,
-    observer: LifecycleEventObserver,
-    view: View,
-) {
-    var scaleJob: Job? = null
-    try {
-        val durationScale = durationScaleRef.element
-        scaleJob = if (durationScale != null) {
-            val scaleFlow = animationScaleFlowFor(view.context.applicationContext)
-            // Seeds the current scale before collecting, so the first frames use it.
-            durationScale.scaleFactor.floatValue = scaleFlow.value
-            launch {
-                scaleFlow.collect { durationScale.scaleFactor.floatValue = it }
-            }
-        } else {
-            null
-        }
-        recomposer.runRecomposeAndApplyChanges()
-    } finally {
-        scaleJob?.cancel()
-        lifecycleOwner.lifecycle.removeObserver(observer)
-    }
-}

@@ -77,23 +77,19 @@ object VoiceSheets {
 /** Loads the records once per client and lists them under the sheet's padding; loading, errors and no records show as a line of text. */
 @Composable
 private fun VoiceRecords(api: Pan3ApiClient, content: LazyListScope.(List<VoiceUsageRecordDTO>) -> Unit) {
-    var records by remember(api) { mutableStateOf<List<VoiceUsageRecordDTO>?>(null) }
-    var error by remember(api) { mutableStateOf<String?>(null) }
-    LaunchedEffect(api) {
-        try {
-            records = api.getVoiceUsageRecords().records
-        } catch (e: Exception) {
-            error = e.localizedMessage ?: "请稍后重试"
-        }
-    }
+    val records = remember(api) { mutableStateOf<List<*>?>(null) }
+    val error = remember(api) { mutableStateOf<String?>(null) }
+    // The sheet has no login handler: an expired session shows as its error text.
+    LaunchedEffect(api) { loadVoiceUsageTask(api, { error.value = it.localizedMessage }, records, error, mutableStateOf(true)) }
     LazyColumn(
         Modifier.fillMaxSize().background(MaterialTheme.colorScheme.surface),
         contentPadding = PaddingValues(18.dp, 12.dp, 18.dp, 34.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        val loaded = records
+        @Suppress("UNCHECKED_CAST")
+        val loaded = records.value as List<VoiceUsageRecordDTO>?
         when {
-            error != null -> item { Note("加载失败：$error") }
+            error.value != null -> item { Note("加载失败：${error.value}") }
             loaded == null -> item { Note("正在加载…") }
             loaded.isEmpty() -> item { Note("暂无使用记录") }
             else -> content(loaded)

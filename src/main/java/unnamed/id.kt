@@ -8,18 +8,14 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * The dashboard's city effect: the vehicle's city is reported with its position and the city's owner stats are
- * kept (the body of VehicleTaskCoroutine's syncCityTask); no city clears them, and a failed report leaves none.
+ * The dashboard's city effect: runs VehicleTaskCoroutine's syncCityTask (the city reported with the vehicle's
+ * position, the city's owner stats kept; no city clears them, and a failed report leaves none).
  */
 class id(
     private val city: String?, private val result: MutableState<CityMateStatsDTO?>, private val client: Pan3ApiClient,
     private val vehicle: MutableState<VehicleInfoDTO?>, completion: Continuation<*>?,
 ) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, continuation: Any?): Any? = suspend {
-        val name = city
-        result.value = if (name == null) null else runCatching {
-            client.reportCommunityCity(city = name, lat = vehicle.value?.latitude, lng = vehicle.value?.vehicleLongitude)
-        }.getOrNull()
-    }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    override fun invoke(scope: Any?, continuation: Any?): Any? = suspend { syncCityTask(city, result, client, vehicle) }
+        .startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }

@@ -2,14 +2,10 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import com.dream.pan3car.AirConditionerScheduleJobDTO
-import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/**
- * The delete dialog's confirm action: deletes the job while deleting is set, closes the dialog on success, and
- * reports a failure through ClimateScheduleUi.reportError (an expired login to onExpired, any other to onMessage).
- */
+/** The delete dialog's confirm action: sets deleting, then runs VehicleTaskCoroutine's deleteScheduleTask. */
 @Suppress("UNCHECKED_CAST")
 class zv(
     private val store: AirConditionerScheduleStore, private val scope: CoroutineScope, private val deleting: MutableState<*>,
@@ -19,17 +15,10 @@ class zv(
     override fun a(): Any? {
         (deleting as MutableState<Any?>).value = true
         scope.launch {
-            try {
-                store.deleteSchedule(job.jobId)
-                (pendingDelete as MutableState<Any?>).value = null
-                onMessage.invoke("空调预约已删除")
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                ClimateScheduleUi.reportError(onExpired, onMessage, e, "删除失败")
-            } finally {
-                (deleting as MutableState<Any?>).value = false
-            }
+            deleteScheduleTask(
+                store, job, { onMessage.invoke(it) }, pendingDelete as MutableState<AirConditionerScheduleJobDTO?>,
+                { onExpired.invoke(it) }, deleting as MutableState<Boolean>,
+            )
         }
         return Unit
     }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.currentComposer
 import com.dream.pan3car.AirConditionerScheduleJobDTO
 import com.dream.pan3car.Pan3ApiClient
 import com.dream.pan3car.Pan3Repository
-import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -42,17 +41,10 @@ class zw(
     private fun save() = kx0 { schedule ->
         saving.value = true
         scope.launch {
-            try {
-                store.saveSchedule(schedule as AirConditionerSchedule)
-                page.value = PanelMode.ScheduleList
-                onMessage.invoke("空调预约已保存")
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                ClimateScheduleUi.reportError(onExpired, onMessage, e, "保存失败")
-            } finally {
-                saving.value = false
-            }
+            saveScheduleTask(
+                store, schedule as AirConditionerSchedule, { onMessage.invoke(it) }, page as MutableState<PanelMode>,
+                { onExpired.invoke(it) }, saving as MutableState<Boolean>,
+            )
         }
     }
 
