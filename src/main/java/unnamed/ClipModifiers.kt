@@ -15,9 +15,6 @@ object ClipModifiers {
 object Shapes {
     @JvmField
     val rounded: Shape = RoundedCornerShape(50)
-
-    @JvmField
-    val ROUNDED: Shape = rounded
 }
 
 object RectangleShapes {
