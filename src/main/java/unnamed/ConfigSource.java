@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 /**
  * Provides DatabaseConnection objects looked up by string.
  */
 public interface ConfigSource {
     boolean isAvailable();
 
-    DatabaseConnection getSource(String str);
+    SQLiteConnection getSource(String str);
 }

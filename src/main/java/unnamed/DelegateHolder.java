@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+
 /**
  * JsonAdapter that exposes another adapter through getDelegate.
  */
-public abstract class DelegateHolder extends JsonAdapter {
-    public abstract JsonAdapter getDelegate();
+public abstract class DelegateHolder extends TypeAdapter {
+    public abstract TypeAdapter getDelegate();
 }

@@ -5,6 +5,8 @@ import java.lang.reflect.Type;
 import java.util.EnumMap;
 import java.util.EnumSet;
 
+import com.google.gson.internal.ObjectConstructor;
+
 /**
  * Builds an empty EnumSet for kind 0, or an EnumMap for any other kind. The enum class comes from
  * the first type argument of the declared type.
@@ -19,7 +21,7 @@ public final class EnumCollectionFactory implements ObjectConstructor {
     }
 
     @Override
-    public final Object create() {
+    public final Object construct() {
         switch (this.kind) {
             case 0:
                 Type type = this.type;

@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonToken;
 
 public class FloatTypeAdapter extends TypeAdapter {
     @Override
-    public final Object read(JsonReader jsonReaderWrapper) {
+    public final Object read(JsonReader jsonReaderWrapper) throws IOException {
         // A null token is consumed and yields null.
         if (jsonReaderWrapper.peek() == JsonToken.NULL) {
             jsonReaderWrapper.nextNull();

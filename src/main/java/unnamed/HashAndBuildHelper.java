@@ -65,6 +65,10 @@ public final class HashAndBuildHelper {
         return combineString(hash, factor, value);
     }
 
+    public static int addHash(int hash, int factor, boolean value) {
+        return combineBoolean(hash, factor, value);
+    }
+
     public static StringBuilder openBuilder(String prefix, String first, String label, String second, String next) {
         return startDescription(prefix, first, label, second, next);
     }

@@ -28,6 +28,10 @@ public final class HashUtils {
         return prefix + value;
     }
 
+    public static String formatWithValue(int value, String prefix) {
+        return concat(value, prefix);
+    }
+
     public static String concat(String a, String b, String c, String d, String e) {
         return concat5(a, b, c, d, e);
     }

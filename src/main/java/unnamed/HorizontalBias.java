@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class HorizontalBias implements HorizontalAlignment {
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.LayoutDirection;
+
+public final class HorizontalBias implements Alignment.Horizontal {
    public final float bias;
 
    public HorizontalBias(float bias) {
@@ -8,8 +11,8 @@ public final class HorizontalBias implements HorizontalAlignment {
    }
 
    @Override
-   public final int align(int size, int space, LayoutDirectionMode layoutDirection) {
-      LayoutDirectionMode ltr = LayoutDirectionMode.Ltr;
+   public final int align(int size, int space, LayoutDirection layoutDirection) {
+      LayoutDirection ltr = LayoutDirectionMode.Ltr;
       float directedBias;
       if (layoutDirection == ltr) {
          directedBias = this.bias;

@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class ResultHolderNode extends BaseNode2 implements Transformer {
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ParentDataModifierNode;
+import androidx.compose.ui.unit.Density;
+
+public final class ResultHolderNode extends Modifier.Node implements ParentDataModifierNode {
     public Object value;
 
     @Override
-    public final Object resolve(Context2 injector, Object input) {
+    public final Object modifyParentData(Density injector, Object input) {
         return this;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -35,14 +38,14 @@ public final class RowPlacementBlock extends TaggedSerializable implements Funct
         if (placeable != null) {
             // Vertical offset is round((totalHeight - startWidth) / 2). For example, 48 and 21
             // give 13.5, which rounds to 14.
-            PlacementScope.place(placementScope, placeable, 0, Math.round((((height - this.startWidth) / 2.0f) * 1.0f) + 0.0f));
+            placementScope.place(placeable, 0, Math.round((((height - this.startWidth) / 2.0f) * 1.0f) + 0.0f), 0.0f);
         }
         // The centre placeable is required. Only the start and end ones may be null, and null ones
         // are skipped.
-        PlacementScope.place(placementScope, this.centerPlaceable, this.centerX, 0);
+        placementScope.place(this.centerPlaceable, this.centerX, 0, 0.0f);
         Placeable endPlaceable = this.endPlaceable;
         if (endPlaceable != null) {
-            PlacementScope.place(placementScope, endPlaceable, this.centerX + this.centerPlaceable.width, Math.round((((height - this.endWidth) / 2.0f) * 1.0f) + 0.0f));
+            placementScope.place(endPlaceable, this.centerX + this.centerPlaceable.getWidth(), Math.round((((height - this.endWidth) / 2.0f) * 1.0f) + 0.0f), 0.0f);
         }
         return Unit.INSTANCE;
     }

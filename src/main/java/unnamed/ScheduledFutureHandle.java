@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.ScheduledFuture;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * DisposableHandle 实现，用于取消 ScheduledFuture
  */
@@ -19,7 +21,7 @@ public final class ScheduledFutureHandle implements DisposableHandle {
      * harmless.
      */
     @Override
-    public final void cancel() {
+    public final void dispose() {
         this.future.cancel(false); // false 表示不中断正在执行的任务
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+
 /**
  * search receives a character range from charStart to charEnd together with its metadata;
  * getResult returns the callback's result.
@@ -7,7 +9,7 @@ package unnamed;
 public interface SearchCallback {
 
   boolean search(CharSequence text, int charStart, int charEnd,
-      EmojiMetadataTable metadata);
+      TypefaceEmojiRasterizer metadata);
 
   Object getResult();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+
 /**
  * Contract for restoring values by key, checking storability, and creating keyed sessions.
  */
@@ -9,5 +11,5 @@ public interface SessionFactory {
 
     boolean canStore(Object value);
 
-    Session createSession(String key, ContentProvider contentProvider);
+    SaveableStateRegistry.Entry createSession(String key, ContentProvider contentProvider);
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 /**
  * Produces a DatabaseConnection for each newSession call.
  */
 public interface SessionFactory2 {
-    DatabaseConnection newSession();
+    SQLiteConnection newSession();
 }

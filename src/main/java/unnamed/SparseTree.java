@@ -2,21 +2,23 @@ package unnamed;
 
 import android.util.SparseArray;
 
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+
 /**
  * Trie keyed by codepoint. value is set on the node where a sequence ends.
  */
 public final class SparseTree {
     public final SparseArray children;
-    public EmojiMetadataTable value;
+    public TypefaceEmojiRasterizer value;
 
-    public final void insert(EmojiMetadataTable emojiMetadataTable, int start, int end) {
+    public final void insert(TypefaceEmojiRasterizer emojiMetadataTable, int start, int end) {
         SparseTree child;
-        int codepoint = emojiMetadataTable.getCodepoint(start);
+        int codepoint = emojiMetadataTable.getCodepointAt(start);
         SparseArray sparseArray = this.children;
         SparseTree existing = (SparseTree) sparseArray.get(codepoint);
         if (existing == null) {
             SparseTree created = new SparseTree(1);
-            sparseArray.put(emojiMetadataTable.getCodepoint(start), created);
+            sparseArray.put(emojiMetadataTable.getCodepointAt(start), created);
             child = created;
         } else {
             child = existing;

@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonToken;
 
 public class StringBufferTypeAdapter extends TypeAdapter {
     @Override
-    public final Object read(JsonReader in) {
+    public final Object read(JsonReader in) throws IOException {
         // Token 9 is a JSON null.
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();

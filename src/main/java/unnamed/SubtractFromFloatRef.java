@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 /**
  * The wrapped FloatRef is changed in place, so every holder of the same ref sees the new value.
@@ -26,16 +27,16 @@ public final class SubtractFromFloatRef extends TaggedSerializable implements Fu
          case 0: {
             float delta = ((Number)arg).floatValue();
             FloatRef ref = this.ref;
-            delta = ref.value - delta;
-            ref.value = delta;
+            delta = ref.element - delta;
+            ref.element = delta;
             this.onChange.invoke(delta);
             return Unit.INSTANCE;
          }
          default: {
             float delta = ((Number)arg).floatValue();
             FloatRef ref = this.ref;
-            delta = ref.value - delta;
-            ref.value = delta;
+            delta = ref.element - delta;
+            ref.element = delta;
             this.onChange.invoke(delta);
             return Unit.INSTANCE;
          }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 /**
  * Both text weights are resolved once, during class initialization.
  */
 public abstract class ThemeDefaults {
 
-    public static final TextWeight normalStyle;
-    public static final TextWeight accentStyle;
+    public static final FontWeight normalStyle;
+    public static final FontWeight accentStyle;
 
     static {
-        TextWeight standard = TextWeight.Standard;
+        FontWeight standard = TextWeight.Standard;
         accentStyle = TextWeight.Regular;
 
         normalStyle = standard;

@@ -83,4 +83,18 @@ object Logger2 {
 
     @JvmStatic
     fun logError(message: String): Nothing = throw IllegalArgumentException(message)
+
+    /** AppOpsManagerCompat.permissionToOp: the app-op of a permission, or null. */
+    @JvmStatic
+    fun permissionToOp(permission: String): String? = androidx.core.app.AppOpsManagerCompat.permissionToOp(permission)
+
+    /** ContextCompat.getSystemService. */
+    @JvmStatic
+    fun <T> getSystemService(context: android.content.Context, serviceClass: Class<T>): T? =
+        androidx.core.content.ContextCompat.getSystemService(context, serviceClass)
+
+    /** AppOpsManager.noteProxyOpNoThrow (AppOpsManagerCompat's API 23 call); no manager counts as ignored. */
+    @JvmStatic
+    fun opModeForPackage(appOps: android.app.AppOpsManager?, op: String, packageName: String): Int =
+        appOps?.noteProxyOpNoThrow(op, packageName) ?: android.app.AppOpsManager.MODE_IGNORED
 }

@@ -3,10 +3,16 @@ package unnamed;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.MoreHorizKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.input.key.Key_androidKt;
 
 /** An icon under its shrunk holder name. */
 public final class i44 {
     private i44() {
+    }
+
+    /** The Key of an Android key code (Key(nativeKeyCode)). */
+    public static long c(int nativeKeyCode) {
+        return Key_androidKt.Key(nativeKeyCode);
     }
 
     /** The "more" icon (more ways to navigate). */

@@ -1,5 +1,7 @@
 package com.amap.api.col.core;
 
+import com.google.protobuf.WireFormat;
+
 class EnumSwitchMap {
 
     /**
