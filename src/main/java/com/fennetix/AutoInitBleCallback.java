@@ -3,7 +3,7 @@ package com.fennetix;
 import com.fennetix.kppsdkv2.service.BaseWakeupService;
 
 // Reports the result of the automatic BLE init to the login caller's callback
-public class AutoInitBleCallback implements ResultCallback {
+public class AutoInitBleCallback implements AsyncCallback {
     public final AutoLoginCallback owner;
 
     public AutoInitBleCallback(AutoLoginCallback loginCallback) {
@@ -13,7 +13,7 @@ public class AutoInitBleCallback implements ResultCallback {
     @Override
     public void onFailure(Exception e) {
         AppLogger.logError(BaseWakeupService.TAG, "Auto init ble failed: " + e);
-        ResultCallback callback = this.owner.owner.loginStep.callback;
+        AsyncCallback callback = this.owner.owner.loginStep.callback;
         // With no caller callback the failure is only logged.
         if (callback != null) {
             callback.onFailure(e);
@@ -24,7 +24,7 @@ public class AutoInitBleCallback implements ResultCallback {
     public void onSuccess(Object o) {
         // On success it reports the identity from the login task, not the value passed in, which
         // is ignored.
-        ResultCallback callback = this.owner.owner.loginStep.callback;
+        AsyncCallback callback = this.owner.owner.loginStep.callback;
         if (callback != null) {
             callback.onSuccess(this.owner.owner.identity);
         }

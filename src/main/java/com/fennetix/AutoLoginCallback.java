@@ -3,7 +3,7 @@ package com.fennetix;
 import com.fennetix.kppsdkv2.service.BaseWakeupService;
 
 // Initialize BLE after successful auto login
-public class AutoLoginCallback implements ResultCallback {
+public class AutoLoginCallback implements AsyncCallback {
     public final AutoLoginTask owner;
 
     public AutoLoginCallback(AutoLoginTask context) {
@@ -14,7 +14,7 @@ public class AutoLoginCallback implements ResultCallback {
     public void onFailure(Exception e) {
         // A login failure skips BLE init and goes straight to the caller's callback.
         AppLogger.logError(BaseWakeupService.TAG, "Auto login failed: " + e);
-        ResultCallback callback = this.owner.loginStep.callback;
+        AsyncCallback callback = this.owner.loginStep.callback;
         if (callback != null) {
             callback.onFailure(e);
         }

@@ -446,8 +446,6 @@ public class BleConnectionManager {
   public final void requestCalibrationDownload() {
 
     try {
-      // The app's calibration download, as its relay registered it with the service.
-      calibrationDownloader = KPPService.getCalibrationService(service);
       // The failure is reported once, and calibrationCallback is then cleared.
       if (calibrationDownloader == null) {
         AppLogger.logError(
@@ -791,7 +789,6 @@ public class BleConnectionManager {
 
   public final void requestCalibrationDownloadForVins(List<String> vins) {
     try {
-      calibrationDownloader = KPPService.getCalibrationService(service);
       if (calibrationDownloader == null) {
         AppLogger.logError(TAG, "DownloadCalibrationDataImpl is not implemented");
         if (calibrationCallback != null) {

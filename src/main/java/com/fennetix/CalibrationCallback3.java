@@ -23,6 +23,11 @@ public interface CalibrationCallback3 extends IInterface {
 
     void onCalibrationFailure(KPPException e) throws RemoteException;
 
+    /** The data download's failure, as CalibrationServiceStub reports it: onDownloadFailure. */
+    default void onDownloadListFailure(KPPException e) throws RemoteException {
+        onDownloadFailure(e);
+    }
+
     abstract class Stub extends Binder implements CalibrationCallback3 {
         public Stub() {
             attachInterface(this, "com.fennetix.kppsdkv2.GetCalibrationDataCallback");

@@ -16,6 +16,16 @@ public interface CalibrationDataService extends IInterface {
 
     void downloadCalibrationData(List<String> vins, CalibrationCallback3 callback) throws RemoteException;
 
+    /** downloadVehicleList under the name CalibrationServiceStub gives it. */
+    default void downloadCalibrationData(CalibrationCallback3 callback) throws RemoteException {
+        downloadVehicleList(callback);
+    }
+
+    /** downloadCalibrationData(vins) under the name CalibrationServiceStub gives it. */
+    default void downloadCalibrationDataList(List<String> vins, CalibrationCallback3 callback) throws RemoteException {
+        downloadCalibrationData(vins, callback);
+    }
+
     abstract class Stub extends Binder implements CalibrationDataService {
         public Stub() {
             attachInterface(this, "com.fennetix.kppsdkv2.DownLoadCalibrationDataCallback");

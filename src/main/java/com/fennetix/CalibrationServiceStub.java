@@ -15,6 +15,16 @@ public class CalibrationServiceStub extends CalibrationDataService.Stub {
     }
 
     @Override
+    public void downloadVehicleList(CalibrationCallback3 callback) throws RemoteException {
+        downloadCalibrationData(callback);
+    }
+
+    @Override
+    public void downloadCalibrationData(List<String> vins, CalibrationCallback3 callback) throws RemoteException {
+        downloadCalibrationDataList(vins, callback);
+    }
+
+    @Override
     public void downloadCalibrationData(CalibrationCallback3 callback) throws RemoteException {
         // Delegates to the service's calibration impl. Exceptions from it are not caught here and
         // reach the binder caller.

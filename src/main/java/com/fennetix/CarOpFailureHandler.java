@@ -4,9 +4,9 @@ import com.fennetix.ble_sdk.ble.exception.BusyException;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 
 public class CarOpFailureHandler implements FailureCallback {
-    public final FileStore owner;
+    public final CarOpManager owner;
 
-    public CarOpFailureHandler(FileStore owner) {
+    public CarOpFailureHandler(CarOpManager owner) {
         this.owner = owner;
     }
 
@@ -20,11 +20,9 @@ public class CarOpFailureHandler implements FailureCallback {
             AppLogger.logError("CarOpManager", "Waiting last operation");
 
         } else {
-            CarOpCallback carOpCallback = this.owner.carOpCallback;
-
             // Any other exception reaches the callback, and non-KPPException errors become
             // 9002003.
-            carOpCallback.onFailure(e instanceof KPPException
+            this.owner.onOperationFailure(e instanceof KPPException
                     ? (KPPException) e
                     : new KPPException(9002003, "Operate failed"));
         }

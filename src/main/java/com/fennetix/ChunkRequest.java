@@ -4,6 +4,9 @@ import android.os.Handler;
 
 /** The send watchdog as the senders of framed chunks name it. */
 public class ChunkRequest extends SendTask {
+    /** What the request is sent for; an instruction send keeps the connected VIN here. */
+    public String requestKey;
+
     public ChunkRequest(Handler handler) {
         super(handler);
     }

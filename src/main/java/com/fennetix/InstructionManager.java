@@ -299,6 +299,7 @@ public class InstructionManager {
      */
     public final Promise<byte[]> sendBytes(byte[] instructionBytes) {
         ChunkRequest task = this.sendTask = new ChunkRequest(this.workHandler);
+        task.requestKey = this.bleVehicle.device.getVin();
         task.timeoutTask = new TboxTimeoutTask(this, task);
         Promise<byte[]> bytePromise = ((BleAuthDataGenerator) this.bleVehicle.lockCallback).sendRequest(0x7, instructionBytes, 100L, false, this.sendTask);
         this.sendTask.promise = bytePromise;
@@ -588,6 +589,10 @@ public class InstructionManager {
 
     public static void endSendInstructionMapOf(InstructionManager manager, String vin) {
         manager.endSendInstructionMap(vin);
+    }
+
+    public static ChunkRequest getSendTask(InstructionManager manager) {
+        return manager.sendTask;
     }
 
     public static void clearSendStateOf(InstructionManager manager) {

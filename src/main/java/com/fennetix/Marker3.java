@@ -1,7 +1,8 @@
 package com.fennetix;
 
 /**
- * Declares no methods; it only gives implementers a shared type.
+ * A step that runs at once; CalibrationTaskCallback makes a promise action of it.
  */
 public interface Marker3 {
+    void perform() throws Exception;
 }

@@ -391,6 +391,10 @@ public class BaseWakeupService extends Service implements ContextAware {
         service.binding = binding;
     }
 
+    public static void initBleFor(BaseWakeupService service, KppManager sdk, AsyncCallback<Void> callback) {
+        service.initBle(sdk, callback);
+    }
+
     public class WakeupConnection implements ServiceConnection {
 
         public final AsyncCallback<KppManager> callback;

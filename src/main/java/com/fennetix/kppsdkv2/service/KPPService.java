@@ -20,6 +20,7 @@ import com.fennetix.BleAuthDataGenerator;
 import com.fennetix.BleConnectionManager;
 import com.fennetix.BleEventForwarder;
 import com.fennetix.BleOwner;
+import com.fennetix.CalibrationServiceStub;
 import com.fennetix.VehicleStatusForwarder;
 import com.fennetix.BleDeviceLock;
 import com.fennetix.BleEventNotifier;
@@ -731,6 +732,8 @@ public class KPPService extends Service implements ContextAware {
         bluetoothManager.setBleEventListener(new BleEventForwarder(new BleOwner(bluetoothManager)));
         // The car's status frames go on to the app's vehicle status listener.
         bluetoothManager.vehicleStatusListener = new VehicleStatusForwarder(new BleOwner(bluetoothManager));
+        // Calibration downloads go to the app's implementation through the service.
+        bluetoothManager.calibrationDownloader = new CalibrationServiceStub(new BleOwner(bluetoothManager));
     }
 
     @Override
@@ -993,6 +996,11 @@ public class KPPService extends Service implements ContextAware {
 
     public static CalibrationDataService getCalibrationService(KPPService service) {
         return service.taskCallback2;
+    }
+
+    /** The app's calibration download, as CalibrationServiceStub names it. */
+    public static CalibrationDataService getCalibrationDataImpl(KPPService service) {
+        return getCalibrationService(service);
     }
 
     public void onVehicleStatus(byte[] status) {
