@@ -2505,7 +2505,7 @@ private fun Pan3Repository.normalizeRecords(records: List<HistoryRecord>, kind: 
 private fun Pan3Repository.markDeleted(kind: RecordKind, record: HistoryRecord) = hideRecord(kind, record)
 private fun Pan3Repository.accountState() = getAuthenticated()
 private fun Pan3Repository.accountKey() = getVin()
-private fun Pan3Repository.vehicleTitle() = getCarLabel()
+private fun Pan3Repository.vehicleTitle() = buildGreeting()
 private val Pan3Repository.subscriptionStatus get() = subscriptionState
 private val PendingUndo.kind get() = event
 

@@ -1,10 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.platform.AndroidClipboardManager;
 import com.dream.pan3car.MaintenanceRepository;
 import com.dream.pan3car.Pan3ApiClient;
 import com.dream.pan3car.Pan3Repository;
@@ -14,8 +18,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The profile tab's list (SharedHelpers.homeSettingsScreen): subscription, the digital-key card, the voice assistant's
- * balance card (TagEditorLambda 2), traffic, maintenance,
+ * The profile tab's list (SharedHelpers.homeSettingsScreen): the header with the avatar, the VIN card,
+ * subscription, the digital-key card, the voice assistant's balance card (TagEditorLambda 2), traffic, maintenance,
  * the home settings, the preferences card (its manual dashboard entry, enabled when the cockpit is
  * available, opens the screen's confirm dialog), support and help, the account card and the
  * version row.
@@ -62,7 +66,9 @@ public final class HomeListContent implements Function1 {
 
     @Override
     public Object invoke(Object scope) {
-        Object[] contents = {new Item(0), new Item(8), new TagEditorLambda(apiClient, repository, onRoute, onNotice, onError, paymentFallback), new TripDialogContent(trafficQuery, repository, onRoute, 8), new Item(2), new Item(3),
+        // The VIN card (LazyItemContent 0, SubscriptionComponents.vehicleCard): a tap copies the VIN and says so (CallbackTask 8).
+        Function1 onVinCopied = vin -> new CallbackTask(repository, new AndroidClipboardManager(context), onNotice, 8).a();
+        Object[] contents = {new Item(9), new LazyItemContent(repository, onVinCopied, 0), new Item(0), new Item(8), new TagEditorLambda(apiClient, repository, onRoute, onNotice, onError, paymentFallback), new TripDialogContent(trafficQuery, repository, onRoute, 8), new Item(2), new Item(3),
                 new Item(4), new TripDialogContent(context, onNotice, onRoute, 7), new Item(6), new Item(7)};
         for (int i = 0; i < contents.length; i++) {
             LaunchScope.item((LazyListScope) scope, null, new ComposableLambdaImpl(-1089425920 + i, true, contents[i]), 3);
@@ -120,6 +126,13 @@ public final class HomeListContent implements Function1 {
                     break;
                 case 8:
                     DigitalKeyCardKt.DigitalKeyCard(composer, 0);
+                    break;
+                case 9:
+                    // The header (UiContentLambda 9): a tap on the avatar picks an image, kept per phone number (SettingsActionHandler 0).
+                    ActivityResultLauncher avatarPicker = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.GetContent(),
+                            new SettingsActionHandler(repository, onNotice, 0), composer, 0);
+                    AppHelpers.glassCard(androidx.compose.foundation.layout.d.e(Modifier2.base, 1.0F), 28.0F, false, null,
+                            UiKit.rememberLambda(-1089424993, new UiContentLambda(9, repository, avatarPicker), composer), composer, 24630, 12);
                     break;
                 default:
                     SharedHelpers.versionRow(versionInfo, checkingUpdate, onCheckUpdate, composer, 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import com.dream.pan3car.Pan3Repository;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class LazyItemContent implements Function3 {
         Unit unit = Unit.INSTANCE;
         Function1 content = this.content;
         Pan3Repository owner = this.owner;
-        androidx.compose.foundation.lazy.a LazyColumn = (androidx.compose.foundation.lazy.a) obj;
+        LazyItemScope LazyColumn = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         switch (i) {

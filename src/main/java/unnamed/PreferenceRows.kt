@@ -37,7 +37,8 @@ import com.dream.pan3car.DigitalKeyController
 
 /**
  * 门锁控制方式 (x6.g, CloseableUtils.g): the default door-lock channel stored as "mode" (x6.n0 reads it), chosen in a
- * dialog titled by ScreenLambda case 5; Bluetooth without a ready key raises the "数字钥匙" prompt (case 6).
+ * dialog titled by ScreenLambda case 5 and saved by VehicleActionTask case 2; Bluetooth without a ready key raises the
+ * "数字钥匙" prompt (case 6).
  */
 @Composable
 fun DoorLockModeRow() {
@@ -54,7 +55,7 @@ fun DoorLockModeRow() {
             text = {
                 Column {
                     ControlChannel.entries.forEach { channel ->
-                        Row(Modifier.fillMaxWidth().clickable { saveMode(context, channel, pickerVisible, bluetoothPrompt) }, verticalAlignment = Alignment.CenterVertically) {
+                        Row(Modifier.fillMaxWidth().clickable { VehicleActionTask(context, channel, pickerVisible, bluetoothPrompt, 2).a() }, verticalAlignment = Alignment.CenterVertically) {
                             RadioButton(channel == mode, null)
                             Text(channel.label)
                         }
@@ -70,15 +71,6 @@ fun DoorLockModeRow() {
             title = ScreenLambda(6) as @Composable () -> Unit,
             text = { Text("请先启用数字钥匙后台连接。") },
         )
-    }
-}
-
-/** The picker's choice, as VehicleActionTask case 2 saves it (that case stands in VehicleActionTaskUnreached). */
-private fun saveMode(context: Context, mode: ControlChannel, pickerVisible: MutableState<Boolean>, bluetoothPrompt: MutableState<Boolean>) {
-    context.applicationContext.getSharedPreferences("digital-key-control-v1", 0).edit().putString("mode", mode.name).apply()
-    pickerVisible.value = false
-    if (mode == ControlChannel.Bluetooth && !DigitalKeyController.getInstance(context).state.value.prepared) {
-        bluetoothPrompt.value = true
     }
 }
 

@@ -901,3 +901,14 @@ fun ProfileHeader(avatarUrl: String, nickname: String, onClick: (() -> Unit)?) =
 
 @Composable
 fun header(title: String, icon: ImageVector, symbol: AppSymbol) = sectionHeader(title, icon, symbol)
+
+/** The profile header's "已登录" badge, with the tint packed. */
+@Composable
+fun SymbolBadge(icon: ImageVector, tint: Long, symbol: AppSymbol) = loggedInBadge(icon, Color(tint.toULong()), symbol)
+
+// The profile list's cards under the names LazyItemContent calls (its kinds 0 and 1).
+@Composable
+fun vinSection(session: Pan3Repository, onVinCopied: (String) -> Unit) = vehicleCard(session, onVinCopied)
+
+@Composable
+fun subscriptionSection(session: Pan3Repository, onAvatarPicked: (Uri) -> Unit) = avatarCard(session, onAvatarPicked)

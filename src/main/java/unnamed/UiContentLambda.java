@@ -412,6 +412,180 @@ public final class UiContentLambda implements Function2 {
                 }
                 break;
 
+            case 9:
+                final Pan3Repository userProfile = (Pan3Repository)firstCapture;
+                final MutableState displayName = userProfile.displayName;
+                final ActivityResultLauncher launcher = (ActivityResultLauncher)secondCapture;
+
+                final Composer composer6 = (Composer)obj;
+                if ((((Integer)obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
+                    break;
+                } else {
+                    Modifier modifierInstance9 = androidx.compose.foundation.layout.a.j(fillModifier, 18.0F);
+                    Alignment.Vertical bias = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy columnContent = er2.a(Arrangement.INSTANCE.getStart(), bias, composer6, 48);
+                    int currentKey = composer6.getCompoundKeyHash();
+                    CompositionLocalMap compositionContext = composer6.getCurrentCompositionLocalMap();
+                    Modifier modifierSlot = d24.s0(composer6, modifierInstance9);
+
+                    g10.m0.getClass();
+                    Function0 headerContentSlot = f10.b;
+                    // This case opens four nodes with d0(). One closes after the greeting texts
+                    // and three close together at the end, so adding or removing a node means
+                    // moving its r(true) too.
+                    composer6.startReusableNode();
+                    if (composer6.getInserting()) {
+                        composer6.createNode(headerContentSlot);
+                    } else {
+                        composer6.useNode();
+                    }
+                    Function2 columnFactory = f10.e;
+                    ha0.E(composer6, columnFactory, columnContent);
+                    Function2 compKey = f10.d;
+                    ha0.E(composer6, compKey, compositionContext);
+                    Function2 hashKey = f10.f;
+                    if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), currentKey)) {
+                        z32.t(currentKey, composer6, currentKey, hashKey);
+                    }
+                    Function2 modKey = f10.c;
+                    ha0.E(composer6, modKey, modifierSlot);
+
+                    String avatar = (String)userProfile.avatarUrl.getValue();
+                    String displayTitle = (String)displayName.getValue();
+                    boolean launcherValid = composer6.changedInstance(launcher);
+                    Object result = composer6.rememberedValue();
+                    // Same reuse rule as the card click: a new LaunchAction is made only when
+                    // i(launcher) is true or the slot holds the j10.a marker.
+                    if (launcherValid || result == emptyMarker) {
+                        result = new LaunchPickerLambda(launcher, 0);
+                        composer6.updateRememberedValue(result);
+                    }
+                    SubscriptionComponents.ProfileHeader(avatar, displayTitle, (ix0)result, composer6, 0);
+
+                    Modifier paddedModifier = androidx.compose.foundation.layout.d.q(fillModifier, 16.0F);
+                    SpacerKt.Spacer(paddedModifier, composer6, 0);
+
+                    Arrangement.HorizontalOrVertical rowArrangement = oj.a(10.0F);
+
+                    float weight = 1.0F;
+                    if (weight <= 0.0) {
+                        throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
+                    } else {
+                        float fillMax = !(weight > Float.MAX_VALUE) ? weight : Float.MAX_VALUE;
+                        LayoutWeightElement weightedElement = new LayoutWeightElement(fillMax, true);
+
+                        Alignment.Horizontal verticalBias = Alignment.Companion.getStart();
+                        MeasurePolicy columnPolicy = uy.a(rowArrangement, verticalBias, composer6, 6);
+
+                        int anotherKey = composer6.getCompoundKeyHash();
+                        CompositionLocalMap anotherContext = composer6.getCurrentCompositionLocalMap();
+                        Modifier anotherModifier = d24.s0(composer6, weightedElement);
+
+                        composer6.startReusableNode();
+                        if (composer6.getInserting()) {
+                            composer6.createNode(headerContentSlot);
+                        } else {
+                            composer6.useNode();
+                        }
+                        ha0.E(composer6, columnFactory, columnPolicy);
+                        ha0.E(composer6, compKey, anotherContext);
+                        if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), anotherKey)) {
+                            z32.t(anotherKey, composer6, anotherKey, hashKey);
+                        }
+                        ha0.E(composer6, modKey, anotherModifier);
+
+                        Arrangement.HorizontalOrVertical nestedArrangement = oj.a(4.0F);
+                        MeasurePolicy nestedColumnPolicy = uy.a(nestedArrangement, verticalBias, composer6, 6);
+
+                        int layoutKey = composer6.getCompoundKeyHash();
+                        CompositionLocalMap layoutContext = composer6.getCurrentCompositionLocalMap();
+                        Modifier layoutModifier = d24.s0(composer6, fillModifier);
+
+                        composer6.startReusableNode();
+                        if (composer6.getInserting()) {
+                            composer6.createNode(headerContentSlot);
+                        } else {
+                            composer6.useNode();
+                        }
+                        ha0.E(composer6, columnFactory, nestedColumnPolicy);
+                        ha0.E(composer6, compKey, layoutContext);
+                        if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), layoutKey)) {
+                            z32.t(layoutKey, composer6, layoutKey, hashKey);
+                        }
+                        ha0.E(composer6, modKey, layoutModifier);
+
+                        long textSize = px3.z(13);
+                        FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+                        ProvidableCompositionLocal contentColorKey = ly.a;
+
+                        ColorScheme style = (ColorScheme) composer6.consume(contentColorKey);
+                        oa3.b("欢迎回来", null, ky.getS(style), textSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer6, 199686, 0, 131026);
+
+                        String displayName2 = (String)displayName.getValue();
+                        // When n43.y0 holds for the stored display name, the fixed owner label is
+                        // shown instead.
+                        oa3.b(StringsKt.isBlank(displayName2) ? "胖3车主" : displayName2, null, 0L, px3.z(22), FontWeight.Companion.getBold(), null, 0L, null, 0L, 2, false, 1, 0, null, null, composer6, 199680, 3120, 120790);
+
+                        composer6.endNode();
+
+                        long authenticatedAt = ((Number)userProfile.authenticatedAtMs.getValue()).longValue();
+                        // Zero or negative timestamps count as no login and show the placeholder.
+                        // A positive millisecond count is formatted in the system default zone
+                        // with SubscriptionComponents.dateFormatter.
+                        Long epochMillis = authenticatedAt <= 0L ? null : Long.valueOf(authenticatedAt);
+                        String formattedLoginTime;
+                        if (epochMillis != null) {
+                            long millis = epochMillis.longValue();
+                            ZoneId zoneId = ZoneId.systemDefault();
+                            Instant instant = Instant.ofEpochMilli(millis);
+                            formattedLoginTime = instant.atZone(zoneId).format(SubscriptionComponents.dateFormatter);
+                        } else {
+                            formattedLoginTime = null;
+                        }
+                        String loginTimeStr = formattedLoginTime != null ? formattedLoginTime : "暂无登录时间";
+                        // The label always has text after the prefix: either the formatted time or
+                        // the placeholder.
+                        String loginLabel = "登录于 " + loginTimeStr;
+                        long labelTextSize = px3.z(15);
+                        FontWeight labelFontWeight = FontWeight.Companion.getMedium();
+                        ColorScheme labelStyle = (ColorScheme) composer6.consume(contentColorKey);
+                        oa3.b(loginLabel, null, ky.getS(labelStyle), labelTextSize, labelFontWeight, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer6, 199680, 3120, 120786);
+
+                        Arrangement.HorizontalOrVertical spacedArrangement = oj.a(8.0F);
+                        MeasurePolicy rowContent = er2.a(spacedArrangement, Alignment.Companion.getTop(), composer6, 6);
+
+                        int rowCurrentKey = composer6.getCompoundKeyHash();
+                        CompositionLocalMap rowCompositionContext = composer6.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = d24.s0(composer6, fillModifier);
+
+                        composer6.startReusableNode();
+                        if (composer6.getInserting()) {
+                            composer6.createNode(headerContentSlot);
+                        } else {
+                            composer6.useNode();
+                        }
+
+                        ha0.E(composer6, columnFactory, rowContent);
+                        ha0.E(composer6, compKey, rowCompositionContext);
+                        if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), rowCurrentKey)) {
+                            z32.t(rowCurrentKey, composer6, rowCurrentKey, hashKey);
+                        }
+                        ha0.E(composer6, modKey, rowModifier);
+
+                        SfSymbolIcon iconType = SfSymbolIcon.CheckmarkSeal;
+
+                        SubscriptionComponents.SymbolBadge(ha0.n(), Palette.badgeTint, iconType, composer6, 3078);
+
+                        composer6.endNode();
+                        composer6.endNode();
+                        composer6.endNode();
+
+                        activityIndicator = unit;
+                    }
+                    break;
+                }
+
             default:
         }
         return activityIndicator;

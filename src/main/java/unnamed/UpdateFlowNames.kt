@@ -48,6 +48,10 @@ object Palette {
     @JvmField
     val iconTint: Long = hy.a
 
+    /** The profile header's "已登录" badge (green). */
+    @JvmField
+    val badgeTint: Long = hy.f
+
     /** The profile page's digital-key card tint. */
     @JvmField
     val cardTint: Long = hy.a

@@ -66,6 +66,23 @@ public final class VehicleActionTask implements ix0 {
                 MutableState dialogState = (MutableState) this.fourth;
                 dialogState.setValue(new ConfirmRequest("禁用" + ((CommandRequest) gearState.getValue()).lockLevel.label + "锁车档位", "现场确认该档位不能在断连前完成锁车时，将停用它并关闭自动控制。", "确认禁用", new CallbackTask(proximitySettingsStore, gearId, gearState, 1)));
                 return Unit.INSTANCE;
+            case 2:
+                Context context = (Context) this.first;
+                ControlChannel unlockSource = (ControlChannel) this.second;
+                MutableState pickerVisible = (MutableState) this.third;
+                MutableState bluetoothPrompt = (MutableState) this.fourth;
+                // Throws NullPointerException right away if context is null.
+                context.getClass();
+                // The mode is stored as the enum constant's name, so renaming an UnlockSource
+                // constant changes the stored value.
+                context.getApplicationContext().getSharedPreferences("digital-key-control-v1", 0).edit().putString("mode", unlockSource.name()).apply();
+                pickerVisible.setValue(Boolean.FALSE);
+                // Only Bluetooth needs readiness. The prompt is raised here and never cleared
+                // here.
+                if (unlockSource == ControlChannel.Bluetooth && !((DigitalKeyUiState) DigitalKeyController.Companion.getInstance(context).stateHolder.state.getValue()).prepared) {
+                    bluetoothPrompt.setValue(Boolean.TRUE);
+                }
+                return Unit.INSTANCE;
             case 3:
                 UriHandler uriHandler = (UriHandler) this.first;
                 String subject = (String) this.second;

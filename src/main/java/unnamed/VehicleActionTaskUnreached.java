@@ -11,8 +11,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.MutableState;
 
 /**
- * VehicleActionTask's variants 0 (the climate schedule launch) and 2 (the unlock-mode picker): no line
- * constructs them (moved line for line; kept out of the build).
+ * VehicleActionTask's variant 0 (the climate schedule launch): no line constructs it (moved line for
+ * line; kept out of the build).
  */
 final class VehicleActionTaskUnreached {
     final int variant;
@@ -37,23 +37,6 @@ final class VehicleActionTaskUnreached {
                 Function1 scheduleCallback = (Function1) this.third;
                 Function1 resultCallback = (Function1) this.fourth;
                 BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInputRequest(airConditionerScheduleStore, scheduleCallback, resultCallback, null, 9));
-                return Unit.INSTANCE;
-            case 2:
-                Context context = (Context) this.first;
-                UnlockSource unlockSource = (UnlockSource) this.second;
-                MutableState pickerVisible = (MutableState) this.third;
-                MutableState bluetoothPrompt = (MutableState) this.fourth;
-                // Throws NullPointerException right away if context is null.
-                context.getClass();
-                // The mode is stored as the enum constant's name, so renaming an UnlockSource
-                // constant changes the stored value.
-                context.getApplicationContext().getSharedPreferences("digital-key-control-v1", 0).edit().putString("mode", unlockSource.name()).apply();
-                pickerVisible.setValue(Boolean.FALSE);
-                // Only Bluetooth needs readiness. The prompt is raised here and never cleared
-                // here.
-                if (unlockSource == UnlockSource.Bluetooth && !((DigitalKeyUiState) DigitalKeyController.Companion.getInstance(context).stateHolder.state.getValue()).bluetoothReady) {
-                    bluetoothPrompt.setValue(Boolean.TRUE);
-                }
                 return Unit.INSTANCE;
             default:
                 return null;

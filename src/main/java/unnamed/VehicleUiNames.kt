@@ -62,7 +62,7 @@ class ToggleContent(
     }
 }
 
-/** The vehicle image pickers' click (kind 1 the home image, 2 the widget image): opens the image picker. */
-class LaunchPickerLambda(private val launcher: ActivityResultLauncher<Any?>, private val kind: Int) : () -> Unit {
-    override fun invoke() = launcher.launch("image/*")
+/** The image pickers' click (kind 0 the profile's avatar, 1 the home image, 2 the widget image): opens the image picker. */
+class LaunchPickerLambda(private val launcher: ActivityResultLauncher<Any?>, private val kind: Int) : ix0 {
+    override fun a(): Any = launcher.launch("image/*")
 }

@@ -38,7 +38,7 @@ class DigitalKeyCardTest {
         assertTrue(await { "蓝牙" in it })
         click("蓝牙")
         click("车辆")
-        assertTrue(await { "沪A·P3000" in it })
+        assertTrue(await { "尊贵的车主0000车主" in it })
         scrollTo("门锁 · 蓝牙")
         click("已锁车")
         assertTrue(await(600) { "门锁指令已确认：蓝牙锁车指令已发送，请确认车辆状态" in it })

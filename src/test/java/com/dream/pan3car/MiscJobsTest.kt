@@ -73,7 +73,7 @@ class MiscJobsTest {
         repeat(2) { if ("知道了" in texts()) click("知道了") }
         click("Close sheet")
         click("我的")
-        assertTrue(await { "同步订阅" in it })
+        assertTrue(await { "欢迎回来" in it })
         // Job 29: the voice assistant's balance card and its usage page.
         scrollTo("当前余额")
         assertTrue(await { "¥0.00000000" in it })
@@ -105,6 +105,10 @@ class MiscJobsTest {
         assertTrue(await { "已保存车牌显示" in it })
         click("知道了")
         back()
+        // The Vehicle tab's title is the chosen greeting.
+        click("车辆")
+        assertTrue(await { "尊贵的沪A·P3000车主" in it })
+        click("我的")
         scrollTo("首页车辆图片替换")
         click("首页车辆图片替换")
         click("选择图片")

@@ -1,5 +1,11 @@
 package com.dream.pan3car
 
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.After
@@ -8,8 +14,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
 
-/** The profile tab from MainActivity: subscription, the head unit's data plan, preferences and the maintenance sheet. */
+/** The profile tab from MainActivity: the header's avatar, the VIN card, subscription, the head unit's data plan, preferences and the maintenance sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest {
     private val app = AppDriver()
@@ -21,7 +31,23 @@ class ProfileTabTest {
     fun profileTab() = with(app) {
         startLoggedIn()
         click("我的")
-        assertTrue(await { "同步订阅" in it })
+        assertTrue(await { "欢迎回来" in it })
+        // The header's avatar (the tap target before its texts) picks an image, kept for this phone number.
+        nodes().takeWhile { "欢迎回来" !in labels(it) }.last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val uri = Uri.parse("content://media/avatar.png")
+        shadowOf(activity.contentResolver).registerInputStream(uri, ByteArrayInputStream(png))
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+        assertTrue(await { "头像已更新" in it })
+        assertTrue(File(activity.getSharedPreferences("pan3_replica_state", 0).getString("local_profile_avatar_13800000000", "")!!).length() > 0)
+        click("知道了")
+        // The VIN card copies the VIN.
+        click("VIN")
+        assertTrue(await { "车架号已复制" in it })
+        assertEquals(AppDriver.VIN, (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
+        click("知道了")
+        scrollTo("同步订阅")
         // The stand-in never sells: a sync answers unpaid.
         click("同步订阅")
         assertTrue(await { "未开通" in it && "订阅状态已同步" in it })

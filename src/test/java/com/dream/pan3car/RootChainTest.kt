@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The root chain from MainActivity: disclaimer, login, the tab shell, a stored session and logout. */
+/** The root chain from MainActivity: disclaimer, login (with its refusals), the tab shell, a stored session and logout. */
 @RunWith(RobolectricTestRunner::class)
 class RootChainTest {
     private val app = AppDriver()
@@ -16,7 +16,7 @@ class RootChainTest {
     fun stopServer() = app.stop()
 
     /**
-     * One run from a first start, as the user goes: the disclaimer, the login, a restart that keeps the
+     * One run from a first start, as the user goes: the disclaimer, the login and its messages, a restart that keeps the
      * session, the four tabs, and logout. One test, since Compose keeps state between tests of one JVM.
      */
     @Test
@@ -28,6 +28,14 @@ class RootChainTest {
         // The countdown's delay runs on the coroutines' own clock, so it takes 10 s of real time.
         assertTrue(await(300) { "我已知晓并继续使用" in it })
         click("我已知晓并继续使用")
+        // The login form says why it refuses: no account, then a password the server rejects.
+        assertTrue(await { "登录胖3" in it })
+        click("登录胖3")
+        assertTrue(await { "请输入账号" in it })
+        type("账号", "13800000000")
+        type("密码", "654321")
+        click("登录胖3")
+        assertTrue(await { "账号或密码错误" in it })
         logIn()
         controller.pause().stop().destroy()
         start()
