@@ -5,11 +5,12 @@ import com.dream.pan3car.Pan3ApiClient;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 public final class ChargePointsContinuation extends ContinuationImpl {
    public String L$0;
    public List L$1;
-   public tj2 L$2;
+   public Ref.LongRef L$2;
    public int I$0;
    public int I$1;
    public Object result;

@@ -13,6 +13,17 @@ public final class CloseUtils {
         CloseableKt.closeFinally(closeable, cause);
     }
 
+    /** The switch row (CloseableUtils.toggleRow) under the name its restart lambda calls. */
+    public static void ToggleRow(String title, String subtitle, androidx.compose.ui.graphics.vector.ImageVector icon, long tint, boolean checked, boolean enabled,
+            kotlin.jvm.functions.Function1 onCheckedChange, androidx.compose.runtime.Composer composer, int changed) {
+        HelperCalendar2Kt.toggleRow(title, subtitle, icon, tint, checked, enabled, new ValueCallback() {
+            @Override
+            public Object invoke(Object value) {
+                return onCheckedChange.invoke(value);
+            }
+        }, composer, 0);
+    }
+
     /** The remote head unit's command of ActionRunner (CloseableUtils.runCommand). */
     public static void runCommand(boolean confirm, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState pending, kotlin.jvm.functions.Function1 onMessage,
             kotlin.jvm.functions.Function1 onFailure, com.dream.pan3car.Pan3ApiClient client, androidx.compose.runtime.MutableState status, com.dream.pan3car.Pan3Repository repository,

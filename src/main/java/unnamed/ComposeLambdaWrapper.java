@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,12 +10,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeLambdaWrapper implements Function2 {
     public final boolean enabled;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final float elevation;
     public final int changed;
     public final int defaultFlags;
 
-    public ComposeLambdaWrapper(boolean enabled, Modifier3 modifier, float elevation, int changed, int defaultFlags) {
+    public ComposeLambdaWrapper(boolean enabled, Modifier modifier, float elevation, int changed, int defaultFlags) {
         this.enabled = enabled;
         this.modifier = modifier;
         this.elevation = elevation;

@@ -9,8 +9,8 @@ public final class ContinuationWrapper extends ContinuationImpl {
     public String name;
 
     public ContinuationWrapper(VehicleTrafficQuery producer, ContinuationImpl continuation) {
-        this.producer = producer;
         super(continuation);
+        this.producer = producer;
     }
 
     @Override

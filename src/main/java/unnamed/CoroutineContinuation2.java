@@ -18,6 +18,6 @@ public final class CoroutineContinuation2 extends ContinuationImpl {
         // Setting the sign bit marks a resumption, so downloadDigitalKey continues from saved
         // state instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.downloadDigitalKey(this, null, null);
+        return this.this$0.downloadDigitalKey(null, null, this);
     }
 }

@@ -118,16 +118,7 @@ data class CommandRequest(
 typealias DigitalKeyProximityConfig = CommandRequest
 
 /** The outcome of one door command over the BLE key. */
-data class DoorCommandResult(
-    val lock: Boolean,
-    val origin: EntryPoint,
-    val outcome: KeyWriteResult,
-    val key: String,
-    val link: Long,
-    val requestId: Long,
-    val elapsedMs: Long,
-    val length: Int,
-)
+typealias DoorCommandResult = DoorOperationReceipt
 
 /** A secure link came up for [key] on link [generation]. */
 class KeyReadyEvent(val key: String, val generation: Long, val timestamp: Long)

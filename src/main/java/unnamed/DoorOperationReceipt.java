@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DoorOperationReceipt {
     public final boolean locked;
-    public final ProgressListener source;
+    public final EntryPoint source;
     public final CommandState outcome;
     public final String binding;
     public final long connectionEpoch;
@@ -12,7 +12,7 @@ public final class DoorOperationReceipt {
     public final long elapsedMs;
     public final int responseLength;
 
-    public DoorOperationReceipt(boolean locked, ProgressListener source, CommandState outcome, String binding, long connectionEpoch, long round, long elapsedMs, int responseLength) {
+    public DoorOperationReceipt(boolean locked, EntryPoint source, CommandState outcome, String binding, long connectionEpoch, long round, long elapsedMs, int responseLength) {
         // A null source or binding fails here with a NullPointerException; outcome is not checked.
         source.getClass();
         binding.getClass();

@@ -25,6 +25,10 @@ public final class HashAndBuildHelper {
         return (hash + value.hashCode()) * factor;
     }
 
+    public static int hashString(int hash, int factor, String value) {
+        return combineString(hash, factor, value);
+    }
+
     public static int combineBoolean(int hash, int factor, boolean value) {
         return (hash + Boolean.hashCode(value)) * factor;
     }

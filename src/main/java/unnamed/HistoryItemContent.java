@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.dream.pan3car.HistoryRecord;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * mode 0 renders RecordHeader; any other mode renders TripHeader.
+ * mode 0 renders RecordHeader; any other mode renders TripHeader (the trip sheet's addresses, TripDetailUi.RouteAddresses).
  */
 public final class HistoryItemContent implements Function3 {
     public final int mode;
@@ -24,7 +25,7 @@ public final class HistoryItemContent implements Function3 {
             case 0: {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                ((androidx.compose.foundation.lazy.a) obj).getClass();
+                ((LazyItemScope) obj).getClass();
                 // Skips only when the mask has bit 16 set and bit 1 clear and the composer is
                 // skipping. For example 16 or 18 can skip, while 17 always renders.
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
@@ -37,11 +38,11 @@ public final class HistoryItemContent implements Function3 {
             default: {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                ((androidx.compose.foundation.lazy.a) obj).getClass();
+                ((LazyItemScope) obj).getClass();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TripDetailUi.TripHeader(this.record, this.showDivider, composer, 0);
+                    TripDetailUi.RouteAddresses(this.record, this.showDivider, composer, 0);
                 }
                 return Unit.INSTANCE;
             }

@@ -5,9 +5,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class OwnerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final com.dream.pan3car.CalibrationRepository owner;
+    public final com.dream.pan3car.MaintenanceRepository owner;
 
-    public OwnerContinuation(com.dream.pan3car.CalibrationRepository owner, ContinuationImpl continuation) {
+    public OwnerContinuation(com.dream.pan3car.MaintenanceRepository owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

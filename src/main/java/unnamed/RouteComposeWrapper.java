@@ -2,13 +2,14 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 
 public final class RouteComposeWrapper implements mx0 {
     public final int mode;
     public final String text;
     public final String subtitle;
-    public final b81 modifier;
+    public final ImageVector modifier;
     public final long color;
     public final SfSymbolIcon alignment;
     public final int changed;
@@ -18,7 +19,7 @@ public final class RouteComposeWrapper implements mx0 {
      * Mind the constructor order: the last int is mode, the first is changed, and the second is
      * defaults.
      */
-    public RouteComposeWrapper(String str, String str2, b81 icon, long j, SfSymbolIcon symbolIcon, int i, int i2, int i3) {
+    public RouteComposeWrapper(String str, String str2, ImageVector icon, long j, SfSymbolIcon symbolIcon, int i, int i2, int i3) {
         this.mode = i3;
         this.text = str;
         this.subtitle = str2;
@@ -31,8 +32,7 @@ public final class RouteComposeWrapper implements mx0 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        // Mode 0 draws through SettingsScreenKt.drawCaption; any other mode draws through
-        // WhitePoints.drawCaptionAlt.
+        // Mode 0 draws through SettingsScreenKt.drawCaption.
         switch (this.mode) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -43,10 +43,8 @@ public final class RouteComposeWrapper implements mx0 {
                 SettingsScreenKt.drawCaption(this.text, this.subtitle, this.modifier, this.color, this.alignment, composer, modified, this.defaults);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int modified2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                WhitePoints.drawCaptionAlt(this.text, this.subtitle, this.modifier, this.color, this.alignment, composer2, modified2, this.defaults);
+                // Mode 1 (WhitePoints.drawCaptionAlt, which no file holds; nothing builds this mode)
+                // stands in RouteComposeWrapperUnreached.
                 return Unit.INSTANCE;
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -11,14 +12,14 @@ import kotlin.jvm.functions.Function1;
 public final class ScreenContentLambda2 implements mx0 {
    public final String title;
    public final String subtitle;
-   public final b81 icon;
+   public final ImageVector icon;
    public final long tint;
    public final boolean enabled;
    public final boolean checked;
    public final Function1 onCheckedChange;
    public final int changed;
 
-   public ScreenContentLambda2(String title, String subtitle, b81 icon, long tint, boolean enabled, boolean checked, Function1 onCheckedChange, int changed) {
+   public ScreenContentLambda2(String title, String subtitle, ImageVector icon, long tint, boolean enabled, boolean checked, Function1 onCheckedChange, int changed) {
       super();
       this.title = title;
       this.subtitle = subtitle;

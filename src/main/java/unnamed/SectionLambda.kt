@@ -24,7 +24,7 @@ class SectionLambda(
         scope.item(key = "track") {
             TripDetailUi.TrackStatusRow(trackLoading, trackError, statusText, historyTracks.size, onRetry, currentComposer, 0)
         }
-        scope.item(key = "addresses") { TripDetailUi.RouteAddresses(record, amapLoaded, currentComposer, 0) }
+        scope.item(key = "addresses", content = composableOf(HistoryItemContent(record, amapLoaded, 1)))
         scope.item(key = "stats") { TripDetailUi.StatsGrid(metrics, currentComposer, 0) }
         scope.item(key = "power") {
             val power = metrics.sortedPoints.mapTo(ArrayList()) { (it as TripPointDTO).powerKw.toFloat() }

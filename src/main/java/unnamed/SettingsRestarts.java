@@ -164,35 +164,6 @@ final class SettingRowRestart implements Function2 {
     }
 }
 
-final class GreetingRowRestart implements Function2 {
-    final String title;
-    final String subtitle;
-    final ImageVector icon;
-    final long tint;
-    final SfSymbolIcon symbol;
-    final boolean selected;
-    final ContentProvider onClick;
-    final int flags;
-
-    GreetingRowRestart(String title, String subtitle, ImageVector icon, long tint, SfSymbolIcon symbol, boolean selected, ContentProvider onClick, int flags) {
-        this.title = title;
-        this.subtitle = subtitle;
-        this.icon = icon;
-        this.tint = tint;
-        this.symbol = symbol;
-        this.selected = selected;
-        this.onClick = onClick;
-        this.flags = flags;
-    }
-
-    @Override
-    public Object invoke(Object c, Object changed) {
-        Composer composer = (Composer) c;
-        SettingsScreenKt.drawGreetingOptionRow(title, subtitle, icon, tint, symbol, selected, onClick, composer, ChangedFlags.update(flags | 1));
-        return Unit.INSTANCE;
-    }
-}
-
 final class TextInputRestart implements Function2 {
     final String label;
     final Function1 onValueChange;
@@ -241,29 +212,6 @@ final class AnimatedRestart implements Function2 {
     public Object invoke(Object c, Object changed) {
         Composer composer = (Composer) c;
         SettingsScreenKt.showAnimatedContent(visible, content, composer, ChangedFlags.update(flags | 1));
-        return Unit.INSTANCE;
-    }
-}
-
-final class ChevronRestart implements Function2 {
-    final boolean expanded;
-    final Modifier modifier;
-    final float size;
-    final int flags;
-    final int defaultMask;
-
-    ChevronRestart(boolean expanded, Modifier modifier, float size, int flags, int defaultMask) {
-        this.expanded = expanded;
-        this.modifier = modifier;
-        this.size = size;
-        this.flags = flags;
-        this.defaultMask = defaultMask;
-    }
-
-    @Override
-    public Object invoke(Object c, Object changed) {
-        Composer composer = (Composer) c;
-        SettingsScreenKt.drawDisclosureChevron(expanded, modifier, size, composer, ChangedFlags.update(flags | 1), defaultMask);
         return Unit.INSTANCE;
     }
 }
@@ -337,35 +285,6 @@ final class TitlePairRestart implements Function2 {
         } else {
             SettingsScreenKt.drawSwitchRow(title, subtitle, composer, ChangedFlags.update(flags | 1));
         }
-        return Unit.INSTANCE;
-    }
-}
-
-final class CaptionRestart implements Function2 {
-    final String title;
-    final String subtitle;
-    final ImageVector icon;
-    final long tint;
-    final SfSymbolIcon action;
-    final int flags;
-    final int defaultMask;
-    final int kind;
-
-    CaptionRestart(String title, String subtitle, ImageVector icon, long tint, SfSymbolIcon action, int flags, int defaultMask, int kind) {
-        this.title = title;
-        this.subtitle = subtitle;
-        this.icon = icon;
-        this.tint = tint;
-        this.action = action;
-        this.flags = flags;
-        this.defaultMask = defaultMask;
-        this.kind = kind;
-    }
-
-    @Override
-    public Object invoke(Object c, Object changed) {
-        Composer composer = (Composer) c;
-        SettingsScreenKt.drawCaption(title, subtitle, icon, tint, action, composer, ChangedFlags.update(flags | 1), defaultMask);
         return Unit.INSTANCE;
     }
 }

@@ -701,7 +701,7 @@ public abstract class SettingsScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new GreetingRowRestart(title, subtitle, icon, tint, symbol, selected, onClick, changed));
+            scope.updateScope((Function2) new RouteSyncAction(title, subtitle, icon, tint, symbol, selected, onClick, changed));
         }
     }
 
@@ -1135,7 +1135,7 @@ public abstract class SettingsScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ChevronRestart(expanded, modifier, size, flags, defaultMask));
+            scope.updateScope(new ComposeLambdaWrapper(expanded, modifier, size, flags, defaultMask));
         }
     }
 
@@ -1435,7 +1435,7 @@ public abstract class SettingsScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CaptionRestart(title, subtitle, icon, tint, action2, flags, defaultMask, 0));
+            scope.updateScope((Function2) new RouteComposeWrapper(title, subtitle, icon, tint, action2, flags, defaultMask, 0));
         }
     }
 

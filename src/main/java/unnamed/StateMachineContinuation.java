@@ -11,7 +11,7 @@ public final class StateMachineContinuation extends ContinuationImpl {
 
     // Resumes the state machine with the given result
     @Override
-    public final Object invokeSuspend(Object resumeResult) { this.result = resumeResult; this.stateBits |= 0x80000000; return ButtonView.executeVehicleAction(null, null, null, null, this); }
+    public final Object invokeSuspend(Object resumeResult) { this.result = resumeResult; this.stateBits |= 0x80000000; return VehicleControlKt.executeVehicleAction(null, null, null, null, this); }
 
     public StateMachineContinuation(Continuation completion) { super(completion); }
 }

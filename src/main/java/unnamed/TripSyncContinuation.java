@@ -4,6 +4,7 @@ import com.dream.pan3car.Pan3Repository;
 import com.dream.pan3car.TripSyncV4ResponseDTO;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TripSyncContinuation extends ContinuationImpl {
@@ -13,7 +14,7 @@ public final class TripSyncContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public TripSyncContinuation(ContinuationRef continuation) {
+    public TripSyncContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -233,9 +233,9 @@ object WhitePoints {
     @JvmStatic
     @Composable
     fun render(
-        apiClient: Pan3ApiClient, mode: ChargeEvent, records: List<HistoryRecord>, price: Double, shareTick: Int,
+        apiClient: Pan3ApiClient, mode: ScreenMode, records: List<HistoryRecord>, price: Double, shareTick: Int,
         onSharing: (Any?) -> Any?, onError: (Any?) -> Any?, onNotice: (Any?) -> Any?, onSelect: (Any?) -> Any?,
-    ) = StatsSection(apiClient, mode, records, price, shareTick, onSharing, onError, onNotice, onSelect)
+    ) = StatsSection(apiClient, mode as ChargeEvent, records, price, shareTick, onSharing, onError, onNotice, onSelect)
 
     /** A settings row: the label, then a switch that reports its new value. */
     @JvmStatic

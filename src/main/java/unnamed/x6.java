@@ -43,6 +43,17 @@ public final class x6 {
         CloseableKt.closeFinally(closeable, cause);
     }
 
+    /** The remote head unit page's refresh (VehicleRefresher.refreshAll) under the name its resumed frame calls. */
+    public static Object A(com.dream.pan3car.Pan3ApiClient client, kotlin.jvm.functions.Function1 handleFailure, kotlin.jvm.functions.Function1 showStatus,
+            androidx.compose.runtime.MutableState status, Pan3Repository repository, androidx.compose.runtime.MutableState allWindows,
+            androidx.compose.runtime.MutableState power, androidx.compose.runtime.MutableState ac, androidx.compose.runtime.MutableState auto,
+            androidx.compose.runtime.MutableState temperature, androidx.compose.runtime.MutableState fanLevel, androidx.compose.runtime.MutableState doorLocked,
+            androidx.compose.runtime.MutableState innerLoop, androidx.compose.runtime.MutableState driver, androidx.compose.runtime.MutableState passenger,
+            androidx.compose.runtime.MutableState leftRear, androidx.compose.runtime.MutableState rightRear, boolean notify, kotlin.coroutines.Continuation continuation) {
+        return VehicleRefresher.refreshAll(client, handleFailure, showStatus, status, repository, allWindows, power, ac, auto, temperature, fanLevel,
+                doorLocked, innerLoop, driver, passenger, leftRear, rightRear, notify, continuation);
+    }
+
     /** The back arrow. */
     public static ImageVector b0() {
         return ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);

@@ -825,6 +825,9 @@ class DigitalKeyController(
         disconnect()
     }
 
+    /** The session sync under the name its resumed frame (ContinuationState) and DelayedControllerCall call it by. */
+    suspend fun syncOfficialSession() = syncSession()
+
     suspend fun syncSession() {
         if (!isNetworkAvailable(context)) return
         val generation = connectionCount

@@ -706,7 +706,7 @@ class MaintenanceRepository(
         errorState.value = message
     }
 
-    private suspend fun loadCache(key: String) {
+    suspend fun loadCache(key: String) {
         val secret = session.sessionStore.currentSecret()
         // A missing, blank or undecodable cache is ignored and the state stays empty.
         val cached = cacheStore.readPayload(key, secret?.vin) ?: return
