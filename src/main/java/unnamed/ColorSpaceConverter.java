@@ -24,6 +24,11 @@ public final class ColorSpaceConverter {
         return androidx.compose.material.icons.filled.MenuBookKt.getMenuBook(Icons.Filled.INSTANCE);
     }
 
+    /** The supplementary-history button's icon of the maintenance sheet's action row. */
+    public static ImageVector supplementIcon() {
+        return androidx.compose.material.icons.filled.EditKt.getEdit(Icons.Filled.INSTANCE);
+    }
+
     /** The climate quick action's icon. */
     public static androidx.compose.ui.graphics.vector.ImageVector q() {
         return androidx.compose.material.icons.filled.AcUnitKt.getAcUnit(androidx.compose.material.icons.Icons.Filled.INSTANCE);

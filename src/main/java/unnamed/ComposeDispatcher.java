@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.dream.pan3car.DigitalKeyController;
-import com.dream.pan3car.MaintenanceInfo;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,15 +46,9 @@ public final class ComposeDispatcher implements Function2 {
         Object second = this.arg2;
         // Every branch passes the saved flags with bit 1 set through interleaveBits and ignores
         // the incoming flags. Every kind outside 0 to 4 reaches showBottomSheet.
+        // Kinds 0, 3 and 4 (composables that no file holds; nothing builds them) stand in
+        // ComposeDispatcherUnreached.
         switch (kind) {
-            case 0: {
-                DigitalKeyController pan3Repository = (DigitalKeyController) first;
-                ContentProvider contentProvider = (ContentProvider) second;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                CloseableUtils.bindController(pan3Repository, contentProvider, composer, ComposeUtils.interleaveBits(changedFlags | 1));
-                return unit;
-            }
             case 1: {
                 String label = (String) first;
                 String value = (String) second;
@@ -70,23 +62,7 @@ public final class ComposeDispatcher implements Function2 {
                 ContentProvider contentProvider = (ContentProvider) second;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                AddressFormatter.EmptyHistoryHelpButton(screenMode, contentProvider, composer, ComposeUtils.interleaveBits(changedFlags | 1));
-                return unit;
-            }
-            case 3: {
-                MaintenanceInfo maintenanceInfo = (MaintenanceInfo) first;
-                ContentProvider contentProvider = (ContentProvider) second;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                WhitePoints.MaintenanceSection(maintenanceInfo, contentProvider, composer, ComposeUtils.interleaveBits(changedFlags | 1));
-                return unit;
-            }
-            case 4: {
-                ProfileLoginRequiredActivity activity = (ProfileLoginRequiredActivity) first;
-                ContentProvider contentProvider = (ContentProvider) second;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                SubscriptionComponents.AuthRequiredEntry(activity, contentProvider, composer, ComposeUtils.interleaveBits(changedFlags | 1));
+                AddressFormatter.EmptyHistoryHelpButton((HistoryType) screenMode, contentProvider, composer, ComposeUtils.interleaveBits(changedFlags | 1));
                 return unit;
             }
             default: {

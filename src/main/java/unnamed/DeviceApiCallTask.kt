@@ -38,7 +38,6 @@ class DeviceApiCallTask(
     override suspend fun invoke() = when (variant) {
         0 -> manager.uploadInstructions(extra as List<String>, callback as PreInstructionCallback, arg as String?)
         2 -> manager.enrollRootCa(callback as RootCACallback, arg as String)
-        3 -> (callback as RootCACallback).onGetRootCASuccess(manager.loadTrustedRoots(false).toTypedArray())
         4 -> manager.fetchCalibration(callback as GetCalibrationDataCallback, arg as String)
         5 -> manager.listDigitalKeys(callback as DKListCallback, arg as String)
         6 -> (callback as DKListCallback).onGetDkListSuccess(ArrayList(manager.rootCertCache.downloadDigitalKey(arg as String, extra as List<String>)))

@@ -25,7 +25,7 @@ public final class KppInitCallback extends KPPSdkInitCallback {
         final DigitalKeyManager manager = this.manager;
         // The root CA fetch runs through the manager. Failures are routed to
         // rootCACallback.onGetRootCAFailure through the method reference built here.
-        manager.notifyStateChange(new DeviceApiCallTask(rootCACallback, manager, null, null, 3), rootCACallback::onGetRootCAFailure);
+        manager.notifyStateChange((kotlin.jvm.functions.Function1) new RootCaFetcher(rootCACallback, manager), rootCACallback::onGetRootCAFailure);
     }
 
     @Override

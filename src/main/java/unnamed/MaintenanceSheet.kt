@@ -69,6 +69,11 @@ private fun Sheet(store: MaintenanceRepository) {
             item { Panel(MaintenanceComposables(overview.preference, onPreferenceChange, { settingsEditor.value = true }, overview.settings, 2)) }
             item { Panel(MaintenanceComposables({ recordEditor.value = arrayOf(null) }, overview.events, onEditRecord, onDeleteRecord, 3)) }
             item { Panel(MaintenanceComposables({ calibrationEditor.value = arrayOf(null) }, ArrayList(overview.calibrations), onEditCalibration, onDeleteCalibration, 4)) }
+            // The action row at the foot: the reminder settings, a new record, a new supplementary entry.
+            item {
+                WhitePoints.settingsPanel(ContentProvider { settingsEditor.value = true; Unit }, ContentProvider { recordEditor.value = arrayOf(null); Unit },
+                    ContentProvider { calibrationEditor.value = arrayOf(null); Unit })
+            }
         }
     }
     SettingsScreenKt.showCard(content, currentComposer, 0)

@@ -14,24 +14,8 @@ class RootCaFetcher private constructor(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(): Any? = when (kind) {
-        0 -> {
-            val g = holder as WidgetHolder
-            g.submit(arg)
-            val o1 = ProgressLock(g, 1)
-            val k = UserInputRequest(
-                source as suspend (Any?, Any?, Any?) -> Any?,
-                g,
-                null,
-                3,
-            )
-            androidx.compose.material3.internal.a.c(o1, k)
-            // This branch always yields Unit, whatever the helper call returns.
-            Unit
-        }
-        1 -> (holder as CoroutineOwner).execute(
-            arg as RunMode,
-            source as suspend (Any?) -> Any?,
-        )
+        // Kinds 0 and 1 (library lambdas on WidgetHolder, ProgressLock, UserInputRequest and
+        // CoroutineOwner, which no file holds; nothing builds them) stand in RootCaFetcherUnreached.
         else -> {
             val callback = arg as RootCACallback
             // The result must be a collection. Anything else throws ClassCastException before the

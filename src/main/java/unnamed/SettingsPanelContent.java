@@ -6,6 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * type 0 lays out three equal-weight action buttons in a row. Type 1 delegates to
@@ -44,14 +47,14 @@ public final class SettingsPanelContent implements Function2 {
                 if ((((Integer) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    final Modifier2 baseModifier = Modifier2.INSTANCE;
-                    final Modifier3 paddedModifier = androidx.compose.foundation.layout.a.k(
+                    final Modifier baseModifier = Modifier2.INSTANCE;
+                    final Modifier paddedModifier = androidx.compose.foundation.layout.a.k(
                             androidx.compose.foundation.layout.d.e(baseModifier, 1.0f), 12.0f, 8.0f);
                     // Buttons sit 4.0 apart, centered horizontally.
-                    final MeasurePolicy row = ComposeStateHolder.rowMeasurePolicy(new SpacedAlignedArrangement(4.0f), PushRegistrationHelper.CenterHorizontally, composer, 0x36);
+                    final MeasurePolicy row = ComposeStateHolder.remember(new SpacedAlignedArrangement(4.0f), PushRegistrationHelper.CenterVertically, composer, 0x36);
                     final int compoundKeyHash = composer.getCompoundKeyHash();
                     final CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                    final Modifier3 modifierMaterializeModifier = Arrays2.materializeModifier(composer, paddedModifier);
+                    final Modifier modifierMaterializeModifier = Arrays2.materializeModifier(composer, paddedModifier);
                     DefaultsHolder.defaultValue.getClass();
                     final ContentSlot setTo = ComposeNodeFns.factory;
                     composer.startReusableNode();
@@ -71,16 +74,16 @@ public final class SettingsPanelContent implements Function2 {
                         CommonUtils2.setIndexedMark(compoundKeyHash, composer, compoundKeyHash, setCompositeKey);
                     }
                     BaseNode.set(composer, ComposeNodeFns.setModifier, modifierMaterializeModifier);
-                    final Icon2 settingsIcon = Icons.settingsIcon();
+                    final ImageVector settingsIcon = Icons.settingsIcon();
                     final ModifierWeights rowScope = ModifierWeights.INSTANCE;
                     // Each button gets weight 1.0, so the three share the row width equally.
-                    final Modifier3 modifier = ModifierWeights.weight(rowScope, baseModifier, 1.0f);
+                    final Modifier modifier = ModifierWeights.weight(rowScope, baseModifier, 1.0f);
                     WhitePoints.actionButton("\u8bbe\u7f6e", settingsIcon, this.onSettingsClick, modifier, composer, 0x6);
-                    final Icon2 recordsIcon = RecordsIcons.recordsIcon();
-                    final Modifier3 modifier2 = ModifierWeights.weight(rowScope, baseModifier, 1.0f);
+                    final ImageVector recordsIcon = RecordsIcons.recordsIcon();
+                    final Modifier modifier2 = ModifierWeights.weight(rowScope, baseModifier, 1.0f);
                     WhitePoints.actionButton("\u8bb0\u5f55", recordsIcon, this.onRecordsClick, modifier2, composer, 0x6);
-                    final Icon2 supplementIcon = ColorSpaceConverter.supplementIcon();
-                    final Modifier3 modifier3 = ModifierWeights.weight(rowScope, baseModifier, 1.0f);
+                    final ImageVector supplementIcon = ColorSpaceConverter.supplementIcon();
+                    final Modifier modifier3 = ModifierWeights.weight(rowScope, baseModifier, 1.0f);
                     WhitePoints.actionButton("\u8865\u5145\u8d44\u6599", supplementIcon, this.onSupplementClick, modifier3, composer, 0x6);
                     // Closes the node opened by startReusableNode.
                     composer.endNode();

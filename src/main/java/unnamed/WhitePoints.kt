@@ -252,6 +252,26 @@ object WhitePoints {
     @Composable
     fun labelSwitch(label: String, checked: Boolean, onChange: (Any?) -> Any?) = toggleRow(label, checked, onChange)
 
+    /** The maintenance sheet's action row (SettingsPanelContent's row) on its own surface. */
+    @JvmStatic
+    @Composable
+    fun settingsPanel(onSettings: ContentProvider, onRecords: ContentProvider, onSupplement: ContentProvider) {
+        androidx.compose.material3.Surface(Modifier.fillMaxWidth(), RoundedCornerShape(24.dp), tonalElevation = 1.dp,
+            content = composableOf(SettingsPanelContent(onSettings, onRecords, onSupplement)))
+    }
+
+    /** A button of that row: its icon over its label. */
+    @JvmStatic
+    @Composable
+    fun actionButton(label: String, icon: ImageVector, onClick: () -> Any?, modifier: Modifier) {
+        androidx.compose.material3.FilledTonalButton({ onClick() }, modifier, contentPadding = PaddingValues(horizontal = 4.dp, vertical = 8.dp)) {
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                Icon(icon, null)
+                Text(label, fontSize = 13.sp, maxLines = 1)
+            }
+        }
+    }
+
     /** The gap between two cards of a maintenance list. */
     @JvmStatic
     fun spacer(changed: Int, composer: androidx.compose.runtime.Composer) = runComposable(composer) { Spacer(Modifier.height(10.dp)) }
