@@ -164,37 +164,6 @@ final class SettingRowRestart implements Function2 {
     }
 }
 
-final class TextInputRestart implements Function2 {
-    final String label;
-    final Function1 onValueChange;
-    final String value;
-    final Modifier modifier;
-    final boolean disabled;
-    final int keyboardType;
-    final int maxLines;
-    final int flags;
-    final int defaultMask;
-
-    TextInputRestart(String label, Function1 onValueChange, String value, Modifier modifier, boolean disabled, int keyboardType, int maxLines, int flags, int defaultMask) {
-        this.label = label;
-        this.onValueChange = onValueChange;
-        this.value = value;
-        this.modifier = modifier;
-        this.disabled = disabled;
-        this.keyboardType = keyboardType;
-        this.maxLines = maxLines;
-        this.flags = flags;
-        this.defaultMask = defaultMask;
-    }
-
-    @Override
-    public Object invoke(Object c, Object changed) {
-        Composer composer = (Composer) c;
-        SettingsScreenKt.drawTextInput(label, onValueChange, value, modifier, disabled, keyboardType, maxLines, composer, ChangedFlags.update(flags | 1), defaultMask);
-        return Unit.INSTANCE;
-    }
-}
-
 final class AnimatedRestart implements Function2 {
     final boolean visible;
     final ComposableLambda content;

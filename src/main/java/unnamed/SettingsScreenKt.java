@@ -934,7 +934,7 @@ public abstract class SettingsScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TextInputRestart(label, onValueChange, value, modifier, disabled, keyboardType, maxLines, changed, defaultMask));
+            scope.updateScope((Function2) new SubscriptionContentWrapper(label, onValueChange, value, modifier, disabled, keyboardType, maxLines, changed, defaultMask));
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,14 +14,14 @@ public final class SubscriptionContentWrapper implements mx0 {
     public final String value;
     public final Function1 onValueChange;
     public final String label;
-    public final jv1 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final int primaryOption;
     public final int secondaryOption;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SubscriptionContentWrapper(String value, Function1 onValueChange, String label, jv1 modifier, boolean enabled, int primaryOption, int secondaryOption, int changedFlags, int defaultFlags) {
+    public SubscriptionContentWrapper(String value, Function1 onValueChange, String label, Modifier modifier, boolean enabled, int primaryOption, int secondaryOption, int changedFlags, int defaultFlags) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.label = label;
