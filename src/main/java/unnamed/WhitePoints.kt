@@ -233,9 +233,9 @@ object WhitePoints {
     @JvmStatic
     @Composable
     fun render(
-        apiClient: Pan3ApiClient, mode: ChargeEvent, records: List<HistoryRecord>, price: Double, shareTick: Int,
+        apiClient: Pan3ApiClient, mode: ScreenMode, records: List<HistoryRecord>, price: Double, shareTick: Int,
         onSharing: (Any?) -> Any?, onError: (Any?) -> Any?, onNotice: (Any?) -> Any?, onSelect: (Any?) -> Any?,
-    ) = StatsSection(apiClient, mode, records, price, shareTick, onSharing, onError, onNotice, onSelect)
+    ) = StatsSection(apiClient, mode as ChargeEvent, records, price, shareTick, onSharing, onError, onNotice, onSelect)
 
     /** A settings row: the label, then a switch that reports its new value. */
     @JvmStatic
@@ -251,6 +251,26 @@ object WhitePoints {
     @JvmStatic
     @Composable
     fun labelSwitch(label: String, checked: Boolean, onChange: (Any?) -> Any?) = toggleRow(label, checked, onChange)
+
+    /** The maintenance sheet's action row (SettingsPanelContent's row) on its own surface. */
+    @JvmStatic
+    @Composable
+    fun settingsPanel(onSettings: ContentProvider, onRecords: ContentProvider, onSupplement: ContentProvider) {
+        androidx.compose.material3.Surface(Modifier.fillMaxWidth(), RoundedCornerShape(24.dp), tonalElevation = 1.dp,
+            content = composableOf(SettingsPanelContent(onSettings, onRecords, onSupplement)))
+    }
+
+    /** A button of that row: its icon over its label. */
+    @JvmStatic
+    @Composable
+    fun actionButton(label: String, icon: ImageVector, onClick: () -> Any?, modifier: Modifier) {
+        androidx.compose.material3.FilledTonalButton({ onClick() }, modifier, contentPadding = PaddingValues(horizontal = 4.dp, vertical = 8.dp)) {
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                Icon(icon, null)
+                Text(label, fontSize = 13.sp, maxLines = 1)
+            }
+        }
+    }
 
     /** The gap between two cards of a maintenance list. */
     @JvmStatic
