@@ -172,6 +172,9 @@ public final class Pan3ApiServer {
             car.apps.add(running);
         }
         long day = 24 * 60 * 60 * 1000L, start = System.currentTimeMillis() - 3 * day;
+        // The car's telemetry of three days: a trip each day, then a charge. The records are worked out
+        // from their points (summarizeTrip, summarizeCharge); the odometer stood lower by the later trips.
+        double odometer = Double.parseDouble(info.get("totalMileage").getAsString()) - (18.5 + 19.5 + 20.5);
         for (int i = 0; i < 3; i++) {
             long begin = start + i * day, end = begin + 40 * 60 * 1000L;
             JsonObject trip = new JsonObject();
@@ -179,20 +182,6 @@ public final class Pan3ApiServer {
             trip.addProperty("client_trip_id", id);
             trip.addProperty("vin", vin);
             trip.addProperty("status", 1);
-            trip.addProperty("start_time", begin);
-            trip.addProperty("end_time", end);
-            trip.addProperty("start_lat", 31.2304);
-            trip.addProperty("start_lon", 121.4737);
-            trip.addProperty("end_lat", 31.2304 + 0.1 * (i + 1));
-            trip.addProperty("end_lon", 121.4737 + 0.1 * (i + 1));
-            trip.addProperty("distance_km", 18.5 + i);
-            trip.addProperty("driving_duration_ms", end - begin);
-            trip.addProperty("energy_consumed_kwh", 2.4 + i * 0.2);
-            trip.addProperty("start_soc", 90 - i * 4);
-            trip.addProperty("end_soc", 86 - i * 4);
-            trip.addProperty("points_count", 5);
-            trip.addProperty("start_range_km", 400 - i * 30);
-            trip.addProperty("end_range_km", 375 - i * 30);
             car.trips.add(trip);
             JsonArray points = new JsonArray();
             for (int p = 0; p < 5; p++) {
@@ -203,11 +192,17 @@ public final class Pan3ApiServer {
                 point.addProperty("lat", 31.2304 + 0.02 * p * (i + 1));
                 point.addProperty("lon", 121.4737 + 0.02 * p * (i + 1));
                 point.addProperty("speed", 30 + 5 * p);
-                point.addProperty("power_kw", 12.0 + p);
+                // The motor draws more the faster the car goes.
+                point.addProperty("power_kw", 2.5 + 0.05 * (30 + 5 * p) + 0.4 * i);
+                point.addProperty("trip_distance_km", (18.5 + i) * p / 4);
                 point.addProperty("soc", 90 - i * 4 - p);
+                point.addProperty("remaining_range_km", 400 - i * 30 - 25.0 * p / 4);
+                point.addProperty("ready", true);
                 points.add(point);
             }
             car.points.put(id, points);
+            summarizeTrip(trip, points);
+            odometer += 18.5 + i;
             JsonObject charge = new JsonObject();
             String chargeId = "charge-" + (i + 1);
             charge.addProperty("client_charge_id", chargeId);
@@ -217,24 +212,22 @@ public final class Pan3ApiServer {
             charge.addProperty("end_time", end + 3 * 60 * 60 * 1000L);
             charge.addProperty("lat", 31.2304);
             charge.addProperty("lon", 121.4737);
-            charge.addProperty("start_soc", 40);
-            charge.addProperty("end_soc", 90);
-            charge.addProperty("charged_energy_kwh", 15.5);
-            charge.addProperty("points_count", 3);
+            charge.addProperty("start_total_mileage_km", odometer);
+            charge.addProperty("previous_total_mileage_km", odometer - (18.5 + i));
             car.charges.add(charge);
             JsonArray chargePoints = new JsonArray();
             for (int p = 0; p < 3; p++) {
                 JsonObject point = new JsonObject();
                 point.addProperty("client_charge_id", chargeId);
                 point.addProperty("vin", vin);
-                point.addProperty("timestamp", end + 60 * 60 * 1000L + p * 30 * 60 * 1000L);
+                point.addProperty("timestamp", end + 60 * 60 * 1000L + p * 60 * 60 * 1000L);
                 point.addProperty("voltage", 380.0);
-                point.addProperty("current", 16.0);
-                point.addProperty("power_kw", 6.6 + p * 0.1);
-                point.addProperty("soc", 40 + p * 20);
+                point.addProperty("current", (6.6 + p * 0.1) * 1000 / 380.0);
+                point.addProperty("soc", 40 + p * 25);
                 chargePoints.add(point);
             }
             car.points.put(chargeId, chargePoints);
+            summarizeCharge(car, charge, chargePoints);
         }
         return car;
     }
@@ -362,6 +355,16 @@ public final class Pan3ApiServer {
                 return command(car, body);
             case "/car/stop-charging":
                 car.info.addProperty("chgStatus", 2);
+                // The session in progress ends now, with its last reading.
+                for (JsonElement element : car.charges) {
+                    JsonObject charge = element.getAsJsonObject();
+                    if (!charge.has("end_time")) {
+                        JsonArray readings = chargeReadings(car, charge);
+                        charge.addProperty("status", 1);
+                        charge.addProperty("end_time", readings.get(readings.size() - 1).getAsJsonObject().get("timestamp").getAsLong());
+                        summarizeCharge(car, charge, readings);
+                    }
+                }
                 return new JsonObject();
             case "/car/air-conditioner/schedules/query":
             case "/car/air-conditioner/schedules/add":
@@ -406,12 +409,7 @@ public final class Pan3ApiServer {
             case "/app/v4/charge/points":
                 return points(vin, car, query.get("client_charge_id"), query, "client_charge_id");
             case "/app/v4/charge/realtime":
-                JsonObject realtime = new JsonObject();
-                boolean charging = car.info.get("chgStatus").getAsInt() == 1;
-                realtime.addProperty("active", charging);
-                realtime.addProperty("soc", car.info.get("soc").getAsLong());
-                realtime.addProperty("measuredAtMs", now());
-                return realtime;
+                return realtimeCharge(car, vin);
             case "/charge/start":
                 car.monitoring = body;
                 return new JsonObject();
@@ -678,6 +676,174 @@ public final class Pan3ApiServer {
         stats.addProperty("active_within_days", 30);
         stats.addProperty("updated_at", java.time.Instant.ofEpochMilli(now()).toString());
         return stats;
+    }
+
+    /** The battery's usable energy, with which a charge's energy raises the SOC. */
+    static final double BATTERY_KWH = 27.0;
+
+    /** Energy of a list of readings in kWh: power (power_kw) over time, interval by interval, where the interval counts. */
+    private static double energyKwh(JsonArray points, java.util.function.BiPredicate<JsonObject, JsonObject> counts) {
+        double kwh = 0;
+        for (int i = 1; i < points.size(); i++) {
+            JsonObject a = points.get(i - 1).getAsJsonObject(), b = points.get(i).getAsJsonObject();
+            if (counts.test(a, b)) {
+                double hours = (b.get("timestamp").getAsLong() - a.get("timestamp").getAsLong()) / 3_600_000.0;
+                kwh += (a.get("power_kw").getAsDouble() + b.get("power_kw").getAsDouble()) / 2 * hours;
+            }
+        }
+        return kwh;
+    }
+
+    /** A trip's record from its points: times, places, distance, driving time, energy (driving and parked), consumption, top speed, SOC and range. */
+    private static void summarizeTrip(JsonObject trip, JsonArray points) {
+        JsonObject first = points.get(0).getAsJsonObject(), last = points.get(points.size() - 1).getAsJsonObject();
+        double distance = last.get("trip_distance_km").getAsDouble();
+        long driving = 0, maxSpeed = 0;
+        for (int i = 1; i < points.size(); i++) {
+            JsonObject a = points.get(i - 1).getAsJsonObject(), b = points.get(i).getAsJsonObject();
+            if (a.get("speed").getAsDouble() > 0 || b.get("speed").getAsDouble() > 0) {
+                driving += b.get("timestamp").getAsLong() - a.get("timestamp").getAsLong();
+            }
+        }
+        for (JsonElement point : points) {
+            maxSpeed = Math.max(maxSpeed, Math.round(point.getAsJsonObject().get("speed").getAsDouble()));
+        }
+        double energy = energyKwh(points, (a, b) -> true);
+        trip.addProperty("start_time", first.get("timestamp").getAsLong());
+        trip.addProperty("end_time", last.get("timestamp").getAsLong());
+        trip.addProperty("start_lat", first.get("lat").getAsDouble());
+        trip.addProperty("start_lon", first.get("lon").getAsDouble());
+        trip.addProperty("end_lat", last.get("lat").getAsDouble());
+        trip.addProperty("end_lon", last.get("lon").getAsDouble());
+        trip.addProperty("distance_km", distance);
+        trip.addProperty("driving_duration_ms", driving);
+        trip.addProperty("energy_consumed_kwh", energy);
+        trip.addProperty("parked_energy_kwh", energyKwh(points, (a, b) -> a.get("speed").getAsDouble() == 0 && b.get("speed").getAsDouble() == 0));
+        if (distance > 0) {
+            trip.addProperty("avg_energy_per_100_km", energy / distance * 100);
+        }
+        trip.addProperty("max_speed", maxSpeed);
+        trip.addProperty("start_soc", first.get("soc").getAsLong());
+        trip.addProperty("end_soc", last.get("soc").getAsLong());
+        trip.addProperty("start_range_km", first.get("remaining_range_km").getAsDouble());
+        trip.addProperty("end_range_km", last.get("remaining_range_km").getAsDouble());
+        trip.addProperty("points_count", points.size());
+    }
+
+    /**
+     * A charge's record from its readings: each reading's power (voltage by current), range at its SOC (the car's
+     * kilometres per percent) and minutes left; the session's SOC, range and energy added, and the distance since
+     * the charge before. A session that has not ended keeps no end.
+     */
+    private static void summarizeCharge(Car car, JsonObject charge, JsonArray points) {
+        double kmPerPercent = car.info.get("acOffMile").getAsDouble() / car.info.get("soc").getAsDouble();
+        boolean ended = charge.has("end_time");
+        for (JsonElement element : points) {
+            JsonObject point = element.getAsJsonObject();
+            double power = point.get("voltage").getAsDouble() * point.get("current").getAsDouble() / 1000;
+            point.addProperty("power_kw", power);
+            point.addProperty("remaining_range_km", point.get("soc").getAsLong() * kmPerPercent);
+            // Minutes to the session's end, or, while it runs, to a full battery at this power.
+            point.addProperty("chg_left_time", ended ? (charge.get("end_time").getAsLong() - point.get("timestamp").getAsLong()) / 60_000
+                    : Math.round((100 - point.get("soc").getAsLong()) / 100.0 * BATTERY_KWH / power * 60));
+        }
+        JsonObject first = points.get(0).getAsJsonObject(), last = points.get(points.size() - 1).getAsJsonObject();
+        charge.addProperty("start_time", first.get("timestamp").getAsLong());
+        charge.addProperty("start_soc", first.get("soc").getAsLong());
+        charge.addProperty("start_range_km", first.get("remaining_range_km").getAsDouble());
+        if (ended) {
+            charge.addProperty("end_soc", last.get("soc").getAsLong());
+            charge.addProperty("end_range_km", last.get("remaining_range_km").getAsDouble());
+        }
+        charge.addProperty("added_range_km", last.get("remaining_range_km").getAsDouble() - first.get("remaining_range_km").getAsDouble());
+        charge.addProperty("charged_energy_kwh", energyKwh(points, (a, b) -> true));
+        charge.addProperty("points_count", points.size());
+        charge.addProperty("remaining_charge_time_minutes", last.get("chg_left_time").getAsLong());
+        if (charge.has("start_total_mileage_km") && charge.has("previous_total_mileage_km")) {
+            charge.addProperty("distance_since_last_charge_km",
+                    charge.get("start_total_mileage_km").getAsDouble() - charge.get("previous_total_mileage_km").getAsDouble());
+        }
+    }
+
+    /**
+     * The readings of a charge session: a session without any starts with a reading at its start (its start SOC,
+     * else the car's); one in progress gets a reading for now from the charger (220 V, 30 A), its SOC raised by the
+     * energy since the reading before.
+     */
+    private JsonArray chargeReadings(Car car, JsonObject charge) {
+        String id = charge.get("client_charge_id").getAsString();
+        JsonArray points = car.points.computeIfAbsent(id, key -> new JsonArray());
+        if (points.size() == 0) {
+            points.add(chargeReading(charge, charge.has("start_time") ? charge.get("start_time").getAsLong() : now(),
+                    charge.has("start_soc") ? charge.get("start_soc").getAsDouble() : car.info.get("soc").getAsDouble()));
+        }
+        long at = now(), lastAt = points.get(points.size() - 1).getAsJsonObject().get("timestamp").getAsLong();
+        if (!charge.has("end_time") && at > lastAt) {
+            JsonObject reading = chargeReading(charge, at, 0);
+            points.add(reading);
+            double soc = points.get(0).getAsJsonObject().get("soc").getAsDouble() + energyKwh(points, (a, b) -> true) / BATTERY_KWH * 100;
+            reading.addProperty("soc", Math.min(100, Math.round(soc)));
+        }
+        return points;
+    }
+
+    private static JsonObject chargeReading(JsonObject charge, long timestamp, double soc) {
+        JsonObject point = new JsonObject();
+        point.addProperty("client_charge_id", charge.get("client_charge_id").getAsString());
+        point.addProperty("vin", string(charge, "vin"));
+        point.addProperty("timestamp", timestamp);
+        point.addProperty("voltage", 220.0);
+        point.addProperty("current", 30.0);
+        point.addProperty("power_kw", 220 * 30 / 1000.0);
+        point.addProperty("soc", Math.round(soc));
+        return point;
+    }
+
+    /** The charge in progress as charge/realtime reports it, from its session's readings; while not charging, only the car's SOC. */
+    private JsonObject realtimeCharge(Car car, String vin) {
+        JsonObject realtime = new JsonObject();
+        boolean charging = car.info.get("chgStatus").getAsInt() == 1;
+        realtime.addProperty("active", charging);
+        realtime.addProperty("soc", car.info.get("soc").getAsLong());
+        realtime.addProperty("measuredAtMs", now());
+        realtime.addProperty("receivedAtMs", now());
+        if (!charging) {
+            return realtime;
+        }
+        JsonObject session = null;
+        for (JsonElement element : car.charges) {
+            if (!element.getAsJsonObject().has("end_time")) {
+                session = element.getAsJsonObject();
+            }
+        }
+        if (session == null) {
+            // Charging with no session on record: one starts now, newest first.
+            session = new JsonObject();
+            session.addProperty("client_charge_id", "charge-" + UUID.randomUUID());
+            session.addProperty("vin", vin);
+            session.addProperty("status", 0);
+            session.addProperty("lat", car.info.get("latitude").getAsDouble());
+            session.addProperty("lon", car.info.get("longitude").getAsDouble());
+            JsonArray charges = new JsonArray();
+            charges.add(session);
+            charges.addAll(car.charges);
+            while (car.charges.size() > 0) {
+                car.charges.remove(0);
+            }
+            car.charges.addAll(charges);
+        }
+        JsonArray readings = chargeReadings(car, session);
+        summarizeCharge(car, session, readings);
+        JsonObject last = readings.get(readings.size() - 1).getAsJsonObject();
+        realtime.addProperty("clientChargeId", session.get("client_charge_id").getAsString());
+        realtime.addProperty("startTimeMs", session.get("start_time").getAsLong());
+        realtime.addProperty("soc", last.get("soc").getAsLong());
+        realtime.addProperty("remainingRangeKm", last.get("remaining_range_km").getAsDouble());
+        realtime.addProperty("addedRangeKm", session.get("added_range_km").getAsDouble());
+        realtime.addProperty("chargedEnergyKwh", session.get("charged_energy_kwh").getAsDouble());
+        realtime.addProperty("powerKw", last.get("power_kw").getAsDouble());
+        realtime.addProperty("measuredAtMs", last.get("timestamp").getAsLong());
+        return realtime;
     }
 
     /** Trips or charges by cursor: the cursor is the index of the next record. */

@@ -15,6 +15,11 @@ public final class BoxLayouts {
         return Boxes.boxMeasurePolicy(alignment, propagateMinConstraints);
     }
 
+    /** The same policy under the name a surface's box asks for it. */
+    public static MeasurePolicy measurePolicyFor(Alignment alignment, boolean propagateMinConstraints) {
+        return Boxes.boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
     private BoxLayouts() {
     }
 }

@@ -17,7 +17,7 @@ import kotlin.math.roundToInt
 /**
  * Contents selected by case: 0 is the auto door lock panel's response-interface button label, 2 is the tire card's body (front tires above rear ones, the left ones start-aligned, the right
  * ones end-aligned), 7 the first setup's save label, 13 the Vehicle tab's range badge row (the animated mileage and battery percent),
- * 11 and 12 the trip statistics' series and achievement rates.
+ * 11 and 12 the trip statistics' distance chart and achievement rates.
  */
 class ComposeCaseLambda private constructor(private val case: Int, private val first: Any?, private val second: Any?) :
     (Any?, Composer, Int) -> Unit {
@@ -40,8 +40,8 @@ class ComposeCaseLambda private constructor(private val case: Int, private val f
             )
             // The first setup's save button: its label while the last service is being saved.
             7 -> androidx.compose.material3.Text(if ((second as State<*>).value == true || (first as com.dream.pan3car.MaintenanceRepository).isBusy()) "正在保存…" else "保存并完成")
-            // The trip statistics' series (one line each) and the range achievement rates.
-            11 -> SummaryLines((first as List<*>).map { it.toString() })
+            // The trip statistics' chart of the latest distances and the range achievement rates.
+            11 -> StatsCharts.RecentDistances(first as List<*>)
             12 -> (first as AchievementRateSummary?)?.let { rates ->
                 val fmt = { v: Double? -> v?.let { "%.0f%%".format(it * 100) } ?: "--" }
                 SummaryLines(listOf("平均达成率 " + fmt(rates.averageRate), "最高达成率 " + fmt(rates.bestRate), "最低达成率 " + fmt(rates.lowestRate)))

@@ -13,4 +13,9 @@ public final class Context2 {
     public float pxToDp(int px) {
         return px / density.getDensity();
     }
+
+    /** dp to pixels (Density.toPx, which Java cannot name), as a surface works out its shadow. */
+    public float toPx(float dp) {
+        return dp * density.getDensity();
+    }
 }

@@ -30,7 +30,7 @@ class TripStatsSection(private val stats: TripStatistics?, private val case: Int
     }
 }
 
-/** The charge sessions' totals (part 0), then their averages and the latest session's energy (part 1). */
+/** The charge sessions' totals (part 0), then their averages, the latest session's energy and their charts (part 1). */
 class SessionSection(private val summary: SessionSummary?, private val part: Int) : (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = runComposable(composer) {
         val s = summary ?: return@runComposable
@@ -40,6 +40,7 @@ class SessionSection(private val summary: SessionSummary?, private val part: Int
         } else {
             SummaryLines(listOf("平均电量 " + kwh(s.averageEnergyKwh), "平均时长 " + (s.averageDurationMs?.let { "${it / 60000} 分钟" } ?: "--"),
                 "平均掉电 " + (s.averageSocDropPercent?.let { "%.0f%%".format(it) } ?: "--"), "最近一次 " + kwh(s.latestEnergyKwh)))
+            StatsCharts.SessionCharts(s)
         }
     }
 }

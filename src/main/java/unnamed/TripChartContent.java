@@ -1,27 +1,32 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TripChartContent extends TaggedSerializable implements Function2 {
-    public final Modifier3 modifier;
-    public final ShapeSpec chartState;
+    public final Modifier modifier;
+    public final Shape chartState;
     public final long durationMs;
     public final float strokeWidth;
-    public final BorderSpec brush;
+    public final BorderStroke brush;
     public final float density;
     public final ComposableLambdaImpl content;
 
     public TripChartContent(
-        Modifier3 modifier3,
-        ShapeSpec shape,
+        Modifier modifier3,
+        Shape shape,
         long j,
         float f,
-        BorderSpec border,
+        BorderStroke border,
         float f2,
         ComposableLambdaImpl content
     ) {
@@ -44,10 +49,10 @@ public final class TripChartContent extends TaggedSerializable implements Functi
             composer.skipToGroupEnd();
         } else {
             long resolved = SurfaceStyles.resolveColor(this.durationMs, strokeWidth, composer);
-            float aA0 = ((Context2) composer.consume(CompositionLocals.localDensity)).toPx(this.density);
+            float aA0 = new Context2((Density) composer.consume(CompositionLocals.localDensity)).toPx(this.density);
             // Because the key is the constant UnitValue, the pointer-input block is not restarted
             // on recomposition.
-            Modifier3 modifierB =
+            Modifier modifierB =
                 PointerInputModifiers.pointerInput(
                     SemanticsModifiers.semantics(
                         SurfaceStyles.surfaceModifier(this.modifier, this.chartState, resolved, this.brush, aA0),
@@ -57,10 +62,10 @@ public final class TripChartContent extends TaggedSerializable implements Functi
                     Unit.INSTANCE,
                     new SuspendBlock(2, 2, null)
                 );
-            LayoutMeasurePolicy measurePolicy = BoxLayouts.measurePolicyFor(Alignments.TOP_START, true);
+            MeasurePolicy measurePolicy = BoxLayouts.measurePolicyFor(Alignments.TOP_START, true);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier3 materialized = ModifierMaterializer.materialize(composer, modifierB);
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifierB);
             NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
             // emit the layout node, reusing an existing one when not inserting
             composer.startReusableNode();

@@ -188,8 +188,10 @@ object WhitePoints {
             onSharing(false)
         }
         // The page's body (ScreenContent): trips show their records, totals, energy use and trips; charges their totals, averages, records and sessions.
-        val content = ScreenContent(trips, stats?.totalDurationMs ?: summary!!.totalDurationMs, peak, stats, summary, stats?.highlights ?: emptyList<Any?>(), emptyList<Any?>(),
-            emptyList<Any?>(), if (trips) records else highlights, onSelect, rates, ratios, records)
+        // The trips' charts: the latest distances (TripStatistics) and the energy use per trip.
+        val energySeries = remember(stats) { stats?.let(StatsCharts::energySeries) ?: emptyList() }
+        val content = ScreenContent(trips, stats?.totalDurationMs ?: summary!!.totalDurationMs, peak, stats, summary, stats?.highlights ?: emptyList<Any?>(),
+            stats?.positiveDistances ?: emptyList<Any?>(), energySeries, if (trips) records else highlights, onSelect, rates, ratios, records)
         LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp)) { content.invoke(this) }
     }
 
@@ -303,7 +305,7 @@ object WhitePoints {
         }
     }
 
-    /** The trips' energy use (weighted, median and mean per 100 km), then the latest trips, each opening its detail. */
+    /** The trips' energy use (weighted, median and mean per 100 km) and its trend over the trips (series), then the latest trips, each opening its detail. */
     @JvmStatic
     @Composable
     fun tripStatsSummary(weighted: Double?, median: Double?, average: Double?, series: List<*>, recent: List<*>, onSelect: (Any?) -> Any?) {
@@ -312,6 +314,7 @@ object WhitePoints {
             ListItem(headlineContent = { Text("\u52a0\u6743\u5e73\u5747\u80fd\u8017") }, trailingContent = { Text(fmt(weighted)) })
             ListItem(headlineContent = { Text("\u4e2d\u4f4d\u80fd\u8017") }, trailingContent = { Text(fmt(median)) })
             ListItem(headlineContent = { Text("\u5e73\u5747\u80fd\u8017") }, trailingContent = { Text(fmt(average)) })
+            StatsCharts.EnergyTrend(series)
             recent.forEach { record ->
                 val title = (record as? HistoryRecord)?.title ?: record.toString()
                 ListItem(headlineContent = { Text(title) }, modifier = Modifier.clickable { onSelect(record) })

@@ -26,7 +26,14 @@ class StatsPageTest {
         click("行程")
         assertTrue(await { "统计" in it })
         click("统计")
-        assertTrue(texts().toString(), await { "58.5 km" in it && "最长行程" in it })
+        assertTrue(texts().toString(), await { "最长行程" in it && "最高速度" in it })
+        scrollTo("58.5 km")
+        // The charts: the three trips' distances, oldest first, and their energy use per 100 km (the stand-in's
+        // 2.4, 2.61 and 2.83 kWh over 18.5, 19.5 and 20.5 km).
+        scrollTo("最近行程里程")
+        assertTrue(texts().toString(), await { it.containsAll(listOf("18.5", "19.5", "20.5")) })
+        scrollTo("能耗趋势")
+        assertTrue(texts().toString(), "最低 13.0 · 最高 13.8 kWh/100km" in texts() && "13.4 kWh/100km" in texts())
         // 18.5, 19.5 and 20.5 km over 25 km of range each: 74 %, 78 % and 82 %.
         scrollTo("平均达成率 78%")
         assertTrue(texts().toString(), "最高达成率 82%" in texts() && "最低达成率 74%" in texts())
