@@ -27,14 +27,15 @@ class ImageSaver(private val context: Context, private val bitmap: Bitmap, compl
     }
 }
 
-/** Hands a picture to the system share sheet, from the app's cache through its FileProvider. */
+/** Hands a picture to the system share sheet under the title, from the app's cache (as name.png) through its FileProvider. */
 object ImageShareUtils {
     @JvmStatic
-    fun shareBitmap(context: Context, bitmap: Bitmap) {
-        val file = File(File(context.cacheDir, "shared").apply { mkdirs() }, "pan3_${System.currentTimeMillis()}.png")
+    @JvmOverloads
+    fun shareBitmap(context: Context, bitmap: Bitmap, title: String = "分享图片", name: String = "pan3_${System.currentTimeMillis()}") {
+        val file = File(File(context.cacheDir, "shared").apply { mkdirs() }, "$name.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
         val send = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        context.startActivity(Intent.createChooser(send, "分享图片").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        context.startActivity(Intent.createChooser(send, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

@@ -2,18 +2,43 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
+import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.LocationOn
+import androidx.compose.material.icons.filled.Place
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
-import androidx.core.content.FileProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.dream.pan3car.ChargePointDTO
 import com.dream.pan3car.HistoryRecord
 import com.dream.pan3car.TripPointDTO
-import java.io.File
-import kotlin.Pair
+import kotlin.math.roundToInt
 
 // The names ShareTripRouteCoroutine calls for the parts of a record's poster.
 
@@ -47,57 +72,113 @@ class ChargeShareContent(
     val powerValues: List<Any?>, val rangeValues: List<Any?>, val loading: Boolean, val error: String?, val darkMode: Boolean,
 )
 
-/** Draws a record's poster and hands the picture to the share sheet; a failure goes to onShared as an Alert. */
+/**
+ * Draws a record's or the statistics' poster with the first commit's detail sections (TripDetailUi's figures, power
+ * curve and speed split, the charge summary card, the statistics' totals) and hands the picture to the share sheet;
+ * a failure goes to onShared as an Alert.
+ */
 object ShareHelper {
-    fun shareTripRoute(context: Context, title: String, content: TripRoutePosterContent, key: String, onShared: (Any?) -> Unit) {
-        val m = content.metrics
-        val lines = listOf(content.record.title, content.record.timeRange, "出发地址 " + content.startAddress, "结束地址 " + content.endAddress,
-            content.statusText, "行驶里程 " + TripDetailUi.formatDistanceKm(m.distanceKm), "行驶时间 " + TripDetailUi.formatDuration(m.validDurationMs),
-            "总耗电 " + TripDetailUi.formatEnergyKwh(m.energyConsumedKwh), "百公里能耗 " + TripDetailUi.formatEfficiency(m.avgEnergyPer100Km),
-            "最高速度 " + TripDetailUi.formatSpeedKmh(m.topSpeedKmh))
-        val route = (content.routeCoordinates as List<GeoPoint>).map { it.longitude.toFloat() to -it.latitude.toFloat() }
-        share(context, title, key, onShared, content.darkMode, lines, route, content.powerValues)
-    }
-
-    fun shareChargeDetail(context: Context, title: String, content: ChargeShareContent, key: String, onShared: (Any?) -> Unit) {
-        val s = content.session
-        val lines = listOf(content.record.title, content.record.timeRange, "充电地点 " + content.address,
-            "电量 ${s.startSoc ?: "--"}% -> ${s.endSoc ?: "--"}%", "最高功率 " + formatPower(s.maxPower), "平均功率 " + formatPower(s.averagePower),
-            "续航 " + formatRange(s.rangeBefore, s.rangeAfter), "已加载 ${content.loaded} / ${content.total} 个过程点")
-        share(context, title, key, onShared, content.darkMode, lines, content.rangeValues.mapIndexed { i, v -> i.toFloat() to -(v as Float) }, content.powerValues)
-    }
-
-    /** The trip statistics page's poster: its lines of totals, records and rates. */
-    fun shareTripStats(context: Context, lines: List<String>, onShared: (Any?) -> Unit) =
-        share(context, "分享行程统计", "pan3-trip-stats", onShared, false, lines, emptyList(), emptyList())
-
-    private fun share(context: Context, title: String, key: String, onShared: (Any?) -> Unit, dark: Boolean, lines: List<String>,
-                      route: List<Pair<Float, Float>>, curve: List<Any?>) = runCatching {
-        val bitmap = Bitmap.createBitmap(1080, 1600, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        canvas.drawColor(if (dark) Color.BLACK else Color.WHITE)
-        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = if (dark) Color.WHITE else Color.BLACK; textSize = 40f }
-        lines.forEachIndexed { i, line -> canvas.drawText(line, 60f, 100f + i * 60f, paint) }
-        paint.strokeWidth = 6f
-        polyline(canvas, paint.apply { color = Color.rgb(0, 122, 255) }, route, 60f, 760f, 960f, 440f)
-        polyline(canvas, paint.apply { color = Color.rgb(52, 199, 89) }, curve.mapIndexed { i, v -> i.toFloat() to -(v as Float) }, 60f, 1260f, 960f, 280f)
-        val file = File(context.cacheDir, "shared/$key.png").apply { parentFile!!.mkdirs() }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val intent = Intent(Intent.ACTION_SEND).setType("image/png").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file))
-        val chooser = Intent.createChooser(intent, title)
-        if (context !is Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(chooser)
-    }.exceptionOrNull()?.let { onShared(Alert("分享图片失败", it.message ?: "请稍后重试")) }
-
-    /** The points scaled into the box at (left, top) of the given size. */
-    private fun polyline(canvas: Canvas, paint: Paint, points: List<Pair<Float, Float>>, left: Float, top: Float, width: Float, height: Float) {
-        if (points.size < 2) return
-        val (x0, x1) = points.minOf { it.first } to points.maxOf { it.first }
-        val (y0, y1) = points.minOf { it.second } to points.maxOf { it.second }
-        val at = { p: Pair<Float, Float> ->
-            (left + width * (p.first - x0) / (x1 - x0).coerceAtLeast(1e-6f)) to (top + height * (p.second - y0) / (y1 - y0).coerceAtLeast(1e-6f))
+    fun shareTripRoute(context: Context, title: String, content: TripRoutePosterContent, key: String, onShared: (Any?) -> Unit) =
+        share(context, title, key, content.darkMode, onShared) {
+            val route = content.routeCoordinates as List<GeoPoint>
+            PosterBand(TripPosterBand(route.size, content.record.pointsCount?.toInt() ?: route.size, "行程轨迹", formatTimeRange(content.record), Palette.blue.toArgb()))
+            TripDetailUi.SummaryItem("出发地址", content.startAddress ?: "--", Icons.Filled.Place, hy.f, currentComposer, 0)
+            TripDetailUi.SummaryItem("结束地址", content.endAddress ?: "--", Icons.Filled.LocationOn, hy.g, currentComposer, 0)
+            RouteLine(route)
+            Text(content.statusText, fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            TripDetailUi.StatsGrid(content.metrics, currentComposer, 0)
+            TripDetailUi.PowerCurveSection(content.powerValues, currentComposer, 0)
+            TripDetailUi.TripRatioSection(content.stateShare, currentComposer, 0)
         }
-        points.map(at).zipWithNext { a, b -> canvas.drawLine(a.first, a.second, b.first, b.second, paint) }
+
+    fun shareChargeDetail(context: Context, title: String, content: ChargeShareContent, key: String, onShared: (Any?) -> Unit) =
+        share(context, title, key, content.darkMode, onShared) {
+            PosterBand(TripPosterBand(content.loaded, content.total.toInt(), "充电详情", formatTimeRange(content.record), Palette.active.toArgb()))
+            TripDetailUi.SummaryItem("充电地点", content.address ?: "--", Icons.Filled.Place, hy.f, currentComposer, 0)
+            ProgressCard(content.session, content.loaded, content.total)
+            Curve("充电功率", content.powerValues, hy.f)
+            Curve("续航变化", content.rangeValues, hy.a)
+        }
+
+    /** The trip statistics page's poster: its totals, record highlights, the latest distances and the range achievement rates. */
+    fun shareTripStats(context: Context, stats: TripStatistics, rates: AchievementRateSummary?, ratios: List<Double>, onShared: (Any?) -> Unit) =
+        share(context, "分享行程统计", "pan3-trip-stats", false, onShared) {
+            Text("行程统计", fontSize = 22.sp, fontWeight = FontWeight.Bold)
+            WhitePoints.tripStatisticsContent(stats)
+            (stats.highlights as List<RecordHighlight>).forEach { WhitePoints.highlightRow(it, null) }
+            StatsCharts.RecentDistances(stats.positiveDistances)
+            ComposeCaseLambda(12, rates, ratios).invoke(null, currentComposer, 0)
+        }
+
+    /** Hands the poster, as a PNG named by the key, to the share sheet under the title. */
+    private fun share(context: Context, title: String, key: String, dark: Boolean, onShared: (Any?) -> Unit, poster: @Composable () -> Unit) =
+        runCatching { ImageShareUtils.shareBitmap(context, capture(context, dark, poster), title, key) }
+            .exceptionOrNull()?.let { onShared(Alert("分享图片失败", it.message ?: "请稍后重试")) }
+
+    /**
+     * Composes the poster in the app's theme, 360 dp wide and as tall as it lays out, in a view added to the activity's
+     * window for the time it takes to draw it into a bitmap.
+     */
+    private fun capture(context: Context, dark: Boolean, poster: @Composable () -> Unit): Bitmap {
+        val activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().first()
+        val root = activity.requireViewById<ViewGroup>(android.R.id.content)
+        val width = (360 * activity.resources.displayMetrics.density).roundToInt()
+        val view = ComposeView(activity).apply {
+            setContent {
+                ConfirmDialog.content(dark) {
+                    Surface(color = MaterialTheme.colorScheme.background) {
+                        Column(Modifier.padding(18.dp), verticalArrangement = Arrangement.spacedBy(14.dp)) { poster() }
+                    }
+                }
+            }
+        }
+        root.addView(view, ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT))
+        try {
+            view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+            return Bitmap.createBitmap(view.measuredWidth, view.measuredHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        } finally {
+            root.removeView(view)
+        }
+    }
+
+    /** A poster's head band: its title and caption on its tint, and the points it shows of the record's. */
+    @Composable
+    private fun PosterBand(band: TripPosterBand) {
+        Row(Modifier.fillMaxWidth().background(Color(band.tint), RoundedCornerShape(20.dp)).padding(18.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(band.title, color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                Text(band.caption, color = Color.White.copy(alpha = 0.85f), fontSize = 13.sp)
+            }
+            Text("${band.count} / ${band.totalCount}", color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
+        }
+    }
+
+    /** The route as a line, north up, scaled into the middle of its box. */
+    @Composable
+    private fun RouteLine(route: List<GeoPoint>) {
+        if (route.size < 2) return
+        androidx.compose.foundation.Canvas(Modifier.fillMaxWidth().height(180.dp)) {
+            val (west, east) = route.minOf { it.longitude } to route.maxOf { it.longitude }
+            val (south, north) = route.minOf { it.latitude } to route.maxOf { it.latitude }
+            val scale = minOf(size.width / (east - west).coerceAtLeast(1e-9), size.height / (north - south).coerceAtLeast(1e-9))
+            val left = (size.width - (east - west) * scale) / 2
+            val top = (size.height - (north - south) * scale) / 2
+            val path = Path()
+            route.forEachIndexed { i, p ->
+                val x = (left + (p.longitude - west) * scale).toFloat()
+                val y = (top + (north - p.latitude) * scale).toFloat()
+                if (i == 0) path.moveTo(x, y) else path.lineTo(x, y)
+            }
+            drawPath(path, Palette.blue, style = Stroke(4.dp.toPx(), cap = StrokeCap.Round))
+        }
+    }
+
+    /** A titled curve of the values (TripCharts.PowerChart). */
+    @Composable
+    private fun Curve(title: String, values: List<Any?>, color: Long) {
+        if (values.size < 2) return
+        Text(title, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+        TripCharts.PowerChart(values.map { it as Float }, color, Modifier.fillMaxWidth().height(120.dp))
     }
 }

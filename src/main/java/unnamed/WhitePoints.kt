@@ -182,9 +182,7 @@ object WhitePoints {
             if (stats == null || shareTick <= handled.intValue) return@LaunchedEffect
             handled.intValue = shareTick
             onSharing(true)
-            val lines = listOf("行程统计", "行程 ${stats.recordCount} 次", "里程 %.1f km".format(stats.totalDistanceKm), "耗电 %.1f kWh".format(stats.totalEnergyKwh)) +
-                (stats.highlights as List<RecordHighlight>).map { it.title + " " + it.value } + listOfNotNull(rates?.averageRate?.let { "平均达成率 %.0f%%".format(it * 100) })
-            ShareHelper.shareTripStats(context, lines) { onNotice(it) }
+            ShareHelper.shareTripStats(context, stats, rates, ratios) { onNotice(it) }
             onSharing(false)
         }
         // The page's body (ScreenContent): trips show their records, totals, energy use and trips; charges their totals, averages, records and sessions.

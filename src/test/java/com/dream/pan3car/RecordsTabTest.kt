@@ -51,7 +51,9 @@ class RecordsTabTest {
         see { "统计" in it }
         // The statistics total the stand-in's three trips.
         click("统计")
-        see { "行程统计" in it && "3 次" in it && "58.5 km" in it && "最长行程" in it }
+        see { "行程统计" in it && "最长行程" in it }
+        scrollTo("58.5 km")
+        see { "3 次" in it }
         click("返回")
         see { "充电" in it }
         click("充电")
