@@ -4,9 +4,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.foundation.ScrollState
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -15,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-// The auto door lock panel's rows and its scrolling, under the names SwitchCard gives them.
+// The auto door lock panel's rows, under the names SwitchCard gives them.
 object SwitchRows {
     /** A titled row with its explanation and a switch. */
     @JvmStatic
@@ -28,10 +25,4 @@ object SwitchRows {
             Switch(checked, { onChange(it) })
         }
     }
-
-    @JvmStatic
-    fun scrollState(composer: Composer) = runComposable(composer) { rememberScrollState() }
-
-    @JvmStatic
-    fun scroll(modifier: Modifier, state: ScrollState) = modifier.verticalScroll(state)
 }

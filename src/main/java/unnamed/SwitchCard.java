@@ -59,10 +59,10 @@ public final class SwitchCard {
 
     /** The panel scrolls: verticalScroll with the remembered state. */
     public static Modifier withSpacing(Modifier modifier, androidx.compose.foundation.ScrollState state) {
-        return SwitchRows.scroll(modifier, state);
+        return verticalScroll(modifier, state);
     }
 
     public static androidx.compose.foundation.ScrollState currentSpacing(Composer composer) {
-        return SwitchRows.scrollState(composer);
+        return rememberScrollState(composer);
     }
 }
