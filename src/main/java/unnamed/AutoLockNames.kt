@@ -34,7 +34,7 @@ class ActivityTracker {
 }
 
 /** A door command sent as an on-site test: its direction, the car's answer, and whether the car refused it. */
-class VehicleCommandResult(@JvmField val lock: Boolean, @JvmField val response: CommandResponse?, @JvmField val rejected: Boolean)
+class VehicleCommandResult(@JvmField val lock: Boolean, @JvmField val response: VehicleReply?, @JvmField val rejected: Boolean)
 
 /** The key session the on-site results are kept under (account and vehicle). */
 class DeviceSession(private val controller: DigitalKeyController) {

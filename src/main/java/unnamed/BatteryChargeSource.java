@@ -11,7 +11,7 @@ public final class BatteryChargeSource {
     }
 
     /** A test command's answer from the car (proximityTestTask). */
-    public static CommandResponse fromBytes(byte[] bytes) {
+    public static VehicleReply fromBytes(byte[] bytes) {
         return DigitalKeyTypesKt.parseCommandResponse(bytes);
     }
 

@@ -14,6 +14,8 @@ import com.dream.pan3car.DigitalKeyService;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Runs one scan filtered to a single device address. It keeps the live scanner and callback so
@@ -34,7 +36,7 @@ public final class BleKeyScanner {
 
     public String address = "";
 
-    public BleKeyScanner(DigitalKeyService service, DigitalKeyController repository, ServiceScope settingsStore) {
+    public BleKeyScanner(DigitalKeyService service, DigitalKeyController repository, CoroutineScope settingsStore) {
         this.service = service;
         this.repository = repository;
         this.settingsStore = settingsStore;

@@ -4,6 +4,9 @@ import kotlin.comparisons.ComparisonsKt;
 
 /** kotlin.comparisons.compareValues under the holder name the comparators call it by. */
 public final class ComparisonUtils {
+    /** The state flows' stand-in for a null value (MutableStateCell.updateState). */
+    public static final Object NULL_MARKER = new Object();
+
     /** painterResource(id). */
     public static androidx.compose.ui.graphics.painter.Painter rememberPainter(int id, androidx.compose.runtime.Composer composer) {
         return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, 0);

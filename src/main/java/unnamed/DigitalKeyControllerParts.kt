@@ -18,7 +18,7 @@ typealias DoorCommand = LockAction
 typealias DoorState = DoorLockState
 typealias DoorStateRecord = DoorStateModel
 typealias CommandOrigin = EntryPoint
-typealias ProximityCommandOrigin = EntryPoint
+typealias ProximityCommandOrigin = ProximityAction
 typealias CommandObserver = () -> Unit
 typealias DigitalKeyEvent = ConnectionStage
 typealias DigitalKeyEventStatus = RequestStatus
@@ -142,31 +142,13 @@ internal class ObservedDoorCommandTask(
     }
 }
 
-/** Sends the proximity monitor's pending request [requestId] and reports its outcome to the monitor. */
+/** Sends the proximity monitor's request [action] once settings, binding, session and link still hold (proximityUnlock). */
 internal class ProximityCommandTask(
     private val controller: DigitalKeyController, private val config: DigitalKeyProximityConfig, private val requestId: Long,
-    private val origin: EntryPoint, private val result: Ref.ObjectRef<Any>, unused: Any?,
+    private val action: ProximityAction, private val result: Ref.ObjectRef<Any>, unused: Any?,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val key = controller.sessionKey()
-        val request = controller.proximityMonitor.pendingRequest
-        if (config != controller.proximityMonitor.config || request == null || request.revision != requestId) {
-            error("自动门锁候选已失效")
-        }
-        var outcome = KeyWriteResult.NotSent
-        try {
-            val sent = controller.executeDoorCommand(controller.uiState.value.selectedVin, request.locked, origin, requestId) {
-                outcome = KeyWriteResult.Unknown
-            }
-            outcome = sent.outcome
-            result.element = sent
-        } catch (error: KPPException) {
-            // 9002002: the car refused the command.
-            if (error.code == 9002002) outcome = KeyWriteResult.VehicleRejected
-            result.element = outcome
-        } finally {
-            controller.onProximityWriteResult(requestId, request.locked, outcome, key)
-        }
+        result.element = controller.proximityUnlock(config, requestId, action)
     }
 }
 
@@ -197,14 +179,12 @@ typealias EventType = ConnectionStage
 typealias ActionStatus = RequestStatus
 
 
-val DigitalKeyController.stateView get() = uiState
 val DigitalKeyController.retryTracker get() = reuseState
 val DigitalKeyController.telemetry get() = logger
 val DigitalKeyUiState.session get() = selectedVin
 val DigitalKeyUiState.keyReady get() = prepared
 val DigitalKeyUiState.statusText: String? get() = message
 fun DigitalKeyController.currentAddress() = sessionKey()
-fun DigitalKeyController.isSessionSecureFor(vin: String) = isSecureConnected(vin)
 fun DigitalKeyController.applyAccountSecret(repository: Pan3Repository, requestConnection: Boolean) = bindSession(repository, false)
 suspend fun DigitalKeyController.connect(requestScreenOn: Boolean, showFailure: Boolean) = connectAndReport()
 suspend fun DigitalKeyController.prepareDigitalKey() = prepareLocalKey()

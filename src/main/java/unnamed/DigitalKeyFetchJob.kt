@@ -2,6 +2,7 @@ package unnamed
 
 import com.dream.pan3car.DigitalKeyController
 import com.dream.pan3car.DigitalKeyService
+import com.dream.pan3car.sessionJob
 import kotlinx.coroutines.currentCoroutineContext
 
 /** Runs a controller request while the controller holds the caller's job. */

@@ -5,6 +5,8 @@ import android.os.PowerManager;
 
 import com.dream.pan3car.DigitalKeyController;
 import com.dream.pan3car.DigitalKeyService;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds a partial wake lock while samples keep arriving for the current session, as long as that
@@ -16,7 +18,7 @@ public final class DigitalKeySampler {
 
     public final DigitalKeyController controller;
 
-    public final CoroutineScope2 settings;
+    public final CoroutineScope settings;
 
     public final PowerManager.WakeLock wakeLock;
 
@@ -26,7 +28,7 @@ public final class DigitalKeySampler {
 
     public ProximityRuntimeState sensorBuffer;
 
-    public ErrorHandlingTask scanJob;
+    public Job scanJob;
 
     public ProximityAction scanState;
 
@@ -38,7 +40,7 @@ public final class DigitalKeySampler {
 
     public final SensorProximityListener sensorListener;
 
-    public DigitalKeySampler(DigitalKeyService service, DigitalKeyController controller, AppScope settings) {
+    public DigitalKeySampler(DigitalKeyService service, DigitalKeyController controller, CoroutineScope settings) {
         controller.getClass();
         settings.getClass();
 
@@ -103,7 +105,7 @@ public final class DigitalKeySampler {
         // the job is cancelled.
         ProximityAction scanState = this.scanState;
         if (scanState == null || !scanState.dirty) {
-            ErrorHandlingTask job = this.scanJob;
+            Job job = this.scanJob;
             if (job != null) {
                 job.cancel(null);
             }
@@ -112,7 +114,7 @@ public final class DigitalKeySampler {
         DigitalKeyController controller = this.controller;
         controller.proximityMonitor.setPhase(ProximityPhase.Stopped);
 
-        StateHolder pendingState2 = controller.pendingState;
+        MutableStateCell pendingState2 = controller.pendingState;
         pendingState2.getClass();
         pendingState2.updateState(null, ComparisonUtils.NULL_MARKER);
 

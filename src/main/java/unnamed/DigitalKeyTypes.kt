@@ -16,8 +16,8 @@ enum class LockAction(@JvmField val command: ByteArray) {
 enum class CommandState { NotSent, Written, VehicleAccepted, VehicleRejected, Unknown }
 typealias KeyWriteResult = CommandState
 
-/** Why the proximity monitor dropped its pending request. */
-enum class Invalidation { Manual, Binding, Connection }
+/** Why the proximity monitor dropped its pending request; Stopped: the service's loop stopped the monitor. */
+enum class Invalidation { Manual, Binding, Connection, Stopped }
 typealias ProximityTrigger = Invalidation
 
 /** A signal range around the car: inside it while the signal is at least [rssi] dBm. */
@@ -118,6 +118,7 @@ data class CommandRequest(
 typealias DigitalKeyProximityConfig = CommandRequest
 
 /** The outcome of one door command over the BLE key. */
+typealias CommandResponse = DoorCommandResult
 data class DoorCommandResult(
     val lock: Boolean,
     val origin: EntryPoint,
@@ -154,10 +155,10 @@ class KnownPeerConnectionCache(val scope: CoroutineScope) {
 }
 
 /** A car's answer to a door command: its status byte and the rest. */
-data class CommandResponse(val status: Int, val body: List<Byte>)
+data class VehicleReply(val status: Int, val body: List<Byte>)
 
-fun parseCommandResponse(bytes: ByteArray): CommandResponse? =
-    if (bytes.isEmpty()) null else CommandResponse(bytes[0].toInt() and 0xff, bytes.drop(1))
+fun parseCommandResponse(bytes: ByteArray): VehicleReply? =
+    if (bytes.isEmpty()) null else VehicleReply(bytes[0].toInt() and 0xff, bytes.drop(1))
 
 /** The car's answers to lock and unlock, learnt on site, against which commands are checked. */
 class CommandExpectationStore(context: Context) {
@@ -165,7 +166,7 @@ class CommandExpectationStore(context: Context) {
 
     fun keyFor(key: String) = "expect/$key"
 
-    fun expectedResponse(key: String, lock: Boolean): CommandResponse? =
+    fun expectedResponse(key: String, lock: Boolean): VehicleReply? =
         prefs.getString(keyFor(key) + if (lock) "-lock" else "-unlock", null)
             ?.chunked(2)?.map { it.toInt(16).toByte() }?.toByteArray()?.let(::parseCommandResponse)
 }
@@ -201,10 +202,15 @@ fun EventLogger.writeEvent(
     observeOnly: Boolean? = null,
     rootCount: Int? = count,
     @Suppress("UNUSED_PARAMETER") autoConnect: Boolean? = null,
+    latencyMs: Long? = null,
+    lockAction: LockAction? = null,
+    connectivity: ConnectivityType? = null,
+    commandState: KeyWriteResult? = null,
+    sequence: Long? = null,
 ) = EventLogger.writeEvent(
-    this, stage, status, null, durationMs, bleState, null, door, rootCount, permissionsGranted, bluetoothOn,
-    locationOn, networkReady, null, null, entryPoint, communicationMode, rssi, null, null, null, proximityPhase,
-    null, null, commandOutcome, observeOnly, null, null, null, null, null, 0,
+    this, stage, status, null, durationMs ?: latencyMs, bleState, null, door ?: lockAction, rootCount, permissionsGranted, bluetoothOn,
+    locationOn, networkReady, null, null, entryPoint, communicationMode ?: connectivity, rssi, null, null, null, proximityPhase,
+    null, null, commandOutcome ?: commandState, observeOnly, sequence, null, null, null, null, 0,
 )
 
 /** DigitalKeyUiState with the named fields changed (the controller names some fields otherwise). */

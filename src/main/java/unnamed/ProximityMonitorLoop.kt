@@ -63,7 +63,7 @@ internal suspend fun proximityMonitorLoop(monitor: SessionEnv, scope: CoroutineS
             }
             controller.proximity.tick(now)
             val connection = controller.connectionTracker.state.value
-            val event = ConnectionStage
+            val event = EventLoggerProvider
             val type = EventType.Proximity
             if (monitor.active && connection != null) {
                 val vehicle = controller.proximity

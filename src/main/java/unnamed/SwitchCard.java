@@ -18,6 +18,13 @@ public final class SwitchCard {
     private SwitchCard() {
     }
 
+    /** The auto door lock's middle range, which a stored range name falls back to (ProximityUnlockCoroutine). */
+    public static final RangeConfig Medium = RangeConfig.Medium;
+
+    public static RangeConfig fromPersistedValue(String name, RangeConfig fallback) {
+        return DigitalKeyTypesKt.parseProximityLevel(name, fallback);
+    }
+
     /** rememberSaveable(inputs, saver, init); the dropped key is left to its default (oq2.I). */
     public static Object rememberSaveable(Object[] inputs, Saver saver, Function0 init, Composer composer, int changed, int defaults) {
         return oq2.I(inputs, saver, init, composer, changed, defaults);

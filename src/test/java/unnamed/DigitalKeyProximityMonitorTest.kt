@@ -8,9 +8,14 @@ import org.junit.Test
 
 /** Auto door lock by proximity: unlock inside the unlock range, lock once away beyond the lock range. */
 class DigitalKeyProximityMonitorTest {
-    private val monitor = DigitalKeyProximityMonitor().apply {
-        bind("13800000001/VIN1", 1L, CommandRequest(true, RangeConfig.Near, "VIN1", false, false, RangeConfig.Far))
-        phase = ProximityStatus.Observing
+    private val monitor = ProximityMonitor().apply {
+        configure("VIN1", 1L, CommandRequest(true, RangeConfig.Near, "VIN1", false, false, RangeConfig.Far))
+    }
+
+    /** A signal over the link, and what the service's loop then asks the monitor. */
+    private fun sample(rssi: Int, now: Long): ProximityAction? {
+        monitor.addSample(SignalSource.Connection, rssi, now)
+        return monitor.evaluate(LastSignal("VIN1", 1L, now), now, true)
     }
 
     /** What the controller does with a written command: the phase that follows and the doors' state. */
@@ -22,24 +27,24 @@ class DigitalKeyProximityMonitorTest {
 
     @Test
     fun unlocksWhenTheSignalRisesAboveTheUnlockRangeAndLocksWhenItFallsBelowTheLockRange() {
-        assertNull(monitor.onSample(-90, 0L))
-        assertNull(monitor.onSample(-55, 3_000L))
-        val unlock = monitor.onSample(-55, 4_000L)!!
+        assertNull(sample(-90, 0L))
+        assertNull(sample(-55, 3_000L))
+        val unlock = sample(-55, 4_000L)!!
         assertFalse(unlock.locked)
-        assertNull(monitor.onSample(-55, 4_500L))
+        assertNull(sample(-55, 4_500L))
         written(unlock)
-        assertNull(monitor.onSample(-55, 5_000L))
+        assertNull(sample(-55, 5_000L))
         // Between the two ranges nothing happens; beyond the lock range for 3 s the doors lock.
-        assertNull(monitor.onSample(-70, 8_000L))
-        assertNull(monitor.onSample(-95, 11_000L))
+        assertNull(sample(-70, 8_000L))
+        assertNull(sample(-95, 11_000L))
         assertEquals(ProximityStatus.Departing, monitor.phase)
-        assertNull(monitor.onSample(-95, 13_000L))
-        val lock = monitor.onSample(-95, 14_000L)!!
+        assertNull(sample(-95, 13_000L))
+        val lock = sample(-95, 14_000L)!!
         assertTrue(lock.locked)
         assertTrue(lock.revision > unlock.revision)
         written(lock)
         // Locked and away: the next approach may unlock again.
-        assertNull(monitor.onSample(-95, 15_000L))
+        assertNull(sample(-95, 15_000L))
         assertEquals(ProximityStatus.Observing, monitor.phase)
     }
 
@@ -47,8 +52,8 @@ class DigitalKeyProximityMonitorTest {
     fun aDoorLeftUnlockedIsNotUnlockedAgainOnReconnecting() {
         monitor.doorLocked = false
         monitor.invalidateGeneration(Invalidation.Connection)
-        assertNull(monitor.onSample(-50, 0L))
-        assertNull(monitor.onSample(-50, 2_000L))
+        assertNull(sample(-50, 0L))
+        assertNull(sample(-50, 2_000L))
         assertEquals(ProximityStatus.DepartureArmed, monitor.phase)
     }
 }

@@ -29,6 +29,8 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
 import unnamed.AustralianDigitalKeyState
 import unnamed.p23
+import unnamed.CommandResponse
+import unnamed.MutableStateCell
 import unnamed.CommandExpectationStore
 import unnamed.CommandObserver
 import unnamed.CommandOrigin
@@ -185,6 +187,13 @@ class DigitalKeyController(
 
     val pendingEvent = MutableStateFlow<Any?>(null)
     val pendingEventState: StateFlow<Any?> = pendingEvent.asStateFlow()
+    /** The card's state and the link's last signal under the names the key's sampler (DigitalKeySampler) reads them by. */
+    @JvmField
+    val stateView = MutableStateCell(state)
+    @JvmField
+    val pendingState = MutableStateCell(pendingEvent)
+    @JvmField
+    val pendingStateView = pendingState
     @JvmField
     val proximityMonitor = DigitalKeyProximityMonitor()
     val summaryState = MutableStateFlow(DigitalKeyProximitySummary())
@@ -577,7 +586,7 @@ class DigitalKeyController(
 
     /** The proximity command under the name its resumed frame (ResumeContinuation3) calls it by. */
     suspend fun applyProximityConfig(config: DigitalKeyProximityConfig, requestId: Long, origin: ProximityCommandOrigin) =
-        runProximityCommand(config, requestId, origin)
+        runProximityCommand(config, requestId, origin) as CommandResponse
 
     suspend fun runProximityCommand(
         config: DigitalKeyProximityConfig,
@@ -628,6 +637,8 @@ class DigitalKeyController(
         }
         publishSummary()
     }
+
+    fun isSessionSecureFor(vin: String) = isSecureConnected(vin)
 
     fun isSecureConnected(vin: String): Boolean {
         // Both the UI state and the manager must agree on a secure link to this vehicle.

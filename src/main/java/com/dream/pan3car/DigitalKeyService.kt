@@ -17,8 +17,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import unnamed.BleKeyScanner
+import unnamed.DigitalKeySampler
 import unnamed.DigitalKeyWakeScheduler
-import unnamed.proximityWatcher
+import unnamed.proximityMonitorLoop
 import unnamed.reconnectLoop
 
 /**
@@ -28,6 +30,9 @@ import unnamed.reconnectLoop
 class DigitalKeyService : Service() {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val keyController: DigitalKeyController by lazy { DigitalKeyController.getInstance(this) }
+    /** Auto door lock by proximity: the sampler the loop runs the monitor with, and the scan of the car's advertisements. */
+    val sampler by lazy { DigitalKeySampler(this, keyController, scope) }
+    val keyScanner by lazy { BleKeyScanner(this, keyController, scope) }
     private var loop: Job? = null
     private var watcher: Job? = null
 
@@ -44,8 +49,8 @@ class DigitalKeyService : Service() {
                 stopSelf()
             }
         }
-        // Auto door lock by proximity runs beside the reconnect loop, as long as the background flag.
-        if (watcher?.isActive != true) watcher = scope.launch { proximityWatcher(this@DigitalKeyService) }
+        // Auto door lock by proximity runs beside the reconnect loop, as long as the service.
+        if (watcher?.isActive != true) watcher = scope.launch { proximityMonitorLoop(sampler, this) }
         return START_STICKY
     }
 

@@ -1,7 +1,12 @@
 package com.dream.pan3car
 
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothGatt
+import android.bluetooth.le.ScanSettings
 import android.content.ComponentName
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -12,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,20 +25,30 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSensor
 import unnamed.LockAction
 
-/** Job 31 from MainActivity: the preferences' 自动门锁 opens the auto door lock card; with it on, the car locks as the phone walks away. */
+/**
+ * Job 31 from MainActivity: the preferences' 自动门锁 opens the auto door lock card; with it on, the key service's loop
+ * unlocks the car beside it, and with walking assist on locks it once the phone walks away; without the link's signal
+ * the car's advertisements stand in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AutoLockTest {
     private val app = AppDriver()
     private val key = KeyWorld()
     private val operations get() = key.operations
 
-    /** The stand-in car, which also answers the phone's signal-strength reads over the link. */
+    /** The stand-in car, which also answers the phone's signal-strength reads over the link while [answersRssi]. */
     private inner class Car : CalibratingCar(key.car) {
+        var answersRssi = true
+
         inner class RssiLink : Link() {
-            override fun onReadRemoteRssi(g: BluetoothGatt, rssi: Int, status: Int) = phone.onReadRemoteRssi(g, rssi, status)
+            override fun onReadRemoteRssi(g: BluetoothGatt, rssi: Int, status: Int) {
+                if (answersRssi) phone.onReadRemoteRssi(g, rssi, status)
+            }
         }
 
         override fun attach(gatt: BluetoothGatt) {
@@ -71,12 +87,30 @@ class AutoLockTest {
         // Beside the car the doors unlock once; walking away beyond the lock range for 3 s locks them.
         assertTrue(await { "离开监测中" in it })
         assertArrayEqualsList(listOf(LockAction.Unlock.command), operations)
+        // Walking assist, with the activity permission and the phone's step detector: the lock waits for a step too.
+        shadowOf(context).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        val sensors = shadowOf(context.getSystemService(SensorManager::class.java))
+        val stepDetector = ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR)
+        sensors.addSensor(stepDetector)
+        toggle("步行辅助")
+        assertTrue(await { "步行辅助已生效。" in it })
         shadowOf(standIn.gatt).setRssi(-95)
+        assertFalse(await(100) { operations.size == 2 })
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(stepDetector, floatArrayOf(1f)).build())
         assertTrue(await { operations.size == 2 })
         assertArrayEqualsList(listOf(LockAction.Unlock.command, LockAction.Lock.command), operations)
         // The on-site tests and the observe mode stand under the card's further settings.
         click("现场测试与响应接口")
         assertTrue(await { "观察模式" in it && "测试锁车" in it && "使用兼容发送接口" in it })
+        // The link gives no signal: the car's advertisements, which the loop scans for, are the signal the card shows.
+        standIn.answersRssi = false
+        val scans = shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner)
+        assertTrue((1..200).any {
+            scans.activeScans.filter { scan -> scan.scanFilters()?.any { it.deviceAddress == standIn.device.address } == true }
+                .forEach { it.scanCallback()?.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, standIn.advertisement()) }
+            await(1) { texts -> texts.any { it.startsWith("信号：车辆广播") } }
+        })
+        standIn.answersRssi = true
         // With auto door lock off, an on-site test sends one lock and asks whether the car carried it out.
         flipAutoLock()
         click("测试锁车")
