@@ -157,7 +157,11 @@ final class ImagePickedHandler implements Function1 {
             return Unit.INSTANCE;
         }
         try {
-            File file = new File(context.getFilesDir(), kind == 0 ? "home_car_image" : "widget_car_image");
+            // Where the appearance resets (ResetWidgetAppearance) delete the custom image.
+            File file = kind == 0
+                    ? new File(new File(context.getFilesDir(), "home_vehicle"), "home_vehicle_car_custom_image")
+                    : new File(new File(context.getFilesDir(), "vehicle_widget"), "vehicle_widget_car_custom_image");
+            file.getParentFile().mkdirs();
             InputStream input = context.getContentResolver().openInputStream(uri);
             if (input == null) {
                 throw new IllegalStateException("无法读取所选图片");

@@ -1,8 +1,10 @@
 package com.dream.pan3car
 
+import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.content.pm.ShortcutManager
+import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.nfc.NdefMessage
@@ -14,6 +16,7 @@ import cn.jpush.android.api.JPushInterface
 import cn.jpush.android.api.NotificationMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +28,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import unnamed.VehicleWidgetAppearanceStore
 import unnamed.VehicleWidgetStore
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
 
 /** Jobs 4, 32-35: push registration and maintenance notifications, NFC tags, shortcuts, the home-screen widget and its look. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +96,18 @@ class ExternalEntryTest {
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("PAN3"))
         click("保存文字")
         assertTrue(await { VehicleWidgetAppearanceStore.loadConfig(activity).watermarkText == "PAN3" })
+        // A car picture from the gallery is kept where 恢复默认 deletes it.
+        val picked = Uri.parse("content://media/external/images/media/7")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity.contentResolver).registerInputStream(picked, ByteArrayInputStream(png.toByteArray()))
+        click("选择图片")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        val picture = File(File(activity.filesDir, "vehicle_widget"), "vehicle_widget_car_custom_image")
+        assertTrue(await { "当前使用相册图片。" in it } && picture.exists())
+        // The image's 恢复默认 follows the text's.
+        clickLast("恢复默认")
+        assertTrue(await { "当前使用内置默认车辆图片。" in it })
+        assertFalse(picture.exists())
         // Job 33: the profile's "添加到桌面快捷方式" row opens the sheet, a row pins its action, and the launcher's
         // answer reaches PinnedShortcutReceiver.
         click("返回")

@@ -58,8 +58,14 @@ public class DiscoveryClient {
                 context.startService(new Intent(action).setPackage(context.getPackageName()).putExtra("ScanResult", result));
             }
         };
-        ScanFilter filter = new ScanFilter.Builder().setDeviceAddress(mac).setServiceUuid(ParcelUuid.fromString(uuid)).build();
-        scanner.startScan(Collections.singletonList(filter), new ScanSettings.Builder().build(), scan);
+        // The id may be a service UUID or another name (the SDK passes the car's VIN): only a UUID narrows the scan.
+        ScanFilter.Builder filter = new ScanFilter.Builder().setDeviceAddress(mac);
+        try {
+            filter.setServiceUuid(ParcelUuid.fromString(uuid));
+        } catch (IllegalArgumentException notAUuid) {
+            // the peer's address alone
+        }
+        scanner.startScan(Collections.singletonList(filter.build()), new ScanSettings.Builder().build(), scan);
         scans.put(mac, scan);
         if (callback != null) {
             callback.onScanStart();

@@ -66,6 +66,7 @@ import com.fennetix.IccoaWalletPassRelay;
 import com.fennetix.InitSdkFailureHandler;
 import com.fennetix.InitSdkSuccessHandler;
 import com.fennetix.InstructionListForwarder;
+import com.fennetix.KeepAliveConnection;
 import com.fennetix.KeepAliveHelper;
 import com.fennetix.XiaomiKeepAliveHelper;
 import com.fennetix.KppManagerApi;
@@ -257,6 +258,8 @@ public class KPPManager implements KppManagerApi
      */
     public ScanResult lastScanResult;
     public KeepAliveHelper keepAliveHelper;
+    /** The binding that hands keepAliveHelper its wake-up service; null until bindKeepAlive. */
+    public KeepAliveConnection keepAliveConnection;
 
     /**
      * The pending scan timeout, or null when none is scheduled.
@@ -822,6 +825,7 @@ public class KPPManager implements KppManagerApi
         if (this.appContext == null)
         {
             this.appContext = context;
+            bindKeepAlive(context.getApplicationContext());
         }
         KppLogger.logError(logTag, "onScannedDevice " + scanResult);
         BleDevice bleDevice = BleDeviceParser.fromScanResult(scanResult);
@@ -3075,6 +3079,7 @@ public class KPPManager implements KppManagerApi
             ReceiverCompat.register(appContext, receiver, filter);
         }
         this.appContext = appContext;
+        bindKeepAlive(appContext);
         KppLogger.logDebug(logTag, new StringBuilder().append("SDK version:").append(getVERSION()).toString());
         // Replaced on every call, so contexts stored on the previous helper are dropped.
         uAuthHelper = new UAuthHelper(appContext);
@@ -3733,8 +3738,26 @@ public class KPPManager implements KppManagerApi
 
     public void initBleKeepAlive(Context context)
     {
-        // Only records the application context. That alone is enough for recoverSdk to run.
+        // Records the application context, which is enough for recoverSdk to run, and binds the keep-alive.
         this.appContext = context.getApplicationContext();
+        bindKeepAlive(this.appContext);
+    }
+
+    /**
+     * Binds the SDK's wake-up service once the application context is known (initSDK, initBleKeepAlive or a first
+     * onScannedDevice); the binding creates keepAliveHelper. A refused bind may be tried again by the next of them.
+     */
+    public void bindKeepAlive(Context context)
+    {
+        if (this.keepAliveConnection != null)
+        {
+            return;
+        }
+        this.keepAliveConnection = new KeepAliveConnection(this);
+        if (!context.bindService(new Intent(context, XiaomiWakeUpService.class), this.keepAliveConnection, Context.BIND_AUTO_CREATE))
+        {
+            this.keepAliveConnection = null;
+        }
     }
 
     public void getCccPairingPassword(String vin, final GetCccPairingPasswordCallback callback)

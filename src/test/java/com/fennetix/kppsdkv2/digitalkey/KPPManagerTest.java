@@ -1,10 +1,12 @@
 package com.fennetix.kppsdkv2.digitalkey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
@@ -41,6 +43,7 @@ import com.fennetix.kppsdkv2.digitalkey.callback.LoginSdkCallback;
 import com.fennetix.kppsdkv2.digitalkey.callback.RootCACallback;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 import com.fennetix.kppsdkv2.service.KPPService;
+import com.fennetix.kppsdkv2.service.XiaomiWakeUpService;
 import com.fennetix.uauth.UAuthApi;
 
 import java.util.ArrayList;
@@ -81,6 +84,8 @@ public class KPPManagerTest {
         // The manager and the service's stores are process singletons: each test starts unbound.
         manager.service = null;
         manager.connecting = false;
+        manager.keepAliveConnection = null;
+        manager.keepAliveHelper = null;
         ByteUtils.appContext = null;
         KPPService service = Robolectric.buildService(KPPService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, KPPService.class), service.onBind(null));
@@ -100,10 +105,14 @@ public class KPPManagerTest {
     /**
      * The app's whole way to the car: the device key enrolled (seamless), the car's DK downloaded,
      * BLE started, the car connected; an operation the car carries out answers the caller with the
-     * car's data, one it refuses fails with 9002002 (the vehicle refused).
+     * car's data, one it refuses fails with 9002002 (the vehicle refused). The connected car's
+     * keep-alive scan then goes to Xiaomi Nearby, through the wake-up service initSDK bound.
      */
     @Test
     public void connectsAndOperatesTheCar() throws Exception {
+        XiaomiWakeUpService wakeUp = Robolectric.buildService(XiaomiWakeUpService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, XiaomiWakeUpService.class),
+                new ComponentName(app, XiaomiWakeUpService.class), wakeUp.onBind(null));
         AndroidKeyStoreStandIn.install();
         byte[] dkdCert = Base64.getDecoder().decode(DKD_CERT);
         PrivateKey rootKey = KeyFactory.getInstance("EC").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(ROOT_KEY)));
@@ -186,6 +195,8 @@ public class KPPManagerTest {
         manager.operateCar(app, VIN, new byte[]{2}, operation);
         await(() -> results.size() == 8);
         assertEquals(List.of("init", "login", "seamless", "dk", "ble", "connected", (byte) 0x55, 9002002), results);
+        manager.registerKeepAliveScan(VIN);
+        assertTrue(wakeUp.discoveryClient.scans.containsKey("00:11:22:33:44:66"));
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
