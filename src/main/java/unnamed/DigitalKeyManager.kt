@@ -208,11 +208,7 @@ class DigitalKeyManager(
                     val gen = generation
                     scope.launch {
                         // The car's pre-executed instructions are synced once a connection starts.
-                        if (generation == gen) runCatching {
-                            runTransaction(ConnectionStage.InstructionSync, 45_000L) { done, failed ->
-                                kppManager().updateInstructionList(vin, InstructionListSubscriber(this@DigitalKeyManager, gen, done, failed))
-                            }
-                        }
+                        if (generation == gen) runCatching { DelayedConnectionCommand(this@DigitalKeyManager, 0L, 0)() }
                     }
                 }
                 // startBle with auto-connect may already have brought up the secure link. In that
