@@ -51,16 +51,16 @@ internal suspend fun DigitalKeyController.lockCommandCoroutine2(
             entryPoint = entryPoint,
             communicationMode = connectivity,
         )
-        // An explicit requestedLock wins. Otherwise the value follows the lock state shown in the
-        // UI, and Unknown throws instead of guessing.
+        // An explicit requestedLock wins. Otherwise the doors switch from the lock state shown in
+        // the UI (locked unlocks, unlocked locks), and Unknown throws instead of guessing.
         val lock = when {
             requestedLock != null -> {
                 requestedLock
             }
             else -> {
                 when ((stateView.flow.value as DigitalKeyUiState).doorState.lockState) {
-                    DoorLockState.Locked -> true
-                    DoorLockState.Unlocked -> false
+                    DoorLockState.Locked -> false
+                    DoorLockState.Unlocked -> true
                     DoorLockState.Unknown -> throw ConfirmationRequiredException(
                         "无法确认门锁状态，请选择解锁或锁车"
                     )

@@ -40,9 +40,10 @@ class DigitalKeyCardTest {
         click("车辆")
         assertTrue(await { "沪A·P3000" in it })
         scrollTo("门锁 · 蓝牙")
+        // A tap switches the doors from the state shown: the locked car unlocks.
         click("已锁车")
-        assertTrue(await(600) { "门锁指令已确认：蓝牙锁车指令已发送，请确认车辆状态" in it })
-        assertArrayEquals(LockAction.Lock.command, key.operations.single())
+        assertTrue(await(600) { "门锁指令已确认：蓝牙解锁指令已发送，请确认车辆状态" in it })
+        assertArrayEquals(LockAction.Unlock.command, key.operations.single())
     }
 
     companion object {
