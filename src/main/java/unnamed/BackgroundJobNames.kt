@@ -23,13 +23,13 @@ suspend fun MaintenanceRepository.saveMaintenance(date: Long?, mileage: Double?,
 
 suspend fun <T> VehicleControlRepository.runOperation(command: CarCommand, block: suspend () -> T): T = control(command, block)
 
-/** Books the charge at [at] ([requestedAt] is when the user asked: the car gets the time between the two). */
-suspend fun VehicleControlRepository.scheduleCharge(at: Instant, requestedAt: Instant) = scheduleOperation(0, requestedAt, at)
+/** Books the charge at [at] (scheduleOperation keeps its first time as the booking); [requestedAt] is when the user asked. */
+suspend fun VehicleControlRepository.scheduleCharge(at: Instant, requestedAt: Instant) = scheduleOperation(0, at, requestedAt)
 
-suspend fun VehicleControlRepository.schedulePreheat(at: Instant, requestedAt: Instant) = scheduleOperation(1, requestedAt, at)
+suspend fun VehicleControlRepository.schedulePreheat(at: Instant, requestedAt: Instant) = scheduleOperation(1, at, requestedAt)
 
-/** The whole minutes from [start] to [end], as the booking's duringTime. */
-fun durationBetween(start: Instant, end: Instant): Int = java.time.Duration.between(start, end).toMinutes().toInt()
+/** The whole minutes from [requestedAt] until the booked time [at], as the booking's duringTime. */
+fun durationBetween(at: Instant, requestedAt: Instant): Int = java.time.Duration.between(requestedAt, at).toMinutes().toInt()
 
 fun describeResult(title: String, detail: String): String = "$title：$detail"
 
