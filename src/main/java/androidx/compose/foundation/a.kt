@@ -13,10 +13,10 @@ object a {
     @JvmStatic
     fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 
-    /** clickable(enabled, onClickLabel, role, onClick); the last argument is the caller's default mask. */
+    /** clickable(enabled, onClickLabel, role, onClick); bit 1 of defaults leaves enabled true, bit 4 the role unset. */
     @JvmStatic
     fun e(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: () -> Unit, defaults: Int): Modifier =
-        modifier.clickable(enabled, onClickLabel, role as Role?, onClick)
+        modifier.clickable(enabled || defaults and 1 != 0, onClickLabel, if (defaults and 4 != 0) null else role as Role?, onClick)
 
     /** clickable(interactionSource, indication, enabled, role, onClick); bit 4 of defaults leaves enabled true, bit 16 the role unset. */
     @JvmStatic
