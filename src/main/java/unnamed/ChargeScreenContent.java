@@ -217,6 +217,19 @@ public final class ChargeScreenContent implements Function3 {
                             objO2 = new DismissStateAction(this.pendingRequest, 2);
                             composer.updateRememberedValue(objO2);
                         }
+                        // The panel closes once a command is accepted (VehicleCommandSend's completer) or by hand; then
+                        // the tab refreshes the car's state (ScreenActionTask 2), as the accepted command's message says.
+                        Object closeAndRefresh = composer.rememberedValue();
+                        if (zG4 || zG || closeAndRefresh == Composer.Companion.getEmpty()) {
+                            ix0 dismiss = (ix0) objO2;
+                            ScreenActionTask refresh = new ScreenActionTask(this.scope, this.sheetVisible, this.lockState, this.apiClient, this.onStop, this.onBack, this.vehicleState, this.digitalKey, this.pendingAction, this.confirmShown, this.speedState, this.chargeFlag, this.content, this.dialogState, this.enabledState, 2);
+                            closeAndRefresh = (ix0) () -> {
+                                dismiss.a();
+                                return refresh.provide();
+                            };
+                            composer.updateRememberedValue(closeAndRefresh);
+                        }
+                        objO2 = closeAndRefresh;
                         boolean zG5 = composer.changed(this.speedState) | composer.changed(this.pendingAction) | composer.changed(this.vehicleState) | composer.changed(this.confirmShown) | composer.changedInstance(this.digitalKey) | composer.changed(this.lockState) | composer.changed(this.chargeFlag);
                         Object actionLambda = composer.rememberedValue();
                         if (zG5 || actionLambda == Composer.Companion.getEmpty()) {
