@@ -5,6 +5,11 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /** The empty serializer array of kotlinx.serialization under the names its callers use. */
 public final class Arrays2 {
+    /** The head unit's data plan card's icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector trafficIcon() {
+        return androidx.compose.material.icons.filled.SimCardKt.getSimCard(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     /** The NFC help section's icon. */
     public static androidx.compose.ui.graphics.vector.ImageVector nfcIcon() {
         return ComposeMisc.nfcIcon();

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function0;
 public final class ComposeLambda2 implements mx0 {
 
   /**
-   * sceneId picks the branch in j. Ids 0, 1, 8 to 10 and 13 (the remote camera's full-screen frame) have their own case (the others stand in
+   * sceneId picks the branch in j. Ids 0, 1, 8 to 13 (11 and 12: the head unit's data plan card and its restart; 13: the remote camera's full-screen frame) have their own case (the others stand in
    * ComposeLambda2Unreached). Any other value, including the 15 set by the last constructor, runs the default BottomActionBar branch.
    */
   public final int sceneId;
@@ -418,6 +418,261 @@ public final class ComposeLambda2 implements mx0 {
 
           composer.skipToGroupEnd();
 
+          return unit;
+        }
+      case 11:
+        {
+          VehicleTrafficQuery query = (VehicleTrafficQuery) param0;
+          CoroutineScope scope = (CoroutineScope) param1;
+          MutableState dialogState = (MutableState) param2;
+
+          Composer composer = (Composer) composerArg;
+
+          if ((((Integer) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+            Modifier padded =
+                androidx.compose.foundation.layout.a.j(mod, 18.0F);
+            wy column =
+                uy.a(new oj(16.0F), vh2.n, composer, 6);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = Arrays2.materialize(composer, padded);
+            ContentSlot factory = ComposeNodeFns.newNode;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+              composer.createNode(factory);
+            } else {
+              composer.useNode();
+            }
+
+            CompositionKey setPolicy = ComposeNodeFns.setMeasurePolicy;
+            ComposeKit.set(composer, setPolicy, column);
+            CompositionKey setLocals = ComposeNodeFns.setLocalMap;
+            ComposeKit.set(composer, setLocals, locals);
+            CompositionKey setHash = ComposeNodeFns.setKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+              StringConcat.updateKeyHash(hash, composer, hash, setHash);
+            }
+
+            CompositionKey setModifier = ComposeNodeFns.setModifier;
+            ComposeKit.set(composer, setModifier, materialized);
+            Alignment.Vertical centerVertically = vh2.l;
+            MeasurePolicy row = ComposerUtils.row(qj.a, centerVertically, composer, 48);
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = Arrays2.materialize(composer, mod);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+              composer.createNode(factory);
+            } else {
+              composer.useNode();
+            }
+
+            ComposeKit.set(composer, setPolicy, row);
+            ComposeKit.set(composer, setLocals, rowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+              StringConcat.updateKeyHash(rowHash, composer, rowHash, setHash);
+            }
+
+            ComposeKit.set(composer, setModifier, rowModifier);
+            IconLabelHelper.sectionTitle("车机流量", Arrays2.trafficIcon(), IconType.SimcardFill, composer, 390);
+            ModifierWeights weights = ModifierWeights.INSTANCE;
+            ButtonHelpers.spacer(
+                composer,
+                ModifierWeights.weight(weights, mod, 1.0F));
+            MutableState loading = query.loading;
+            MutableState errorMessage = query.error;
+            MutableState traffic = query.trafficResult;
+
+            // The spinner appears here only while a reload runs over existing data. A first load
+            // with no data shows LoadingPlaceholder further down instead.
+            if ((Boolean) loading.getValue() && (VehicleTrafficDTO) traffic.getValue() != null) {
+              // Each branch opens Z with its own key and closes with r(false). Both paths
+              // therefore leave the group nesting the same.
+              composer.startReplaceGroup(-1205067689);
+              Modifier spinnerModifier =
+                  androidx.compose.foundation.layout.d.m(mod, 17.0F);
+              Object semantics = composer.rememberedValue();
+              if (semantics == m) {
+                semantics = new DispatchFunction2(15);
+                composer.updateRememberedValue(semantics);
+              }
+
+              BookmarkIcons.spinner(
+                  SemanticsModifiers.semantics(spinnerModifier, false, (Function1) semantics), 0L, 2.0F, composer, 384, 2);
+              composer.endReplaceGroup();
+            } else {
+              // The refresh button needs existing data. Without it, only an empty keyed group is
+              // emitted, so the group structure still matches.
+              if ((VehicleTrafficDTO) traffic.getValue() != null) {
+                composer.startReplaceGroup(-1204689458);
+                boolean keysChanged =
+                    composer.changedInstance(scope) | composer.changed(dialogState) | composer.changed(query);
+                Object refresh = composer.rememberedValue();
+                if (keysChanged || refresh == m) {
+                  // Refresh uses variant 0 and the retry below uses variant 1. Both share the same
+                  // scope, state and query keys.
+                  refresh = new TrafficRefreshLambda(scope, query, dialogState, 0);
+                  composer.updateRememberedValue(refresh);
+                }
+
+                ContentProvider onRefresh = (ContentProvider) refresh;
+                Modifier buttonModifier =
+                    androidx.compose.ui.platform.a.a(
+                        androidx.compose.foundation.layout.d.q(mod, 36.0F),
+                        "profile.vehicleTraffic.refresh");
+                Object semantics = composer.rememberedValue();
+                if (semantics == m) {
+                  semantics = new DispatchFunction2(16);
+                  composer.updateRememberedValue(semantics);
+                }
+
+                IconLabelHelper.actionButton(
+                    false,
+                    true,
+                    onRefresh,
+                    SemanticsModifiers.semantics(buttonModifier, false, (Function1) semantics),
+                    36.0F,
+                    0.0F,
+                    TrafficSingletons.refreshIcon,
+                    composer,
+                    1794102,
+                    0);
+              } else {
+                composer.startReplaceGroup(-1210130733);
+              }
+
+              composer.endReplaceGroup();
+            }
+
+            // This closes the header row. Everything after it is placed in the column.
+            composer.endNode();
+            VehicleTrafficDTO value = (VehicleTrafficDTO) traffic.getValue();
+            // With no data, the card shows either the loading placeholder or the error
+            // placeholder, never the summary.
+            if (value == null) {
+              composer.startReplaceGroup(1751072818);
+              if ((Boolean) query.loading.getValue()) {
+                composer.startReplaceGroup(1751105089);
+                VehicleTrafficUtils.LoadingPlaceholder(0, composer);
+                composer.endReplaceGroup();
+              } else {
+                composer.startReplaceGroup(1751194307);
+                String message = (String) errorMessage.getValue();
+                // A null error message is replaced by a fixed hint, so the placeholder always has
+                // text.
+                if (message == null) {
+                  message = "稍后重试即可查看剩余和已使用流量。";
+                }
+
+                boolean keysChanged =
+                    composer.changedInstance(scope) | composer.changed(dialogState) | composer.changed(query);
+                Object retry = composer.rememberedValue();
+                if (keysChanged || retry == m) {
+                  retry = new TrafficRefreshLambda(scope, query, dialogState, 1);
+                  composer.updateRememberedValue(retry);
+                }
+
+                VehicleTrafficUtils.ErrorPlaceholder(message, (ContentProvider) retry, composer, 0);
+                composer.endReplaceGroup();
+              }
+
+              composer.endReplaceGroup();
+            } else {
+              // With data present, the summary is always shown. A non-null error only adds a
+              // warning row below it, so the older figures stay visible.
+              composer.startReplaceGroup(1751532579);
+              VehicleTrafficUtils.VehicleTrafficContent(value, composer, 0);
+              String message = (String) errorMessage.getValue();
+              if (message == null) {
+                // The two keys differ by one so that the error and no-error paths get separate
+                // groups.
+                composer.startReplaceGroup(1751628120);
+                composer.endReplaceGroup();
+              } else {
+                composer.startReplaceGroup(1751628121);
+                Modifier errorModifier = androidx.compose.ui.platform.a.a(
+                    androidx.compose.foundation.layout.d.e(mod, 1.0F),
+                    "profile.vehicleTraffic.refreshError");
+                MeasurePolicy errorRow =
+                    ComposerUtils.row(new oj(8.0F), vh2.k, composer, 54);
+                int errorHash = composer.getCompoundKeyHash();
+                CompositionLocalMap errorLocals = composer.getCurrentCompositionLocalMap();
+                Modifier errorMaterialized = Arrays2.materialize(composer, errorModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                  composer.createNode(factory);
+                } else {
+                  composer.useNode();
+                }
+
+                ComposeKit.set(composer, setPolicy, errorRow);
+                ComposeKit.set(composer, setLocals, errorLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), errorHash)) {
+                  StringConcat.updateKeyHash(errorHash, composer, errorHash, setHash);
+                }
+
+                ComposeKit.set(composer, setModifier, errorMaterialized);
+                ImageVector warningIcon = IconButtons.getWarningIcon();
+                SfSymbolIcon warningType = IconType.WarningTriangle;
+                long warningTint = Palette.warningTint;
+                IconButtons.symbolIcon(
+                    warningIcon,
+                    warningType,
+                    warningTint,
+                    androidx.compose.foundation.layout.d.m(mod, 17.0F),
+                    composer,
+                    3504);
+                Labels.text(
+                    message,
+                    ModifierWeights.weight(weights, mod, 1.0F),
+                    warningTint,
+                    Units.sp(12),
+                    null,
+                    null,
+                    0L,
+                    null,
+                    Units.sp(17),
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    null,
+                    composer,
+                    3456,
+                    6,
+                    130032);
+                // The first call closes the warning row. The second closes its keyed group.
+                composer.endNode();
+                composer.endReplaceGroup();
+              }
+
+              composer.endReplaceGroup();
+            }
+
+            // This closes the column opened at the top of this case.
+            composer.endNode();
+            return unit;
+          }
+
+          composer.skipToGroupEnd();
+
+          return unit;
+        }
+      case 12:
+        {
+          VehicleTrafficQuery query = (VehicleTrafficQuery) param0;
+          String title = (String) param1;
+          Function1 onChange = (Function1) param2;
+
+          var composer = (Composer) composerArg;
+
+          VehicleTrafficUtils.TrafficCard(
+              query,
+              title,
+              onChange,
+              composer,
+              RecomposeScopeImplKt.updateChangedFlags(1));
           return unit;
         }
       case 13:

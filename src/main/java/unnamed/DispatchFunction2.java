@@ -55,6 +55,22 @@ public final class DispatchFunction2 implements Function1 {
             case 14:
                 ProfileFAQEntry faqEntry = (ProfileFAQEntry) obj;
                 return faqEntry.question;
+            case 15:
+                SemanticsPropertyReceiver refreshingScope = (SemanticsPropertyReceiver) obj;
+                SemanticsHelper.setContentDescription(refreshingScope, "正在刷新车机流量");
+                return unit;
+            case 16:
+                SemanticsPropertyReceiver refreshScope = (SemanticsPropertyReceiver) obj;
+                SemanticsHelper.setContentDescription(refreshScope, "刷新车机流量");
+                return unit;
+            case 17:
+                SemanticsPropertyReceiver reloadScope = (SemanticsPropertyReceiver) obj;
+                SemanticsHelper.setContentDescription(reloadScope, "重新加载车机流量");
+                return unit;
+            case 18:
+                SemanticsPropertyReceiver queryingScope = (SemanticsPropertyReceiver) obj;
+                SemanticsHelper.setContentDescription(queryingScope, "正在查询车机流量");
+                return unit;
             default:
                 throw new IllegalArgumentException("caseId " + this.caseId);
         }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 
 /**
- * DispatchFunction2's cases 0 to 9, 15 to 28 and its default branch, and the constructor that selects case
+ * DispatchFunction2's cases 0 to 9, 19 to 28 and its default branch, and the constructor that selects case
  * 23. No code of the recovered app constructs them, so they stand here, out of the build
  * (build/excluded-sources.txt).
  */
@@ -88,22 +88,6 @@ final class DispatchFunction2Unreached {
                 JsonSettings lenientSettings = (JsonSettings) obj;
                 lenientSettings.ignoreUnknownKeys = true;
                 lenientSettings.isLenient = true;
-                return unit;
-            case 15:
-                ContentScope refreshingScope = (ContentScope) obj;
-                SemanticsHelper.setContentDescription(refreshingScope, "正在刷新车机流量");
-                return unit;
-            case 16:
-                ContentScope refreshScope = (ContentScope) obj;
-                SemanticsHelper.setContentDescription(refreshScope, "刷新车机流量");
-                return unit;
-            case 17:
-                ContentScope reloadScope = (ContentScope) obj;
-                SemanticsHelper.setContentDescription(reloadScope, "重新加载车机流量");
-                return unit;
-            case 18:
-                ContentScope queryingScope = (ContentScope) obj;
-                SemanticsHelper.setContentDescription(queryingScope, "正在查询车机流量");
                 return unit;
             case 19:
                 ContentScope restoringScope = (ContentScope) obj;

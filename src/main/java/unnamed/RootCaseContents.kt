@@ -9,9 +9,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Refresh
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.launch
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -40,11 +51,14 @@ object VehicleTrafficUtils {
     @JvmStatic
     fun getCreditCard(): ImageVector = androidx.compose.material.icons.Icons.Filled.CreditCard
 
+    /** The month's figures and the used share as a bar (ScreenLambda2 15 restarts it). */
     @JvmStatic
     @Composable
     fun VehicleTrafficContent(traffic: VehicleTrafficDTO) {
         SummaryLines(listOf(traffic.queryMonth, "已用 %.0f MB".format(traffic.usedMB), "剩余 %.0f MB".format(traffic.remainingMB),
             "总量 %.0f MB".format(traffic.totalMB)))
+        val used = usedFraction(traffic)
+        LinearProgressIndicator({ used }, Modifier.fillMaxWidth().semantics(properties = composableOf(TrafficUsageDrawer(traffic, used))))
     }
 
     /** The share of the month's data used, 0 to 1. */
@@ -52,31 +66,59 @@ object VehicleTrafficUtils {
     fun usedFraction(traffic: VehicleTrafficDTO): Float =
         if (traffic.totalMB <= 0.0) 0f else (traffic.usedMB / traffic.totalMB).toFloat().coerceIn(0f, 1f)
 
-    /** The home card of the head unit's data plan: queried again whenever the VIN changes, and on a tap. */
+    /**
+     * The profile's card of the head unit's data plan: ComposeLambda2 11 in a glass card, queried again whenever the
+     * VIN changes; the refresh and retry keep the query's failure in the card's state. ComposeLambda2 12 restarts it.
+     */
     @JvmStatic
-    fun trafficCard(query: Any, vin: String?, onAction: Function1<*, *>, composer: Composer, changed: Int) = runComposable(composer) {
-        val trafficQuery = query as VehicleTrafficQuery
-        val scope = rememberCoroutineScope()
-        LaunchedEffect(vin) {
-            trafficQuery.vin = vin
-            trafficQuery.queryTraffic()
-        }
-        Column(Modifier.fillMaxWidth().clickable { scope.launch { trafficQuery.queryTraffic() } }.padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            Text("车机流量")
-            val traffic = trafficQuery.trafficResult.value
-            val error = trafficQuery.error.value
-            when {
-                trafficQuery.loading.value -> Text("查询中…")
-                error != null -> Text(error)
-                traffic != null -> {
-                    VehicleTrafficContent(traffic)
-                    val used = usedFraction(traffic)
-                    LinearProgressIndicator({ used }, Modifier.fillMaxWidth().semantics(properties = composableOf(TrafficUsageDrawer(traffic, used))))
-                }
+    fun TrafficCard(query: Any, vin: String?, onAction: Function1<*, *>, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1620151420)
+        runComposable(composer) {
+            val scope = rememberCoroutineScope()
+            val failure = remember { mutableStateOf<Throwable?>(null) }
+            LaunchedEffect(vin) {
+                query as VehicleTrafficQuery
+                query.vin = vin
+                failure.value = query.queryTraffic()
             }
+            AppHelpers.glassCard(
+                Modifier.fillMaxWidth(), 28f, false, null, ay3.U(-1620151421, ComposeLambda2(query, scope, failure, 11), currentComposer),
+                currentComposer, 24630, 12,
+            )
+        }
+        composer.endRestartGroup()?.updateScope(composableOf(ComposeLambda2(query, vin, onAction, 12)))
+    }
+
+    /** The card's first load: a spinner described as "正在查询车机流量" (DispatchFunction2 18). */
+    @JvmStatic
+    fun LoadingPlaceholder(changed: Int, composer: Composer) =
+        BookmarkIcons.spinner(Modifier.size(17.dp).semantics(properties = composableOf(DispatchFunction2(18))), 0L, 2f, composer, 384, 2)
+
+    /** The card without figures after a failure: the message and a reload button ("重新加载车机流量", DispatchFunction2 17). */
+    @JvmStatic
+    fun ErrorPlaceholder(message: String, retry: ContentProvider, composer: Composer, changed: Int) = runComposable(composer) {
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(message, Modifier.weight(1f))
+            IconLabelHelper.actionButton(
+                false, true, { retry.provide() }, Modifier.width(36.dp).semantics(properties = composableOf(DispatchFunction2(17))), 36f, 0f,
+                TrafficSingletons.refreshIcon,
+            )
         }
     }
+}
+
+/** The traffic card's refresh button content: the refresh icon in the button's tint. */
+object TrafficSingletons {
+    @JvmField
+    val refreshIcon: @Composable (Color) -> Unit = { tint -> Icon(Icons.Rounded.Refresh, null, tint = tint) }
+}
+
+/** The traffic card's refresh (variant 0, over shown figures) and retry (variant 1, after a failure): the query runs again. */
+internal class TrafficRefreshLambda(
+    private val scope: CoroutineScope, private val query: VehicleTrafficQuery, private val failure: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") variant: Int,
+) : ContentProvider {
+    override fun provide(): Any = scope.launch { failure.value = query.queryTraffic() }
 }
 
 /** An app running on the head unit: its label, else its package. */

@@ -364,7 +364,7 @@ public final class TripDialogContent implements nx0 {
                     composer.skipToGroupEnd();
                 } else {
                     // Only the VIN is read from the repository, once per render.
-                    VehicleTrafficUtils.trafficCard(query, state.getVin(), onAction, composer, 0);
+                    VehicleTrafficUtils.TrafficCard(query, state.getVin(), onAction, composer, 0);
                 }
                 return unit;
             }

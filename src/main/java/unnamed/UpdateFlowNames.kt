@@ -66,6 +66,8 @@ object Palette {
     @JvmField val PIN_COLOR: Long = hy.g
     /** The stop-charging confirmation's accent (the delete dialogs' red). */
     @JvmField val alert: Long = hy.g
+    /** The traffic card's warning row (the system orange). */
+    @JvmField val warningTint: Long = hy.e
 
     // The accent colours under the profile lists' shrunk names, and the home settings cards' tints.
     @JvmField val a: Long = hy.a

@@ -10,9 +10,9 @@ internal class VehicleTrafficQuery(
 ) {
     var vin: String? = null
 
-    val trafficResult: MutableState<VehicleTrafficDTO?> = StateFactory.create(null, StatePolicy.DEFAULT)
-    val loading: MutableState<Boolean> = StateFactory.create(false, StatePolicy.DEFAULT)
-    val error: MutableState<String?> = StateFactory.create(null, StatePolicy.DEFAULT)
+    @JvmField val trafficResult: MutableState<VehicleTrafficDTO?> = StateFactory.create(null, StatePolicy.DEFAULT)
+    @JvmField val loading: MutableState<Boolean> = StateFactory.create(false, StatePolicy.DEFAULT)
+    @JvmField val error: MutableState<String?> = StateFactory.create(null, StatePolicy.DEFAULT)
 
     /** Returns the failure of the query, or null when it succeeded or did not run. */
     suspend fun queryTraffic(): Throwable? {
