@@ -42,7 +42,7 @@ class MiscJobsTest {
         })
         startLoggedIn()
         repeat(3) { await(10) { false }; for (l in listOf("稍后再说", "关闭")) if (l in texts()) click(l) }
-        // Job 21: an AC schedule is added, edited and deleted from the climate sheet.
+        // Job 21: a weekly AC schedule is added, edited and deleted from the climate sheet; the list's refresh asks the car again.
         val schedules = field(car, "schedules").get(car) as JsonArray
         scrollTo("鸣笛")
         click("空调关")
@@ -50,9 +50,14 @@ class MiscJobsTest {
         assertTrue(await { "还没有空调预约" in it })
         click("新增空调预约")
         assertTrue(await { "执行时间" in it })
+        click("每周重复")
+        assertTrue(await { "一" in it })
+        click("一")
+        click("三")
         clickLast("新增预约")
         assertTrue(await { "空调预约已保存" in it && "编辑空调预约" in it })
         assertEquals(1, schedules.size())
+        assertEquals("[2,4]", schedules[0].asJsonObject["scheduleTime"].asJsonObject["weeks"].toString())
         click("知道了")
         assertTrue(await { "知道了" !in it })
         click("编辑空调预约")
@@ -65,6 +70,10 @@ class MiscJobsTest {
         assertEquals(30, schedules[0].asJsonObject["args"].asJsonObject["temperature"].asInt)
         click("知道了")
         assertTrue(await { "知道了" !in it })
+        // A change on the car's side shows once the list's refresh asks the car again.
+        synchronized(server) { schedules[0].asJsonObject["args"].asJsonObject.addProperty("temperature", 26) }
+        click("刷新预约列表")
+        assertTrue(await { "26℃" in it })
         click("删除空调预约")
         assertTrue(await { "删除预约" in it })
         clickLast("删除预约")

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** The Vehicle tab from MainActivity: the car's status, the door lock over the network, honking, windows, climate and location; booking a charge from the charge assistant. */
+/** The Vehicle tab from MainActivity: the car's status, the door lock over the network (a tap switches it, a long press chooses), honking, windows, climate (the tab refreshes once it is accepted) and location; booking a charge from the charge assistant (the page keeps the booked time). */
 @RunWith(RobolectricTestRunner::class)
 class VehicleTabTest {
     private val app = AppDriver()
@@ -40,10 +40,11 @@ class VehicleTabTest {
         click("知道了")
     }
 
-    /** One run, as Compose keeps state between tests of one JVM; with confirmation on, as the settings keep it. */
+    /** One run, as Compose keeps state between tests of one JVM; with confirmation on and the doors over the network, as the settings keep them. */
     @Test
     fun statusLockHonkAndClimate() = with(app) {
         RuntimeEnvironment.getApplication().getSharedPreferences("pan3_replica_state", 0).edit().putBoolean("confirmation_enabled", true).commit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("digital-key-control-v1", 0).edit().putString("mode", "Network").commit()
         val car = (server.javaClass.getDeclaredField("cars").apply { isAccessible = true }.get(server) as Map<*, *>)[AppDriver.VIN]!!
         val field = { name: String -> car.javaClass.getDeclaredField(name).apply { isAccessible = true } }
         field("subscribed").setBoolean(car, true)
@@ -52,13 +53,19 @@ class VehicleTabTest {
         assertTrue(await { "412" in it && "78%" in it })
         repeat(3) { await(10) { false }; for (l in listOf("稍后再说", "关闭")) if (l in texts()) click(l) }
         scrollTo("鸣笛")
-        // A long press on the lock chooses the channel: the network, which asks for confirmation.
-        longClick("已锁车")
-        assertTrue(await { "联网" in it && "通过网络远程控制车辆。" in it })
-        clickNth("解锁", 1)
-        assertTrue(await { "联网 · 解锁" in it })
+        // A tap on the lock switches it from the state shown: the locked car unlocks.
+        click("已锁车")
+        assertTrue(await { "联网 · 按上次状态切换门锁" in it })
         confirm("联网解锁指令已发送")
         assertEquals(2, server.vehicle(AppDriver.VIN).get("lockStatus").asInt)
+        // A long press on the lock chooses the channel and the command: the network, which asks for confirmation.
+        assertTrue(await { "上次已解锁" in it })
+        longClick("上次已解锁")
+        assertTrue(await { "联网" in it && "通过网络远程控制车辆。" in it })
+        clickNth("锁车", 1)
+        assertTrue(await { "联网 · 锁车" in it })
+        confirm("联网锁车指令已发送")
+        assertEquals(0, server.vehicle(AppDriver.VIN).get("lockStatus").asInt)
         click("鸣笛")
         confirm("正在鸣笛寻车")
         assertEquals(1, server.honks(AppDriver.VIN))
@@ -67,9 +74,13 @@ class VehicleTabTest {
         assertEquals(2, server.vehicle(AppDriver.VIN).get("windowStatus").asInt)
         click("空调关")
         assertTrue(await { "舒适控制" in it && "开启速冷" in it })
-        click("开启速冷")
+        click("速热")
+        assertTrue(await { "开启速热" in it })
+        click("开启速热")
         confirm("指令已受理")
         assertEquals(1, server.vehicle(AppDriver.VIN).get("acStatus").asInt)
+        // The tab refreshes the car's state once the command is accepted: the car's climate runs.
+        assertTrue(await { "空调开" in it })
         // The location card opens the car's location page (the map itself needs the AMap key).
         if ("Close sheet" in texts()) click("Close sheet")
         click("人民大道200号")
@@ -85,8 +96,12 @@ class VehicleTabTest {
         assertTrue(await { "预约充电" in it })
         click("预约充电")
         assertTrue(await { "保存预约" in it && "车辆将在这个时间开始充电" in it })
+        val chosen = texts().firstNotNullOf { Regex("(\\d+)月(\\d+)日 (\\d\\d:\\d\\d)").matchEntire(it) }.destructured
         click("保存预约")
         assertTrue(await { field("reservation").get(car) != null })
         assertEquals("RESERVATION_RECHARGE", (field("reservation").get(car) as com.google.gson.JsonObject).get("operationType").asString)
+        // The page keeps the booked time, as the sheet showed it.
+        val booked = "取消预约充电 · %02d-%02d %s".format(chosen.component1().toInt(), chosen.component2().toInt(), chosen.component3())
+        assertTrue(await { booked in it })
     }
 }
