@@ -145,7 +145,7 @@ public final class MaintenanceServiceForm implements Function3 {
                 StatusText.text(
                         historyHint,
                         null,
-                        ((TextStyleValue) composer.consume(ly.a)).secondaryTextColor,
+                        ((TextStyleValue) composer.consume(ThemeLocals.COLORS)).secondaryTextColor,
                         CommonUtils.packIntFloat(12), // 12.sp
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 3072, 0, 131058
@@ -177,7 +177,7 @@ public final class MaintenanceServiceForm implements Function3 {
                 StatusText.text(
                         stageDesc,
                         null,
-                        ((TextStyleValue) composer.consume(ly.a)).secondaryTextColor,
+                        ((TextStyleValue) composer.consume(ThemeLocals.COLORS)).secondaryTextColor,
                         CommonUtils.packIntFloat(12),
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 3072, 0, 131058
@@ -256,7 +256,7 @@ public final class MaintenanceServiceForm implements Function3 {
             // its text is never displayed.
             if (lockedRecordNote != null) {
                 composer.startReplaceGroup(-859524376);
-                long secondarySystemText = ((TextStyleValue) composer.consume(ly.a)).secondaryTextColor;
+                long secondarySystemText = ((TextStyleValue) composer.consume(ThemeLocals.COLORS)).secondaryTextColor;
                 String backfilledReasonStr = "这条记录是在首次设置时补充的耗材信息。你只需要修改上面的项目、历史、日期或里程。";
 
                 StatusText.text(

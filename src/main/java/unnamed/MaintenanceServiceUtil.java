@@ -47,8 +47,25 @@ public abstract class MaintenanceServiceUtil {
         return null;
     }
 
+    /**
+     * The car's condition that a regular-service entry's note keeps: the first setup's key, or the note
+     * that a save of the reminder settings wrote (MaintenanceSaveCoroutine); any other note gives null.
+     */
     public static VehicleStatus vehicleStatusFromNote(String note) {
-        return findInitialSetup(note);
+        VehicleStatus status = findInitialSetup(note);
+        if (status != null) {
+            return status;
+        }
+        switch (note) {
+            case "新车初始化：还没有做过保养":
+                return VehicleStatus.NewVehicle;
+            case "设置流程记录：以前做过保养":
+                return VehicleStatus.ExistingVehicle;
+            case "设置流程记录：车辆情况不确定":
+                return VehicleStatus.Unknown;
+            default:
+                return null;
+        }
     }
 
     /**

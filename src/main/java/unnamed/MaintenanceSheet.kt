@@ -167,7 +167,13 @@ private fun SettingsEditor(store: MaintenanceRepository, onClose: () -> Unit) {
     val settings = store.getCurrentOverview()?.settings
     val calibrations = store.getCurrentOverview()?.calibrations.orEmpty()
     val baseline = store.findBaselineCalibration()
-    val status = remember { mutableStateOf(baseline?.note?.let { MaintenanceServiceUtil.vehicleStatusFromNote(it) } ?: VehicleStatus.Unknown) }
+    // The car's condition stands in the regular-service entry's note: the first setup's baseline, or what the last save here wrote
+    // over it. The setup's second step drops the baseline once it keeps the last service as a history record: that car was serviced.
+    val serviced = store.getCurrentOverview()?.events.orEmpty().any { it.isInitialSetupHistory && it.deleted != true }
+    val status = remember {
+        mutableStateOf(MaintenanceServiceUtil.findRegularService(calibrations)?.note?.let { MaintenanceServiceUtil.vehicleStatusFromNote(it) }
+            ?: if (serviced) VehicleStatus.ExistingVehicle else VehicleStatus.Unknown)
+    }
     val stage = remember { mutableStateOf(baseline?.serviceStage ?: status.value.serviceStage) }
     fun entry(item: MaintenanceServiceItem) = calibrations.firstOrNull { it.item == item.code && it.deleted != true }
     val states = remember {

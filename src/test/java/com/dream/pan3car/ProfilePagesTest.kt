@@ -40,6 +40,17 @@ class ProfilePagesTest {
         // Step 2 kept the last service as the setup's history record, and the setup closed.
         assertTrue(await { "首次设置" !in it && "补充保养资料" !in it })
         assertTrue(car("events").toString().contains("maintenance_initial_history:v1"))
+        // The reminder settings, saved as they open, keep the car's condition the setup chose (its baseline gave way to the history record).
+        scrollTo("设置")
+        click("设置")
+        assertTrue(await { "保养提醒" in it && "保存" in it })
+        click("保存")
+        assertTrue(await { "设置流程记录：以前做过保养" in car("calibrations").toString() })
+        // The supplementary history form opens in the app's colours.
+        scrollTo("补充")
+        click("补充")
+        assertTrue(await { "补充资料" in it && "保存" in it })
+        click("Close sheet")
         click("返回")
         // Notification settings: with no settings page on the phone the app says so, else it opens the channel's page.
         scrollTo("通知设置")
