@@ -28,12 +28,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import com.dream.pan3car.MaintenanceCalibrationDTO
 import com.dream.pan3car.MaintenancePreferenceRequest
 import com.dream.pan3car.MaintenanceRecordDTO
 import com.dream.pan3car.MaintenanceRepository
 import com.dream.pan3car.Pan3Repository
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -50,7 +52,13 @@ object MaintenanceSheet {
 @Composable
 private fun Sheet(store: MaintenanceRepository) {
     val scope = rememberCoroutineScope()
-    LaunchedEffect(store) { store.refresh() }
+    LaunchedEffect(store) {
+        store.refresh()
+        // A load already running (the Profile tab's, or a sheet's that is gone) makes refresh return at once, and a cancelled one
+        // leaves neither overview nor error: once none runs, the sheet loads for itself.
+        snapshotFlow { store.isLoading() }.first { !it }
+        if (store.getCurrentOverview() == null && store.errorState.value == null) store.refresh()
+    }
     val overview = store.getCurrentOverview()
     val onPreferenceChange: (Any?) -> Any? = { request -> scope.launch { store.savePreference(request as MaintenancePreferenceRequest) } }
     val onDeleteRecord: (Any?) -> Any? = { record -> scope.launch { store.deleteEvent(record as MaintenanceRecordDTO) } }

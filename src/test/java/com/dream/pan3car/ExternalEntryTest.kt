@@ -48,7 +48,8 @@ class ExternalEntryTest {
         startLoggedIn()
         assertTrue(await { server.pushToken(AppDriver.VIN) == JPushInterface.getRegistrationID(activity) })
         openNotification(AppDriver.VIN)
-        assertTrue(await { "车辆保养" in it })
+        // The sheet loads the car's maintenance itself: each item's status shows.
+        assertTrue(await { "车辆保养" in it && "空调滤芯：未知" in it })
         click("返回")
         openNotification("LP3OTHER000000002")
         assertTrue(await { "保养通知与当前车辆不匹配" in it })
