@@ -28,12 +28,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import com.dream.pan3car.MaintenanceCalibrationDTO
 import com.dream.pan3car.MaintenancePreferenceRequest
 import com.dream.pan3car.MaintenanceRecordDTO
 import com.dream.pan3car.MaintenanceRepository
 import com.dream.pan3car.Pan3Repository
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -50,7 +52,13 @@ object MaintenanceSheet {
 @Composable
 private fun Sheet(store: MaintenanceRepository) {
     val scope = rememberCoroutineScope()
-    LaunchedEffect(store) { store.refresh() }
+    LaunchedEffect(store) {
+        store.refresh()
+        // A load already running (the Profile tab's, or a sheet's that is gone) makes refresh return at once, and a cancelled one
+        // leaves neither overview nor error: once none runs, the sheet loads for itself.
+        snapshotFlow { store.isLoading() }.first { !it }
+        if (store.getCurrentOverview() == null && store.errorState.value == null) store.refresh()
+    }
     val overview = store.getCurrentOverview()
     val onPreferenceChange: (Any?) -> Any? = { request -> scope.launch { store.savePreference(request as MaintenancePreferenceRequest) } }
     val onDeleteRecord: (Any?) -> Any? = { record -> scope.launch { store.deleteEvent(record as MaintenanceRecordDTO) } }
@@ -172,7 +180,13 @@ private fun SettingsEditor(store: MaintenanceRepository, onClose: () -> Unit) {
     val settings = store.getCurrentOverview()?.settings
     val calibrations = store.getCurrentOverview()?.calibrations.orEmpty()
     val baseline = store.findBaselineCalibration()
-    val status = remember { mutableStateOf(baseline?.note?.let { MaintenanceServiceUtil.vehicleStatusFromNote(it) } ?: VehicleStatus.Unknown) }
+    // The car's condition stands in the regular-service entry's note: the first setup's baseline, or what the last save here wrote
+    // over it. The setup's second step drops the baseline once it keeps the last service as a history record: that car was serviced.
+    val serviced = store.getCurrentOverview()?.events.orEmpty().any { it.isInitialSetupHistory && it.deleted != true }
+    val status = remember {
+        mutableStateOf(MaintenanceServiceUtil.findRegularService(calibrations)?.note?.let { MaintenanceServiceUtil.vehicleStatusFromNote(it) }
+            ?: if (serviced) VehicleStatus.ExistingVehicle else VehicleStatus.Unknown)
+    }
     val stage = remember { mutableStateOf(baseline?.serviceStage ?: status.value.serviceStage) }
     fun entry(item: MaintenanceServiceItem) = calibrations.firstOrNull { it.item == item.code && it.deleted != true }
     val states = remember {
