@@ -15,6 +15,9 @@ object ClipModifiers {
 object Shapes {
     @JvmField
     val rounded: Shape = RoundedCornerShape(50)
+
+    @JvmField
+    val ROUNDED: Shape = rounded
 }
 
 object RectangleShapes {

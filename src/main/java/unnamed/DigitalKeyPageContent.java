@@ -8,11 +8,17 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -281,8 +287,257 @@ public final class DigitalKeyPageContent implements BinaryFunction {
                 }
                 return VoidResult.INSTANCE;
             }
+            default: {
+                Context context = (Context) this.scope;
+                String text = (String) this.context;
+                Function1 firstAction = (Function1) this.sessionManager;
+                Function1 secondAction = (Function1) this.client;
+                MutableIntState trackedState = (MutableIntState) this.messageState;
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) obj2;
+                Alignment.Vertical top = PushRegistrationHelper.TOP;
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                    return VoidResult.INSTANCE;
+                }
+                Modifier modifierBase = EmptyModifier.INSTANCE;
+                // 18 units of padding around the whole card.
+                Modifier paddedModifier = androidx.compose.foundation.layout.a.j(modifierBase, 18.0F);
+                MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedLayout(14.0F), PushRegistrationHelper.START, composer, 6);
+                int columnKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = Arrays2.materializeModifier(composer, paddedModifier);
+                NodeFactory nodeFactory = ComposeNodeFns.CONSTRUCTOR;
+                composer.startReusableNode();
+                State balanceState = this.loadingState;
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                CompositionKey compositionKey = ComposeNodeFns.SET_MEASURE_POLICY;
+                BaseNode.set(composer, compositionKey, columnPolicy);
+                CompositionKey compositionKey2 = ComposeNodeFns.SET_LOCAL_MAP;
+                BaseNode.set(composer, compositionKey2, columnLocals);
+                CompositionKey compositionKey3 = ComposeNodeFns.SET_KEY_HASH;
+                if (composer.getInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                    CommonUtils2.setIndexedMark(columnKeyHash, composer, columnKeyHash, compositionKey3);
+                }
+                CompositionKey compositionKey4 = ComposeNodeFns.SET_MODIFIER;
+                BaseNode.set(composer, compositionKey4, columnModifier);
+                Alignment.Vertical centerVertically = PushRegistrationHelper.CENTER_VERTICALLY;
+                Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+                MeasurePolicy headerPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
+                int headerKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                Modifier headerModifier = Arrays2.materializeModifier(composer, modifierBase);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                BaseNode.set(composer, compositionKey, headerPolicy);
+                BaseNode.set(composer, compositionKey2, headerLocals);
+                if (composer.getInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), headerKeyHash)) {
+                    CommonUtils2.setIndexedMark(headerKeyHash, composer, headerKeyHash, compositionKey3);
+                }
+                BaseNode.set(composer, compositionKey4, headerModifier);
+                // The equalizer icon is built once and cached.
+                ImageVector icon = Icon2.graphicEq;
+                if (icon == null) {
+
+
+                    // The vector has a 24 by 24 viewport; the path below draws five closed
+                    // subpaths in those coordinates.
+                    ImageVectorBuilder vectorBuilder = new ImageVectorBuilder("Rounded.GraphicEq", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int fillType = Defaults2.DEFAULT_VALUE;
+                    SolidBrush solidBrush = new SolidBrush(Color2.Black);
+                    PathBuilder path = CommonUtils2.pathAt(8.0F, 18.0F);
+                    path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                    path.lineTo(9.0F, 7.0F);
+                    path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                    path.reflectiveCurveToRelative(-1.0F, 0.45F, -1.0F, 1.0F);
+                    path.verticalLineToRelative(10.0F);
+                    path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+                    path.close();
+                    path.moveTo(12.0F, 22.0F);
+                    path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                    path.lineTo(13.0F, 3.0F);
+                    path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                    path.reflectiveCurveToRelative(-1.0F, 0.45F, -1.0F, 1.0F);
+                    path.verticalLineToRelative(18.0F);
+                    path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+                    path.close();
+                    path.moveTo(4.0F, 14.0F);
+                    path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                    path.verticalLineToRelative(-2.0F);
+                    path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                    path.reflectiveCurveToRelative(-1.0F, 0.45F, -1.0F, 1.0F);
+                    path.verticalLineToRelative(2.0F);
+                    path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+                    path.close();
+                    path.moveTo(16.0F, 18.0F);
+                    path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                    path.lineTo(17.0F, 7.0F);
+                    path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                    path.reflectiveCurveToRelative(-1.0F, 0.45F, -1.0F, 1.0F);
+                    path.verticalLineToRelative(10.0F);
+                    path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+                    path.close();
+                    path.moveTo(19.0F, 11.0F);
+                    path.verticalLineToRelative(2.0F);
+                    path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+                    path.reflectiveCurveToRelative(1.0F, -0.45F, 1.0F, -1.0F);
+                    path.verticalLineToRelative(-2.0F);
+                    path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                    path.reflectiveCurveToRelative(-1.0F, 0.45F, -1.0F, 1.0F);
+                    path.close();
+                    ImageVectorBuilder.addPath(vectorBuilder, path.getNodes(), 0, solidBrush);
+                    icon = vectorBuilder.build();
+                    Icon2.graphicEq = icon;
+                }
+                SubscriptionComponents.header("\u8bed\u97f3\u52a9\u624b", icon, SfSymbolIcon.Wave3Right, composer, 390);
+                ModifierWeights modifierWeights = ModifierWeights.INSTANCE;
+                // The weighted spacer takes the free width, which pushes the caption and arrow to
+                // the end of the header row.
+                Icon2.spacer(composer, ModifierWeights.weight(modifierWeights, modifierBase, 1.0F));
+                long white = ColorConstants.WHITE;
+                long detailSize = CommonUtils.sp(12);
+                FontWeight semiBold = FontWeights.SEMI_BOLD;
+                TextComponent.text("\u4f7f\u7528\u660e\u7ec6", null, white, detailSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+
+                IconButtons.icon(3504, 0, white, composer, KeyEvents.arrowIcon(), androidx.compose.foundation.layout.d.m(modifierBase, 18.0F), null);
+
+
+
+
+
+                composer.endNode();
+                // Bottom alignment puts the smaller currency sign and caption on the same bottom
+                // edge as the 34 sp balance. The extra bottom padding on each lifts them slightly.
+                MeasurePolicy balancePolicy = RowPolicies.rowPolicy(start, PushRegistrationHelper.BOTTOM, composer, 48);
+                int balanceKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap balanceLocals = composer.getCurrentCompositionLocalMap();
+                Modifier balanceModifier = Arrays2.materializeModifier(composer, modifierBase);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                BaseNode.set(composer, compositionKey, balancePolicy);
+                BaseNode.set(composer, compositionKey2, balanceLocals);
+                if (composer.getInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), balanceKeyHash)) {
+                    CommonUtils2.setIndexedMark(balanceKeyHash, composer, balanceKeyHash, compositionKey3);
+                }
+                BaseNode.set(composer, compositionKey4, balanceModifier);
+                long currencySize = CommonUtils.sp(20);
+                TextComponent.text("\u00a5", androidx.compose.foundation.layout.a.n(modifierBase, 0.0F, 0.0F, 0.0F, 5.0F, 7), white, currencySize, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 131024);
+                VoiceBalanceDTO balance = (VoiceBalanceDTO) balanceState.getValue();
+                String balanceYuan;
+                String balanceText;
+                // Shows "--" when there is no balance object or its yuan value is null; otherwise
+                // the value goes through AmountFormat.
+                if (balance != null && (balanceYuan = balance.getBalanceYuan()) != null) {
+                    balanceText = AmountFormat.format(balanceYuan);
+                } else {
+                    balanceText = "--";
+                }
+                TextComponent.text(balanceText, null, 0L, CommonUtils.sp(34), FontWeights.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+                Icon2.spacer(composer, androidx.compose.foundation.layout.d.q(modifierBase, 8.0F));
+                long secondaryColor = ((TextStyleValue) composer.consume(LocalContentColor.CURRENT)).mutedColor;
+                long captionSize = CommonUtils.sp(12);
+                TextComponent.text("\u5f53\u524d\u4f59\u989d", androidx.compose.foundation.layout.a.n(modifierBase, 0.0F, 0.0F, 0.0F, 7.0F, 7), secondaryColor, captionSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
+                composer.endNode();
+                SpacedLayout barSpacing = new SpacedLayout(5.0F);
+                Modifier barsModifier = androidx.compose.foundation.layout.d.e(modifierBase, 1.0F);
+                MeasurePolicy barsPolicy = RowPolicies.rowPolicy(barSpacing, top, composer, 6);
+                int barsKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap barsLocals = composer.getCurrentCompositionLocalMap();
+                Modifier barsMaterialized = Arrays2.materializeModifier(composer, barsModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                BaseNode.set(composer, compositionKey, barsPolicy);
+                BaseNode.set(composer, compositionKey2, barsLocals);
+                if (composer.getInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), barsKeyHash)) {
+                    CommonUtils2.setIndexedMark(barsKeyHash, composer, barsKeyHash, compositionKey3);
+                }
+                BaseNode.set(composer, compositionKey4, barsMaterialized);
+                composer.startReplaceGroup(-1437029359);
+                // Decorative equalizer bars; each factor sets a bar's height and opacity.
+                for (Number number : (List<Number>) CollectionUtils.listOf(new Float[]{0.45F, 0.75F, 1.0F, 0.62F, 0.9F, 0.5F, 0.78F})) {
+                    float floatValue = number.floatValue();
+                    // Every bar has weight 1, so all bars share the row width equally, with 5
+                    // units between them. Height is f * 9 + 5 and alpha is f * 0.35 + 0.18. For
+                    // example, 0.45 gives 9.05 and 0.3375, and 1.0 gives 14 and 0.53.
+                    BoxComponent.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.f(ModifierWeights.weight(modifierWeights, modifierBase, 1.0F), floatValue * 9.0F + 5.0F), Color2.withAlpha(floatValue * 0.35F + 0.18F, white), Shapes.ROUNDED), composer, 0);
+                }
+                composer.endReplaceGroup();
+                composer.endNode();
+                MeasurePolicy buttonsPolicy = RowPolicies.rowPolicy(new SpacedLayout(10.0F), top, composer, 6);
+                int buttonsKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
+                Modifier buttonsModifier = Arrays2.materializeModifier(composer, modifierBase);
+                NodeFactory buttonsFactory = ComposeNodeFns.CONSTRUCTOR;
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(buttonsFactory);
+                } else {
+                    composer.useNode();
+                }
+                BaseNode.set(composer, ComposeNodeFns.SET_MEASURE_POLICY, buttonsPolicy);
+                BaseNode.set(composer, ComposeNodeFns.SET_LOCAL_MAP, buttonsLocals);
+                CompositionKey buttonsKeySetter = ComposeNodeFns.SET_KEY_HASH;
+                if (composer.getInserting() || !ObjectsUtil.areEqual(composer.rememberedValue(), buttonsKeyHash)) {
+                    CommonUtils2.setIndexedMark(buttonsKeyHash, composer, buttonsKeyHash, buttonsKeySetter);
+                }
+                BaseNode.set(composer, ComposeNodeFns.SET_MODIFIER, buttonsModifier);
+                // Both buttons are disabled while enabledState is true.
+                boolean firstEnabled = !(Boolean) this.enabledState.getValue();
+                // The first handler is rebuilt when the context instance, the text or either
+                // action changes.
+                boolean firstChanged = composer.changedInstance(context) | composer.changed(text) | composer.changed(firstAction) | composer.changed(secondAction);
+                Object firstHandler = composer.rememberedValue();
+                if (firstChanged || firstHandler == empty) {
+                    firstHandler = new ContextAction(context, text, firstAction, secondAction, 7);
+                    composer.updateRememberedValue(firstHandler);
+                }
+                SubscriptionComponents.glassButton(true, firstEnabled, (Function0) firstHandler, ModifierWeights.weight(modifierWeights, modifierBase, 1.0F), 0.0F, 0.0F, GlassDefaults.INSTANCE, composer, 1572870, 48);
+                boolean secondEnabled = !(Boolean) this.enabledState.getValue();
+                Object secondHandler = composer.rememberedValue();
+                // The second handler is built once and keeps the trackedState captured on first
+                // composition.
+                if (secondHandler == empty) {
+                    secondHandler = new CountdownTicker(trackedState, 4);
+                    composer.updateRememberedValue(secondHandler);
+                }
+                SubscriptionComponents.glassButton(false, secondEnabled, (Function0) secondHandler, ModifierWeights.weight(modifierWeights, modifierBase, 1.0F), 0.0F, 0.0F, Strings.rememberLambda(1286183073, new SyncStatusContent(this.enabledState, 2), composer), composer, 1573254, 48);
+                // The first end closes the buttons row and the second closes the card column.
+                composer.endNode();
+                composer.endNode();
+                return VoidResult.INSTANCE;
+            }
         }
-        return null;
+    }
+
+    /**
+     * Builds body 2. The balance state goes into loadingState and the tracked state into
+     * messageState, so it is read back as a TrackedState in invoke.
+     */
+    public DigitalKeyPageContent(MutableState balanceState, Context context, String text, Function1 firstAction, Function1 secondAction, MutableState enabledState, MutableIntState trackedState) {
+        this.stateIndex = 2;
+        this.loadingState = balanceState;
+        this.scope = context;
+        this.context = text;
+        this.sessionManager = firstAction;
+        this.client = secondAction;
+        this.enabledState = enabledState;
+        this.messageState = trackedState;
     }
 
 }

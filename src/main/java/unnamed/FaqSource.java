@@ -30,7 +30,7 @@ public final class FaqSource {
 
     /** The voice assistant's balance ("当前余额"), with the way to its usage records and a refresh. */
     public static void screen(Pan3ApiClient api, String vin, Function0 onOpenUsage, Function1 onMessage, Function1 onAuthError, Function1 onDialog, Composer composer, int changed) {
-        VoiceSheets.balanceScreen(api, onOpenUsage, composer);
+        VoiceSheets.balanceScreen(api, onOpenUsage, onMessage, composer);
     }
 
     private FaqSource() {

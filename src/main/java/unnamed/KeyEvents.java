@@ -42,4 +42,9 @@ public final class KeyEvents {
     public static androidx.compose.ui.graphics.vector.ImageVector energyColor() {
         return androidx.compose.material.icons.filled.BoltKt.getBolt(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** The voice card header's disclosure arrow. */
+    public static androidx.compose.ui.graphics.vector.ImageVector arrowIcon() {
+        return ChevronIcons.chevronRight();
+    }
 }

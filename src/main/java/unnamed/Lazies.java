@@ -81,7 +81,7 @@ public final class Lazies {
     /** The voice assistant's balance page (as FaqSource.screen shows it), for ComposableLambda2's default branch. */
     public static void clientSection(com.dream.pan3car.Pan3ApiClient api, String vin, ContentProvider onOpenUsage, kotlin.jvm.functions.Function1 onMessage,
             kotlin.jvm.functions.Function1 onAuthError, kotlin.jvm.functions.Function1 onDialog, androidx.compose.runtime.Composer composer, int changed) {
-        VoiceSheets.balanceScreen(api, onOpenUsage, composer);
+        VoiceSheets.balanceScreen(api, onOpenUsage, onMessage, composer);
     }
 
     /** A voice amount in yuan as the server gives it, without trailing zeros. */

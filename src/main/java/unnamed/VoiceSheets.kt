@@ -1,6 +1,17 @@
 package unnamed
 
+import android.app.Activity
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import com.alipay.sdk.app.PayTask
+import com.dream.pan3car.VoiceBalanceDTO
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -43,26 +54,45 @@ object VoiceSheets {
         }
     }
 
-    /** The balance of the car's voice assistant, refreshed on "同步金额"; "使用明细" opens the usage sheet. */
+    /**
+     * The voice assistant's card (DigitalKeyPageContent body 2): the balance, reloaded on "同步金额"; "充值10元"
+     * creates an Alipay order and pays it with the Alipay SDK; a tap on the card opens "使用明细".
+     */
     @JvmStatic
-    fun balanceScreen(api: Pan3ApiClient, onOpenUsage: () -> Unit, composer: Composer) = runComposable(composer) {
-        var refresh by remember { mutableStateOf(0) }
-        var balance by remember(api) { mutableStateOf<String?>(null) }
-        var error by remember(api) { mutableStateOf<String?>(null) }
-        LaunchedEffect(api, refresh) {
+    fun balanceScreen(api: Pan3ApiClient, onOpenUsage: () -> Unit, onMessage: (String) -> Unit, composer: Composer) = runComposable(composer) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val balance = remember(api) { mutableStateOf<VoiceBalanceDTO?>(null) }
+        val busy = remember { mutableStateOf(false) }
+        val refresh = remember { mutableIntStateOf(0) }
+        LaunchedEffect(api, refresh.intValue) {
+            busy.value = true
             try {
-                balance = api.getVoiceBalance().balanceYuan
-                error = null
+                balance.value = api.getVoiceBalance()
             } catch (e: Exception) {
-                error = e.localizedMessage ?: "请稍后重试"
+                onMessage(e.localizedMessage ?: "请稍后重试")
+            } finally {
+                busy.value = false
             }
         }
-        Card {
-            Line("当前余额", balance?.let { "¥$it" } ?: (error ?: "正在加载…"))
-            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                TextButton(onClick = onOpenUsage) { Text("使用明细") }
-                TextButton(onClick = { refresh++ }) { Text("同步金额") }
+        val topUp: (Any?) -> Unit = { activity ->
+            scope.launch {
+                busy.value = true
+                try {
+                    val order = api.createAlipayVoiceBalanceOrder()
+                    val result = withContext(Dispatchers.IO) { PayTask(activity as Activity).payV2(order.orderString, true) }
+                    onMessage(if (result["resultStatus"] == "9000") "充值成功" else "支付未完成")
+                    refresh.intValue++
+                } catch (e: Exception) {
+                    onMessage(e.localizedMessage ?: "请稍后重试")
+                } finally {
+                    busy.value = false
+                }
             }
+        }
+        val card = remember(api, context) { DigitalKeyPageContent(balance, context, "无法打开支付宝", topUp, onMessage, busy, refresh) }
+        Box(Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.5f), RoundedCornerShape(18.dp)).clickable(onClick = onOpenUsage)) {
+            card.invoke(currentComposer, 0)
         }
     }
 

@@ -85,7 +85,10 @@ class MiscJobsTest {
         assertTrue(await { "欢迎回来" in it })
         // Job 29: the voice assistant's balance card and its usage page.
         scrollTo("当前余额")
-        assertTrue(await { "¥0.00000000" in it })
+        assertTrue(await { "0.00" in it })
+        // Top-up: an Alipay order on the stand-in, which stays unpaid.
+        click("充值10元")
+        assertTrue(await { "支付未完成" in it })
         click("使用明细")
         assertTrue(await { "qwen-voice" in it })
         back()
