@@ -74,6 +74,8 @@ public final class Pan3ApiServer {
         final JsonArray apps = new JsonArray();
         /** The head unit is off or unreachable (read only; a test sets it). */
         boolean headUnitOffline;
+        /** The Alipay orders made for the VIN; none is ever paid. */
+        final JsonArray orders = new JsonArray();
         /** Whether the VIN's subscription is paid: only a test sets it (by reflection); nothing here does. */
         boolean subscribed;
     }
@@ -432,6 +434,7 @@ public final class Pan3ApiServer {
                 order.addProperty("productId", product);
                 order.addProperty("amount", product.contains("voice_balance") ? "10.00" : "39.00");
                 order.addProperty("subject", product);
+                car.orders.add(order);
                 return order;
             case "/vehicle/bailian/balance":
                 JsonObject balance = new JsonObject();

@@ -9,6 +9,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import com.alipay.sdk.app.PayTask
 import com.dream.pan3car.VoiceBalanceDTO
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -69,6 +70,9 @@ object VoiceSheets {
             busy.value = true
             try {
                 balance.value = api.getVoiceBalance()
+            } catch (e: CancellationException) {
+                // The card left the screen: no message.
+                throw e
             } catch (e: Exception) {
                 onMessage(e.localizedMessage ?: "请稍后重试")
             } finally {
@@ -83,6 +87,8 @@ object VoiceSheets {
                     val result = withContext(Dispatchers.IO) { PayTask(activity as Activity).payV2(order.orderString, true) }
                     onMessage(if (result["resultStatus"] == "9000") "充值成功" else "支付未完成")
                     refresh.intValue++
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     onMessage(e.localizedMessage ?: "请稍后重试")
                 } finally {

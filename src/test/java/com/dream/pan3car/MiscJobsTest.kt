@@ -86,9 +86,12 @@ class MiscJobsTest {
         // Job 29: the voice assistant's balance card and its usage page.
         scrollTo("当前余额")
         assertTrue(await { "0.00" in it })
-        // Top-up: an Alipay order on the stand-in, which stays unpaid.
+        // Top-up: the card creates a 10 yuan Alipay order on the stand-in and hands it to the Alipay SDK, which leaves it unpaid.
         click("充值10元")
         assertTrue(await { "支付未完成" in it })
+        val orders = field(car, "orders").get(car) as JsonArray
+        assertEquals("com.dream.pan3car.voice_balance.10 10.00", orders.single().asJsonObject.let { it["productId"].asString + " " + it["amount"].asString })
+        assertTrue(await { "0.00" in it })
         click("使用明细")
         assertTrue(await { "qwen-voice" in it })
         back()
