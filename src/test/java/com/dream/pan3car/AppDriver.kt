@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.test.platform.app.InstrumentationRegistry
 import java.security.MessageDigest
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
@@ -41,7 +42,12 @@ class AppDriver {
         Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> errors += e }
     }
 
-    fun start(): AppDriver = apply { controller = Robolectric.buildActivity(MainActivity::class.java).setup() }
+    fun start(): AppDriver = apply {
+        // A phone the user taps is in touch mode, where no window gives a row focus when it first lays out; Robolectric's
+        // windows are not (a recreated window's row got focus, and its scroll into view never settled, as no frame is drawn).
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
 
     /** Starts with the disclaimer accepted, as the app keeps it, and logs in from the login page. */
     fun startLoggedIn(): AppDriver {
