@@ -66,12 +66,12 @@ object VoiceSheets {
         val balance = remember(api) { mutableStateOf<VoiceBalanceDTO?>(null) }
         val busy = remember { mutableStateOf(false) }
         val refresh = remember { mutableIntStateOf(0) }
-        LaunchedEffect(api, refresh.intValue) {
+        // A load or top-up keeps the buttons disabled while it runs; its failure is the card's message, the card leaving the screen none.
+        suspend fun whileBusy(block: suspend () -> Unit) {
             busy.value = true
             try {
-                balance.value = api.getVoiceBalance()
+                block()
             } catch (e: CancellationException) {
-                // The card left the screen: no message.
                 throw e
             } catch (e: Exception) {
                 onMessage(e.localizedMessage ?: "请稍后重试")
@@ -79,20 +79,14 @@ object VoiceSheets {
                 busy.value = false
             }
         }
+        LaunchedEffect(api, refresh.intValue) { whileBusy { balance.value = api.getVoiceBalance() } }
         val topUp: (Any?) -> Unit = { activity ->
             scope.launch {
-                busy.value = true
-                try {
+                whileBusy {
                     val order = api.createAlipayVoiceBalanceOrder()
                     val result = withContext(Dispatchers.IO) { PayTask(activity as Activity).payV2(order.orderString, true) }
                     onMessage(if (result["resultStatus"] == "9000") "充值成功" else "支付未完成")
                     refresh.intValue++
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    onMessage(e.localizedMessage ?: "请稍后重试")
-                } finally {
-                    busy.value = false
                 }
             }
         }
