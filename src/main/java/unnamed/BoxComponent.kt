@@ -1,11 +1,10 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-/** Box with only a modifier, as the shrunk code calls it. */
+/** The content-less Box (Boxes.box) under the name the voice card calls it by. */
 object BoxComponent {
     @JvmStatic
-    fun box(modifier: Modifier, composer: Composer, changed: Int) = runComposable(composer) { Box(modifier) }
+    fun box(modifier: Modifier, composer: Composer, changed: Int) = Boxes.box(modifier, composer, changed)
 }

@@ -26,7 +26,7 @@ public final class ColorSpaceConverter {
 
     /** The supplementary-history button's icon of the maintenance sheet's action row. */
     public static ImageVector supplementIcon() {
-        return androidx.compose.material.icons.filled.EditKt.getEdit(Icons.Filled.INSTANCE);
+        return BaseNode.editIcon();
     }
 
     /** The climate quick action's icon. */

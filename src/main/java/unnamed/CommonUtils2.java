@@ -369,11 +369,4 @@ public abstract class CommonUtils2 {
         path.moveTo(x, y);
         return path;
     }
-
-    /** A path builder that starts at (x, y). */
-    public static androidx.compose.ui.graphics.vector.PathBuilder pathAt(float x, float y) {
-        androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
-        path.moveTo(x, y);
-        return path;
-    }
 }

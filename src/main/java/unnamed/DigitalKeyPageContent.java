@@ -353,7 +353,7 @@ public final class DigitalKeyPageContent implements BinaryFunction {
                     ImageVectorBuilder vectorBuilder = new ImageVectorBuilder("Rounded.GraphicEq", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = Defaults2.DEFAULT_VALUE;
                     SolidBrush solidBrush = new SolidBrush(Color2.Black);
-                    PathBuilder path = CommonUtils2.pathAt(8.0F, 18.0F);
+                    PathBuilder path = CommonUtils2.pathFrom(8.0F, 18.0F);
                     path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
                     path.lineTo(9.0F, 7.0F);
                     path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
