@@ -17,14 +17,12 @@ public final class ContextAction implements Function0 {
     public final String text;
     public final Function1 firstAction;
     public final Function1 secondAction;
-    public final int kind;
 
     public ContextAction(Context context, String text, Function1 firstAction, Function1 secondAction, int kind) {
         this.context = context;
         this.text = text;
         this.firstAction = firstAction;
         this.secondAction = secondAction;
-        this.kind = kind;
     }
 
     @Override
