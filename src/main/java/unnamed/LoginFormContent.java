@@ -272,8 +272,8 @@ public final class LoginFormContent implements mx0 {
             }
             ha0.E(composer2, modifierSetter, rowMaterialized);
             // Shows the row while passwordState holds a non-null string. Both transitions use 0
-            // while enabled, otherwise 180 on enter and 120 on exit. The flags mark only the content
-            // static (1572870 fit the overload with a scope first, and here marked visible static).
+            // while enabled, otherwise 180 on enter and 120 on exit.
+            // The flags mark only the content static.
             AnimatedVisibilityKt.AnimatedVisibility((String) passwordState.getValue() != null, null,
                     EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(enabled ? 0 : 180, 0, EasingKt.getFastOutSlowInEasing()), 0.0f), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(enabled ? 0 : 120, 0, EasingKt.getFastOutSlowInEasing()), 0.0f), null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(37108499, true, new SliderLambda(passwordState, 4), composer2, 54), composer2, 196608, 18);
