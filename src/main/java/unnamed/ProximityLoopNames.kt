@@ -192,7 +192,6 @@ suspend fun DigitalKeyController.runProximityAction(action: ProximityAction) =
         val monitor = proximityMonitor
         if (monitor.pendingRequest !== action || action.revision != monitor.generation) error("自动门锁轮次已失效")
         action.dirty = true
-        monitor.lastHandledAt = SystemClock.elapsedRealtime()
     }
 
 fun DigitalKeyController.operationLabel() = station()
@@ -201,7 +200,6 @@ fun DigitalKeyController.finishOperation(requestId: Long, locked: Boolean?, resu
     finish(requestId, locked, result, key)
 /** The response interface's test: one door command to the selected car. */
 suspend fun DigitalKeyController.sendTestCommand(lock: Boolean): CommandResponse = runDoorCommand(uiState.value.selectedVin, lock)
-suspend fun DigitalKeyController.syncOfficialSession() = syncSession()
 suspend fun DigitalKeyController.ensureFresh() = prepareLocalKey()
 
 val ProximityAction.stamp get() = revision
