@@ -1,11 +1,18 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import com.dream.pan3car.MaintenanceRecordDTO
+import com.dream.pan3car.MaintenanceRecordKind
+import com.dream.pan3car.MaintenanceRepository
+import com.dream.pan3car.MaintenanceServiceItem
+import com.dream.pan3car.MaintenanceServiceStage
 import com.dream.pan3car.Pan3ApiClient
 import com.dream.pan3car.Pan3Repository
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import java.time.LocalDate
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -64,26 +71,28 @@ private suspend fun Pan3Repository.runExternalAction(
     }
 }
 
-/** Runs an outside car action (NFC tag, shortcut, widget) for VehicleCommandCoroutine3 and ConfirmCommandAction. */
-class SubmitMaintenanceCoroutine(
-    private val repository: Pan3Repository,
-    private val actionCode: String,
-    private val label: String,
-    private val request: ExternalActionRequest,
-    private val client: Pan3ApiClient,
-    private val alertState: MutableState<Any?>,
-    private val pendingSource: MutableState<Any?>,
-    private val confirmationVisible: MutableState<Any?>,
-    private val scope: CoroutineScope,
-    private val reloginInProgress: MutableState<Any?>,
-    private val updateInfoState: MutableState<Any?>,
-    private val downloadJob: MutableState<Any?>,
-    private val downloadState: MutableState<Any?>,
-    private val noticeState: MutableState<Any?>,
-    completion: Continuation<*>?,
-) : mx0 {
-    @Suppress("UNCHECKED_CAST")
-    override fun j(p1: Any?, p2: Any?): Any? = suspend {
+/**
+ * The suspend lambdas the shrinker merged as SubmitMaintenanceCoroutine: an outside car action (NFC tag, shortcut, widget)
+ * for VehicleCommandCoroutine3 and ConfirmCommandAction, and the maintenance record's save (ScreenActionTask 3).
+ */
+class SubmitMaintenanceCoroutine private constructor(private val block: suspend () -> Unit) : mx0 {
+    constructor(
+        repository: Pan3Repository,
+        actionCode: String,
+        label: String,
+        request: ExternalActionRequest,
+        client: Pan3ApiClient,
+        alertState: MutableState<Any?>,
+        pendingSource: MutableState<Any?>,
+        confirmationVisible: MutableState<Any?>,
+        scope: CoroutineScope,
+        reloginInProgress: MutableState<Any?>,
+        updateInfoState: MutableState<Any?>,
+        downloadJob: MutableState<Any?>,
+        downloadState: MutableState<Any?>,
+        noticeState: MutableState<Any?>,
+        completion: Continuation<*>?,
+    ) : this({
         // The action's control stays blocked on the Vehicle tab while the action runs.
         repository.pendingActionIds.value = repository.pendingActionIds.value + actionCode
         try {
@@ -94,7 +103,33 @@ class SubmitMaintenanceCoroutine(
         } finally {
             repository.pendingActionIds.value = repository.pendingActionIds.value - actionCode
         }
-    }.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+    })
+
+    constructor(
+        items: SnapshotStateMap<MaintenanceServiceItem, Boolean>,
+        editingEvent: MaintenanceRecordDTO?,
+        repository: MaintenanceRepository,
+        reason: String?,
+        onConfirmed: ContentProvider,
+        mileageText: MutableState<String>,
+        datePinned: MutableState<Boolean>,
+        serviceDate: MutableState<LocalDate>,
+        recordKind: MutableState<MaintenanceRecordKind>,
+        serviceStage: MutableState<MaintenanceServiceStage>,
+        priceText: MutableState<String>,
+        errorMessage: MutableState<String?>,
+        noteText: MutableState<String>,
+        saving: MutableState<Boolean>,
+        completion: Continuation<*>?,
+    ) : this({
+        repository.submitMaintenance(
+            items, editingEvent, reason, { onConfirmed.provide() }, mileageText, datePinned, serviceDate, recordKind, serviceStage,
+            priceText, errorMessage, noteText, saving,
+        )
+    })
+
+    @Suppress("UNCHECKED_CAST")
+    override fun j(p1: Any?, p2: Any?): Any? = block.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 }
 
 /** "确认下发" of an outside action that waits for confirmation: the action runs as if unconfirmed. */

@@ -138,7 +138,7 @@ private fun Panel(content: Any) {
 @Composable
 private fun Card(content: @Composable ColumnScope.() -> Unit) = glassCard(Modifier.fillMaxWidth(), 28f, false, content)
 
-/** The record form (MaintenanceRecordEditor case 0) for a new or an existing record, saved by submitMaintenance; a record made by the first setup keeps its note. */
+/** The record form (MaintenanceRecordEditor case 0) for a new or an existing record, saved by ScreenActionTask 3; a record made by the first setup keeps its note. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun RecordEditor(store: MaintenanceRepository, record: MaintenanceRecordDTO?, onClose: () -> Unit) {
@@ -161,9 +161,7 @@ private fun RecordEditor(store: MaintenanceRepository, record: MaintenanceRecord
             Text("保养记录", fontSize = 23.sp, fontWeight = FontWeight.Bold)
             Form(MaintenanceRecordEditor(record, kind, items, stage, datePinned, date, mileage, price, lockedNote, note, store, error))
             Button({
-                saving.value = true
-                error.value = null
-                scope.launch { store.submitMaintenance(items, record, lockedNote, onClose, mileage, datePinned, date, kind, stage, price, error, note, saving) }
+                ScreenActionTask(scope, saving, error, items, record, store, lockedNote, ContentProvider { onClose() }, mileage, datePinned, date, kind, stage, price, note).provide()
             }, Modifier.fillMaxWidth(), enabled = !saving.value) { Text("保存") }
         }
     }

@@ -61,6 +61,29 @@ public final class ScreenActionTask implements ContentProvider {
       this.sixthState = sixthState;
    }
 
+   /**
+    * This constructor reuses the generic fields: client holds the state map, onResult the record,
+    * onUpdate the maintenance repository, repository the key, controller onDone and onComplete the
+    * result state.
+    */
+   public ScreenActionTask(CoroutineScope scope, MutableState loadingState, MutableState errorState, SnapshotStateMap stateMap, MaintenanceRecordDTO record, MaintenanceRepository maintenanceRepository, String key, ContentProvider onDone, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState resultState) {
+      this.variant = 3;
+      this.scope = scope;
+      this.loadingState = loadingState;
+      this.errorState = errorState;
+      this.client = stateMap;
+      this.onResult = record;
+      this.onUpdate = maintenanceRepository;
+      this.repository = key;
+      this.controller = onDone;
+      this.firstState = firstState;
+      this.secondState = secondState;
+      this.thirdState = thirdState;
+      this.fourthState = fourthState;
+      this.fifthState = fifthState;
+      this.sixthState = sixthState;
+      this.onComplete = resultState;
+   }
 
    @Override
    public final Object provide() {
@@ -122,8 +145,6 @@ public final class ScreenActionTask implements ContentProvider {
             );
             return Unit.INSTANCE;
          }
-         // Variant 3, the maintenance-record submit that no line constructs, stands in ScreenActionTaskUnreached.
-         default:
          case 2: {
             Pan3ApiClient apiClient = (Pan3ApiClient)this.client;
             Function1 resultCallback = (Function1)this.onResult;
@@ -150,6 +171,42 @@ public final class ScreenActionTask implements ContentProvider {
                lastState,
                32768
             );
+            return Unit.INSTANCE;
+         }
+         default: {
+            SnapshotStateMap stateMap = (SnapshotStateMap)this.client;
+            MaintenanceRecordDTO record = (MaintenanceRecordDTO)this.onResult;
+            MaintenanceRepository maintenanceRepository = (MaintenanceRepository)this.onUpdate;
+            String key = (String)this.repository;
+            ContentProvider onDone = (ContentProvider)this.controller;
+            MutableState resultState = (MutableState)this.onComplete;
+            // Loading is set and any previous error is cleared before launch, so the state already
+            // shows progress when this call returns.
+            Boolean loading = Boolean.TRUE;
+            MutableState loadingState = this.loadingState;
+            loadingState.setValue(loading);
+            MutableState errorState = this.errorState;
+            errorState.setValue(null);
+            // The coroutine receives the same loading and error states that were just reset.
+            SubmitMaintenanceCoroutine coroutine = new SubmitMaintenanceCoroutine(
+               stateMap,
+               record,
+               maintenanceRepository,
+               key,
+               onDone,
+               this.firstState,
+               this.secondState,
+               this.thirdState,
+               this.fourthState,
+               this.fifthState,
+               this.sixthState,
+               errorState,
+               resultState,
+               loadingState,
+               null
+            );
+            // Returns without waiting; the submission runs in the coroutine launched in scope.
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
             return Unit.INSTANCE;
          }
       }

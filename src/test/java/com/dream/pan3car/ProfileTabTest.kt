@@ -61,6 +61,9 @@ class ProfileTabTest {
         scrollTo("记录")
         click("记录")
         assertTrue(await { "空调滤芯" in it })
+        // A record with no item is not saved: the save (ScreenActionTask 3) shows why.
+        click("保存")
+        assertTrue(await { "至少选择一个保养项目。" in it })
         click("空调滤芯")
         type("保养时里程（km）", "12000")
         click("保存")
