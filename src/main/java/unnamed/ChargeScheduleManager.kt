@@ -21,6 +21,9 @@ class ChargeScheduleManager(
         private set
     var busy: Boolean by mutableStateOf(false)
         private set
+
+    /** Whether a request runs: the charge assistant card (RemoteCameraContent kind 0) reads it so. */
+    fun isBusy(): Boolean = busy
     var lastError: String? by mutableStateOf(null)
         private set
     var lastFailure: Throwable? by mutableStateOf(null)

@@ -27,7 +27,7 @@ object VehicleUi {
     @JvmStatic
     @Composable
     fun VehicleControls(
-        repository: VehicleControlRepository, info: VehicleInfoDTO?, showOverlay: Boolean, scheduleManager: ChargeScheduleManager,
+        repository: VehicleControlRepository, info: VehicleInfoDTO?, showOverlay: Boolean, onError: (String) -> Unit,
         onMessage: (String) -> Unit,
     ) {
         val scope = rememberCoroutineScope()
@@ -75,6 +75,11 @@ object VehicleUi {
             ).invoke(this, currentComposer, 0)
         }
     }
+
+    /** The charge assistant card's head (RemoteCameraContent's kind 0): the car's range, place and state of charge. */
+    @JvmStatic
+    fun VehicleHeader(info: VehicleInfoDTO?, compact: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        runComposable(composer) { VehicleSummaryRow(info, Modifier.fillMaxWidth()) }
 
     /** A panel's header (the remote camera's): HelperCalendar2's screenHeader. */
     @JvmStatic

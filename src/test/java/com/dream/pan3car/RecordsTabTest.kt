@@ -59,11 +59,12 @@ class RecordsTabTest {
         click("充电")
         see { "充电助手" in it }
         click("充电助手")
-        see { "设置提醒" in it }
+        // The assistant's card (RemoteCameraContent kind 0): the car's range, its booking buttons, then the reminder part.
+        see { "设置提醒" in it && "充电提醒" in it && "预约充电" in it && it.any { t -> t.startsWith("续航 ") && t.endsWith(" 公里") } }
         click("设置提醒")
         see { "保存提醒" in it }
         click("保存提醒")
-        see { monitoring() != null && "取消充电提醒" in it }
+        see { monitoring() != null && "取消充电提醒" in it && "修改提醒" in it }
         click("取消充电提醒")
         see { "取消提醒" in it }
         click("取消提醒")
