@@ -6,10 +6,12 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
- * ComposeDispatcher's kinds 0, 3 and 4: restarts of CloseableUtils.bindController,
- * WhitePoints.MaintenanceSection and SubscriptionComponents.AuthRequiredEntry, composables that no
- * file holds (nor MaintenanceInfo and ProfileLoginRequiredActivity); nothing builds these kinds, so
- * they stand here, out of the build (build/excluded-sources.txt).
+ * ComposeDispatcher's kinds 0, 3 and 4: restarts of CloseableUtils.bindController, WhitePoints.MaintenanceSection and
+ * SubscriptionComponents.AuthRequiredEntry, composables that no file holds (nor MaintenanceInfo and
+ * ProfileLoginRequiredActivity); a restart is built only by the composable it restarts, so nothing builds these
+ * kinds, and they stand here, out of the build (build/excluded-sources.txt). No new code does their work: the
+ * profile's maintenance row (车辆保养) is MaintenanceCardContent's, first-commit code, and no page shows a
+ * login-required entry or a controller binding.
  */
 final class ComposeDispatcherUnreached {
     int kind;

@@ -5,9 +5,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 /**
- * RouteComposeWrapper's mode 1: the restart of WhitePoints.drawCaptionAlt, a composable that no
- * file holds; nothing builds this mode, so it stands here, out of the build
- * (build/excluded-sources.txt).
+ * RouteComposeWrapper's mode 1: the restart of WhitePoints.drawCaptionAlt, a composable that no file holds; a restart
+ * is built only by the composable it restarts, so nothing builds this mode, and it stands here, out of the build
+ * (build/excluded-sources.txt). The captions the app shows are drawn through SettingsScreenKt.drawCaption (mode 0);
+ * nothing tells how the other caption differed.
  */
 final class RouteComposeWrapperUnreached {
     String text;

@@ -19,9 +19,11 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 import kotlin.coroutines.ContinuationInterceptor.Key;
 
 /**
- * Cases of ScreenLambda that nothing constructs (ids 17, 19, 21, 27 and 28) and that call composables no
- * file holds (ey3.o, wh.f with d4 and j14's content, oq2.d, x6.g): moved here line for line, out of
- * the build, so that the cases in use can come in.
+ * Cases of ScreenLambda that nothing constructs (ids 17, 19, 21, 27 and 28), moved here line for line, out of the
+ * build, so that the cases in use can come in. 17, 27 and 28 restart the parameterless composables ey3.o, oq2.d and
+ * x6.g, which no file holds (a restart is built only by the composable it restarts); 19 and 21 are round icon buttons
+ * (wh.f) whose actions (d4 kinds 26 and 27) and icons (j14.b, j14.d) no file holds. Nothing tells which page drew
+ * them, and no new code of the running app draws them in their place.
  */
 final class ScreenLambdaMerged {
     Object run(int kind, Object arg0, Object arg1) {

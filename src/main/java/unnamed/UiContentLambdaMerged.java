@@ -43,11 +43,14 @@ import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.platform.TestTagKt;
 
 /**
- * Cases of UiContentLambda that nothing constructs (8, 11 to 16, 5, 6 and the default) and that
- * call composables or classes no file holds (HistoryRecordRow, DriverInfo, SummaryPill, ViewItem,
- * ActionItem, AlertCard, DescriptionField, TripRecord, SelectableMode,
- * VehicleInfoCard): moved here line for line, out of the build,
- * so that the cases in use (3, 4 and 17) can come in.
+ * Cases of UiContentLambda that nothing constructs (5, 6, 8, 11 to 16 and the default), moved here line for line, out
+ * of the build. Each is the restart of a composable that no file holds (WhitePoints.HistoryRecordRow, DriverInfoRow,
+ * SummaryPill, ViewItemCard and DescriptionField, Strings.ActionItemRow and AlertCard, TripHistoryViewKt.RecordItem,
+ * AddressFormatter.modePicker over a SelectableMode, VehicleInfoKt.VehicleInfoCard), most over types no file holds
+ * (DriverInfo, ViewItem, ActionItem, TripRecord, SelectableMode); a restart is built only by the composable it
+ * restarts. No running page draws them through new code: the record rows, statistics and alerts run through
+ * first-commit code, and nothing builds a StatisticSummaryPill. The cases in use (0 to 4, 7, 9, 10 and 17 to 20) stand in
+ * UiContentLambda.
  */
 final class UiContentLambdaMerged {
     Object run(int kind, Object arg0, Object arg1) {
