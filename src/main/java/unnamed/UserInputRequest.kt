@@ -4,14 +4,17 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * Kind 26 of the suspend lambdas the shrinker merged as UserInputRequest: one frame of the remote
- * camera outside the polling loop (TaskRunner).
+ * Kinds of the suspend lambdas the shrinker merged as UserInputRequest: 26, one frame of the remote camera outside the
+ * polling loop (TaskRunner); 9, the AC schedule list's reload (VehicleActionTask 0).
  */
-class UserInputRequest(
-    private val model: CameraPreviewModel, private val cameraId: String, private val onError: (Throwable) -> Unit,
-    completion: Any?, kind: Int,
-) : mx0 {
+class UserInputRequest private constructor(private val block: suspend () -> Any?) : mx0 {
+    constructor(model: CameraPreviewModel, cameraId: String, onError: (Throwable) -> Unit, completion: Any?, kind: Int) :
+        this({ model.captureFrame(cameraId, null, onError) })
+
+    constructor(
+        store: AirConditionerScheduleStore, showMessage: (UserNotice) -> Unit, onError: (Throwable) -> Unit, completion: Any?, kind: Int,
+    ) : this({ reloadSchedules(store, showMessage, onError) })
+
     @Suppress("UNCHECKED_CAST")
-    override fun j(p1: Any?, p2: Any?): Any? =
-        suspend { model.captureFrame(cameraId, null, onError) }.startCoroutineUninterceptedOrReturn(p2 as Continuation<Boolean>)
+    override fun j(p1: Any?, p2: Any?): Any? = block.startCoroutineUninterceptedOrReturn(p2 as Continuation<Any?>)
 }

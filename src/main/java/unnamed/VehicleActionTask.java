@@ -59,6 +59,13 @@ public final class VehicleActionTask implements ix0 {
     @Override
     public final Object a() {
         switch (this.variant) {
+            case 0:
+                CoroutineScope coroutineScope = (CoroutineScope) this.first;
+                AirConditionerScheduleStore airConditionerScheduleStore = (AirConditionerScheduleStore) this.second;
+                Function1 scheduleCallback = (Function1) this.third;
+                Function1 resultCallback = (Function1) this.fourth;
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInputRequest(airConditionerScheduleStore, scheduleCallback, resultCallback, null, 9));
+                return Unit.INSTANCE;
             case 1:
                 MutableState gearState = (MutableState) this.first;
                 ProximitySettingsStore proximitySettingsStore = (ProximitySettingsStore) this.second;

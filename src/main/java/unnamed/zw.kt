@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The climate sheet's body (AirConditionerContent), by page: the controls, whose buttons start, update or stop the
- * chosen mode through confirmOrDispatch; the schedule list, which goes back, reloads, opens the editor or asks to
- * delete; and the editor, which saves the schedule and returns to the list.
+ * chosen mode through confirmOrDispatch; the schedule list, which goes back, reloads (VehicleActionTask 0), opens the
+ * editor or asks to delete; and the editor, which saves the schedule and returns to the list.
  */
 @Suppress("UNCHECKED_CAST")
 class zw(
@@ -61,7 +61,7 @@ class zw(
                 )
             }
             PanelMode.ScheduleList -> ClimateScheduleUi.ScheduleSection(
-                store, StateResetAction(page, 10), ix0 { this@zw.scope.launch { loadSchedules(store, onExpired) } },
+                store, StateResetAction(page, 10), VehicleActionTask(this@zw.scope, store, onMessage, onExpired, 0),
                 NavigationStateAction(editing, page, 2), StateUpdater2(editing, page, 5), kx0 { pendingDelete.value = it },
                 currentComposer, 0,
             )
