@@ -7,9 +7,12 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
- * CarStatusPanel's cases 0 to 8 (the status summary, detail, list, grid and table cards, the item
- * list, and the search of the first of several strings in a text): no line constructs them (moved
- * line for line; kept out of the build).
+ * CarStatusPanel's cases 0 to 8, moved line for line and kept out of the build. Cases 0 to 6 and 8
+ * are the restarts of StatusCards.summaryCard, detailCard, listCard (two), gridCard, tableCard (two)
+ * and ItemCards.itemList: no file holds these composables, their bodies, item types and texts are
+ * lost, and no page of the app draws a card that is one of them (the Vehicle tab builds only cases
+ * 9 and 10). Case 7 is the Kotlin standard library's own search for the first of several delimiters
+ * (the lambda of split's rangesDelimitedBy over findAnyOf), which kotlin-stdlib serves.
  */
 final class CarStatusPanelUnreached {
     final int index;

@@ -12,7 +12,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -25,7 +27,8 @@ public final class ComposableLambda2 implements Function2 {
     /**
      * Selects the body run by invoke: 0 through 5 pick a case, and any other value, including the
      * 6 set by the first constructor, runs the default branch.
-     * States 2 to 4, which no code constructs, stand in ComposableLambda2Unreached.
+     * State 4 is ControlGrid's restart. States 2 and 3, which no code constructs, stand in
+     * ComposableLambda2Unreached.
      */
     public final int state;
     /**
@@ -72,6 +75,9 @@ public final class ComposableLambda2 implements Function2 {
             case 1:
                 SettingsScreenKt.showSettingsSection((String) first, (Pan3Repository) third, (Pan3ApiClient) second, (MaintenanceRepository) sixth, (Function1) fourth, (Function1) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
+            case 4:
+                VehicleUiKt.ControlGrid((List) first, (Modifier) second, (Set) sixth, (String) fifth, (Function0) third, (Function1) fourth, composer, RecomposeScopeImplKt.updateChangedFlags(24625));
+                return unit;
             case 5:
                 VehicleInfoPanels.splitValueRow((String) first, (String) third, (SfSymbolIcon) second, (String) sixth, (String) fourth, (SfSymbolIcon) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(200071));
                 return unit;
@@ -96,4 +102,16 @@ public final class ComposableLambda2 implements Function2 {
         this.fifth = fifth;
     }
 
+    /**
+     * State 4 constructor. The trailing int is not stored.
+     */
+    public ComposableLambda2(List list, Modifier modifier, Set set, String str, Function0 contentProvider, Function1 function1, int i) {
+        this.state = 4;
+        this.first = list;
+        this.second = modifier;
+        this.sixth = set;
+        this.fifth = str;
+        this.third = contentProvider;
+        this.fourth = function1;
+    }
 }

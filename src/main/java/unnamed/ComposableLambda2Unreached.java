@@ -14,9 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 /**
- * ComposableLambda2's states 2 to 4 (the energy section, the energy card and the control grid) with the
- * state 4 constructor. No code of the recovered app constructs them, and much of what they call is not
- * part of it, so they stand here, out of the build (build/excluded-sources.txt).
+ * ComposableLambda2's states 2 and 3, moved line for line and kept out of the build: the trips'
+ * energy card (state 3, the restart of WhitePoints.energyCard with three averages, the trend and the
+ * recent trips) and its body (state 2: 能耗表现, the mean, lowest and highest, the trend chart and its
+ * legend, the first four trips, each opening its detail). The statistics page draws this card in
+ * new code, WhitePoints.tripStatsSummary (MaintenanceComposables' default case); bringing the states
+ * back is still open: energyCard and what state 2 calls (WhitePoints.sectionHeader and emptyHint with
+ * an icon, statCell, trendChart, trendLegend, recordRow; IconSet.energy, AppColors' tints,
+ * NumberText, RecordClickAction) are to be written. (State 4, ControlGrid's restart, is back in
+ * ComposableLambda2.)
  */
 final class ComposableLambda2Unreached {
     Object state, first, second, third, fourth, fifth, sixth;
@@ -150,9 +156,6 @@ final class ComposableLambda2Unreached {
             case 3:
                 WhitePoints.energyCard((Double) first, (Double) third, (Double) second, (List) sixth, (List) fifth, (Function1) fourth, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
-            case 4:
-                VehicleUiKt.ControlGrid((List) first, (UiModifier) second, (Set) sixth, (String) fifth, (ContentProvider) third, (Function1) fourth, composer, RecomposeScopeImplKt.updateChangedFlags(24625));
-                return unit;
             default:
                 return unit;
         }
@@ -184,17 +187,5 @@ final class ComposableLambda2Unreached {
         this.sixth = lowest;
         this.fifth = highest;
         this.fourth = onRecordClick;
-    }
-    /**
-     * State 4 constructor. The trailing int is not stored.
-     */
-    public ComposableLambda2(List list, UiModifier modifier, Set set, String str, ContentProvider contentProvider, Function1 function1, int i) {
-        this.state = 4;
-        this.first = list;
-        this.second = modifier;
-        this.sixth = set;
-        this.fifth = str;
-        this.third = contentProvider;
-        this.fourth = function1;
     }
 }

@@ -25,8 +25,14 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * ComposableLambda's variants 0 to 2 (a history entry row, a record's detail card and the API panel). No code of the recovered app constructs them, and the composables they call
- * are not part of it, so they stand here, out of the build (build/excluded-sources.txt).
+ * ComposableLambda's variants 0 to 2, moved line for line and kept out of the build. Variant 0 is a
+ * lazy-list entry row (HistoryScreenKt.EntryRow over EntryItem, ListSelection, ItemClickAction and a
+ * remembered preference key), variant 1 a history record's card (HistoryScreenKt.RecordHeader,
+ * RecordSummary, RecordTimeline and MetricsRow over RecordCategory, RecordTimes and MetricStyle: SOC,
+ * range and energy used), variant 2 an API panel (ApiScreenKt.ApiPanel over ScreenModel). No file
+ * holds those classes, nothing constructs the variants, and no page of the app shows such a row,
+ * card or panel: the record lists draw AddressFormatter.HistoryRecordCard and the trip detail
+ * TripDetailUi.
  */
 final class ComposableLambdaUnreached {
     static Object invoke(int variant, Object first, Object second, Object third, Object fourth, Object fifth, Object obj, Object obj2, Object obj3) {

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function0;
 public final class ComposeLambda2 implements mx0 {
 
   /**
-   * sceneId picks the branch in j. Ids 0, 1, 8 to 13 (11 and 12: the head unit's data plan card and its restart; 13: the remote camera's full-screen frame) have their own case (the others stand in
+   * sceneId picks the branch in j. Ids 0 to 4, 8 to 13 (2 to 4: the restarts of the history list's recording guide and of the maintenance sheet's record and supplementary rows; 11 and 12: the head unit's data plan card and its restart; 13: the remote camera's full-screen frame) have their own case (the others stand in
    * ComposeLambda2Unreached). Any other value, including the 15 set by the last constructor, runs the default BottomActionBar branch.
    */
   public final int sceneId;
@@ -134,6 +134,50 @@ public final class ComposeLambda2 implements mx0 {
           var composer = (Composer) composerArg;
 
           TripHistoryViewKt.InfoBlock(first, second, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+          return unit;
+        }
+      case 2:
+        {
+          var mode = (ScreenMode) param0;
+          var first = (ContentProvider) param1;
+          var second = (ContentProvider) param2;
+
+          var composer = (Composer) composerArg;
+
+          AddressFormatter.showRecordingGuide(
+                  mode, first, second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+          return unit;
+        }
+      case 3:
+        {
+          var record = (MaintenanceRecordDTO) param0;
+          var first = (Function1) param1;
+          var second = (Function1) param2;
+
+          var composer = (Composer) composerArg;
+
+          WhitePoints.MaintenanceRecordItem(
+              record,
+              first,
+              second,
+              composer,
+              RecomposeScopeImplKt.updateChangedFlags(1));
+          return unit;
+        }
+      case 4:
+        {
+          var calibration = (MaintenanceCalibrationDTO) param0;
+          var first = (Function1) param1;
+          var second = (Function1) param2;
+
+          var composer = (Composer) composerArg;
+
+          WhitePoints.MaintenanceCalibrationItem(
+              calibration,
+              first,
+              second,
+              composer,
+              RecomposeScopeImplKt.updateChangedFlags(1));
           return unit;
         }
       case 8:

@@ -26,9 +26,12 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function0;
 
 /**
- * ComposeLambda2's scenes 2 to 7 and 14 (the recording guide, maintenance rows and actions, the
- * capture button, the settings list and a section card). No code of the recovered app constructs them, and most of what they call
- * is not part of it, so they stand here, out of the build (build/excluded-sources.txt).
+ * ComposeLambda2's scenes 5 to 7 and 14, moved line for line and kept out of the build: the restarts
+ * of WhitePoints.ConfirmActions (5), SettingsScreenKt.SettingsList (7) and WhitePoints.SectionCard
+ * (14), and a capture button over CaptureState (6). No file holds ConfirmActions, SettingsList,
+ * SectionCard, CaptureState, LayoutState or SectionState, and no page of the app shows such a list,
+ * card or capture button. (Scenes 2 to 4, the restarts of the recording guide and the maintenance
+ * rows, and 11 and 12 are back in ComposeLambda2.)
  */
 final class ComposeLambda2Unreached {
     static Object invoke(int sceneId, Object param0, Object param1, Object param2, Object composerArg, Object changed) {
@@ -36,50 +39,6 @@ final class ComposeLambda2Unreached {
         Object m = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         switch (sceneId) {
-      case 2:
-        {
-          var mode = (ScreenMode) param0;
-          var first = (ContentProvider) param1;
-          var second = (ContentProvider) param2;
-
-          var composer = (Composer) composerArg;
-
-          AddressFormatter.showRecordingGuide(
-                  mode, first, second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-          return unit;
-        }
-      case 3:
-        {
-          var record = (MaintenanceRecordDTO) param0;
-          var first = (Function1) param1;
-          var second = (Function1) param2;
-
-          var composer = (Composer) composerArg;
-
-          WhitePoints.MaintenanceRecordItem(
-              record,
-              first,
-              second,
-              composer,
-              RecomposeScopeImplKt.updateChangedFlags(1));
-          return unit;
-        }
-      case 4:
-        {
-          var calibration = (MaintenanceCalibrationDTO) param0;
-          var first = (Function1) param1;
-          var second = (Function1) param2;
-
-          var composer = (Composer) composerArg;
-
-          WhitePoints.MaintenanceCalibrationItem(
-              calibration,
-              first,
-              second,
-              composer,
-              RecomposeScopeImplKt.updateChangedFlags(1));
-          return unit;
-        }
       case 5:
         {
           // The String comes from param1 but is passed first, ahead of the param0 provider.

@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * One Function1 whose behavior caseId selects. Each case casts its argument to its own type, so a
@@ -26,6 +27,12 @@ public final class DispatchFunction2 implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
+            case 0:
+                SemanticsPropertyReceiver chargingScope = (SemanticsPropertyReceiver) obj;
+                SemanticsHelper.setContentDescription(chargingScope, "\u5145\u7535\u52a9\u624b\uff0c\u70b9\u51fb\u8fdb\u5165\u8be6\u60c5");
+                return unit;
+            case 7:
+                return Pan3ApiClient.configureJson((JsonBuilder) obj);
             case 10:
                 SemanticsPropertyReceiver renewScope = (SemanticsPropertyReceiver) obj;
                 SemanticsHelper.setContentDescription(renewScope, "增加365天");
@@ -70,6 +77,10 @@ public final class DispatchFunction2 implements Function1 {
             case 18:
                 SemanticsPropertyReceiver queryingScope = (SemanticsPropertyReceiver) obj;
                 SemanticsHelper.setContentDescription(queryingScope, "正在查询车机流量");
+                return unit;
+            case 19:
+                SemanticsPropertyReceiver restoringScope = (SemanticsPropertyReceiver) obj;
+                SemanticsHelper.setContentDescription(restoringScope, "正在恢复登录状态");
                 return unit;
             default:
                 throw new IllegalArgumentException("caseId " + this.caseId);

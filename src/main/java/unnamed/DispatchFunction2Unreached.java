@@ -14,18 +14,26 @@ import kotlin.jvm.functions.Function1;
 
 
 /**
- * DispatchFunction2's cases 0 to 9, 19 to 28 and its default branch, and the constructor that selects case
- * 23. No code of the recovered app constructs them, so they stand here, out of the build
- * (build/excluded-sources.txt).
+ * DispatchFunction2's cases 1 to 6, 8, 9, 20 to 28 and its default branch, and the constructor that
+ * selects case 23, moved line for line and kept out of the build; nothing constructs them:
+ * - library code the real libraries serve: 2 and 3 (kotlinx.serialization's JsonElement descriptor
+ *   and JsonObject printing), 8, 28 and the default (Room's column quoting and statement reading),
+ *   27 (WorkManager's SystemIdInfo query);
+ * - settings and keys that no code of the app uses: 4, 6 and 9 (Json settings; the app's own Json
+ *   instances are first-commit Kotlin, JsonFactory and Pan3ApiClient's case 7), 5 (a byte's two hex
+ *   digits; the app's hashes format their bytes in their own first-commit lambdas), 25 (a history
+ *   record's key "id:points:start"; the record lists key nothing so);
+ * - 1 (a content transform: fade 180 ms and slide 240 ms in, fade 140 ms and slide 200 ms out, over
+ *   SlideOffsetFunction 23 and 24 and a size transform): no AnimatedContent of the app switches so;
+ * - 20 to 24 and 26: trivial lambdas (nothing, a third, is null, an always-failing deferred request
+ *   of StateFlowHost) whose users no file holds.
+ * (Cases 0, 7 and 19 are back in DispatchFunction2: the charge assistant card's description, the API
+ * client's Json settings, the login restore spinner's description.)
  */
 final class DispatchFunction2Unreached {
     static Object invoke(int caseId, Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (caseId) {
-            case 0:
-                ContentScope chargingScope = (ContentScope) obj;
-                SemanticsHelper.setContentDescription(chargingScope, "\u5145\u7535\u52a9\u624b\uff0c\u70b9\u51fb\u8fdb\u5165\u8be6\u60c5");
-                return unit;
             case 1:
                 TransitionScope transitionScope = (TransitionScope) obj;
                 // Enter combines tweens of 180 and 240, and exit shorter ones of 140 and 200.
@@ -78,8 +86,6 @@ final class DispatchFunction2Unreached {
                 JsonSettings keySettings = (JsonSettings) obj;
                 keySettings.ignoreUnknownKeys = true;
                 return unit;
-            case 7:
-                return Pan3ApiClient.configureJson((JsonSettings) obj);
             case 8:
                 RoomColumnSpec column = (RoomColumnSpec) obj;
                 // Wraps the column name in backticks, so id becomes `id`.
@@ -88,10 +94,6 @@ final class DispatchFunction2Unreached {
                 JsonSettings lenientSettings = (JsonSettings) obj;
                 lenientSettings.ignoreUnknownKeys = true;
                 lenientSettings.isLenient = true;
-                return unit;
-            case 19:
-                ContentScope restoringScope = (ContentScope) obj;
-                SemanticsHelper.setContentDescription(restoringScope, "正在恢复登录状态");
                 return unit;
             case 20:
                 ((Boolean) obj).getClass();

@@ -15,7 +15,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -28,7 +27,7 @@ import kotlinx.coroutines.launch
 fun RootScreen(state: LoginState, root: RootTransitionContent) {
     when (state) {
         LoginState.Restoring -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            CircularProgressIndicator(Modifier.semantics { contentDescription = "正在恢复登录状态" })
+            CircularProgressIndicator(Modifier.semantics(properties = composableOf(DispatchFunction2(19))))
         }
         LoginState.Login -> LoginScreen(root.repository, root.apiClient)
         LoginState.Authenticated -> historyContent(

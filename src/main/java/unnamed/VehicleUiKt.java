@@ -1090,7 +1090,7 @@ public abstract class VehicleUiKt {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new iw(items, modifier, pendingActionIds, lockMethod, onLockLongPress, onAction, changed));
+            recomposeScope.updateScope(new ComposableLambda2(items, modifier, pendingActionIds, lockMethod, onLockLongPress, onAction, changed));
         }
     }
 

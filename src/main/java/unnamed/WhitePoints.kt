@@ -293,21 +293,40 @@ object WhitePoints {
         Text(text, Modifier.fillMaxWidth().padding(vertical = 8.dp), fontSize = 12.sp)
     }
 
-    /** A maintenance record: its items, date, mileage, cost and note, to edit or delete. */
+    /** A maintenance record under the name MaintenanceComposables calls it by. */
     @JvmStatic
+    fun recordItem(record: MaintenanceRecordDTO, onEdit: (Any?) -> Any?, onDelete: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        MaintenanceRecordItem(record, onEdit, onDelete, composer, changed)
+
+    /** A maintenance record: its items, date, mileage, cost and note, to edit or delete (ComposeLambda2 3 restarts it). */
+    @JvmStatic
+    fun MaintenanceRecordItem(record: MaintenanceRecordDTO, onEdit: (Any?) -> Any?, onDelete: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        composer.startRestartGroup(-1463712603)
+        runComposable(composer) { recordCard(record, onEdit, onDelete) }
+        composer.endRestartGroup()?.updateScope(composableOf(ComposeLambda2(record, onEdit, onDelete, 3)))
+    }
+
     @Composable
-    fun recordItem(record: MaintenanceRecordDTO, onEdit: (Any?) -> Any?, onDelete: (Any?) -> Any?) {
+    private fun recordCard(record: MaintenanceRecordDTO, onEdit: (Any?) -> Any?, onDelete: (Any?) -> Any?) {
         val date = record.serviceDateMs?.let { SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date(it)) } ?: "\u672a\u77e5"
         val details = listOfNotNull(date, record.odometer?.let { "%.0f km".format(it) }, record.amountCents?.let { "\u00a5%.2f".format(it / 100.0) })
         maintenanceCard(record.items.joinToString("\u3001") { com.dream.pan3car.MaintenanceServiceItem.findByName(it)?.label ?: it }, details.joinToString(" \u00b7 "), record.note, { onEdit(record) }, { onDelete(record) })
     }
 
-    /** A supplementary entry: the item, its stage and note, to edit or delete. */
+    /** A supplementary entry under the name MaintenanceComposables calls it by. */
     @JvmStatic
-    @Composable
-    fun calibrationItem(calibration: MaintenanceCalibrationDTO, onEdit: (Any?) -> Any?, onDelete: (Any?) -> Any?) {
-        val display = calibration.display
-        maintenanceCard(display.title, display.stageTitle, display.note ?: "", { onEdit(calibration) }, { onDelete(calibration) })
+    fun calibrationItem(calibration: MaintenanceCalibrationDTO, onEdit: (Any?) -> Any?, onDelete: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        MaintenanceCalibrationItem(calibration, onEdit, onDelete, composer, changed)
+
+    /** A supplementary entry: the item, its stage and note, to edit or delete (ComposeLambda2 4 restarts it). */
+    @JvmStatic
+    fun MaintenanceCalibrationItem(calibration: MaintenanceCalibrationDTO, onEdit: (Any?) -> Any?, onDelete: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        composer.startRestartGroup(-1463712604)
+        runComposable(composer) {
+            val display = calibration.display
+            maintenanceCard(display.title, display.stageTitle, display.note ?: "", { onEdit(calibration) }, { onDelete(calibration) })
+        }
+        composer.endRestartGroup()?.updateScope(composableOf(ComposeLambda2(calibration, onEdit, onDelete, 4)))
     }
 
     @Composable

@@ -13,6 +13,7 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import unnamed.ApiClientConfig
+import unnamed.DispatchFunction2
 
 class Pan3ApiClient(
     private val sessionProvider: () -> Pan3SessionSecret?,
@@ -29,7 +30,7 @@ class Pan3ApiClient(
         .build()
 
     @JvmField
-    val json: Json = Json { configureJson(this) }
+    val json: Json = Json(builderAction = DispatchFunction2(7) as JsonBuilder.() -> Unit)
 
     fun requireSession(): Pan3SessionSecret {
         val secret = sessionProvider()

@@ -57,8 +57,9 @@ class RecordsTabTest {
         click("返回")
         see { "充电" in it }
         click("充电")
-        see { "充电助手" in it }
-        click("充电助手")
+        // The assistant's card tells a screen reader what a tap does, and opens by that description.
+        see { "充电助手" in it && "充电助手，点击进入详情" in it }
+        click("充电助手，点击进入详情")
         see { "设置提醒" in it }
         click("设置提醒")
         see { "保存提醒" in it }
