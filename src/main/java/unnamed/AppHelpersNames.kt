@@ -199,6 +199,13 @@ open class AppColors(scheme: ColorScheme) {
     @JvmField val hintColor: Long = scheme.onSurfaceVariant.value.toLong()
     /** The tint of the car pictures on the status cards. */
     @JvmField val imageTint: Long = scheme.onSurface.value.toLong()
+
+    /** The trips' energy card's tints: the average in the energy orange, the lowest in green, the highest in red. */
+    companion object {
+        @JvmField val averageTint: Long = hy.e
+        @JvmField val lowTint: Long = hy.f
+        @JvmField val highTint: Long = hy.g
+    }
 }
 
 /** The current colour scheme as AppColors. */

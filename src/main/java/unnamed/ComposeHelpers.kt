@@ -18,6 +18,10 @@ object ComposeHelpers {
     fun updateKeyHash(index: Int, composer: Composer, value: Int, setter: Any?) =
         CommonUtils2.setIndexedMark(index, composer, value, setter as Function2<Any?, Any?, Any?>)
 
+    /** Three strings joined (LayoutHelpers.concat). */
+    @JvmStatic
+    fun concat(a: String, b: String, c: String): String = LayoutHelpers.concat(a, b, c)
+
     @JvmStatic
     fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 

@@ -178,9 +178,7 @@ class CaptionBody(private val body: Any?, private val icon: ImageVector, private
     override fun invoke(composer: Composer, changed: Int) = runComposable(composer) {
         Column(Modifier.fillMaxWidth().padding(18.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                Box(Modifier.size(34.dp).clip(RoundedCornerShape(11.dp)).background(Color(tint.toULong()).copy(alpha = 0.14f)), contentAlignment = Alignment.Center) {
-                    IconButtons.symbolIcon(icon, symbol ?: SfSymbolIcon.Default, tint, Modifier.size(16.dp))
-                }
+                IconBadge(icon, symbol, tint)
                 Text(title, fontSize = 16.sp, fontWeight = FontWeight.SemiBold, color = MaterialTheme.colorScheme.onSurface)
             }
             when (body) {
@@ -189,6 +187,14 @@ class CaptionBody(private val body: Any?, private val icon: ImageVector, private
                 else -> (composableOf<@Composable ColumnScope.() -> Unit>(body))(this)
             }
         }
+    }
+}
+
+/** An icon in its tint on a light rounded badge of that tint (the settings cards' and the energy card's heads). */
+@Composable
+fun IconBadge(icon: ImageVector, symbol: SfSymbolIcon?, tint: Long) {
+    Box(Modifier.size(34.dp).clip(RoundedCornerShape(11.dp)).background(Color(tint.toULong()).copy(alpha = 0.14f)), contentAlignment = Alignment.Center) {
+        IconButtons.symbolIcon(icon, symbol ?: SfSymbolIcon.Default, tint, Modifier.size(16.dp))
     }
 }
 

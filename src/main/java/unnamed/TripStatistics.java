@@ -134,8 +134,8 @@ public final class TripStatistics {
         }
         this.medianEnergyPer100Km = yx.p0(kwhList);
 
-        // Same filter as the median list, so the median and the average are taken over identical
-        // values.
+        // Same filter as the list above, so the lowest (above) and the highest (here) are taken
+        // over identical values.
         ArrayList kwhFilteredPer100Km = new ArrayList();
         for(Object item: this.records) {
             HistoryRecord record = (HistoryRecord)item;

@@ -30,6 +30,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.size
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -342,22 +346,90 @@ object WhitePoints {
         }
     }
 
-    /** The trips' energy use (weighted, median and mean per 100 km) and its trend over the trips (series), then the latest trips, each opening its detail. */
+    /** The energy card under the name the statistics page (MaintenanceComposables' default case) calls it by. */
     @JvmStatic
-    @Composable
-    fun tripStatsSummary(weighted: Double?, median: Double?, average: Double?, series: List<*>, recent: List<*>, onSelect: (Any?) -> Any?) {
-        val fmt = { v: Double? -> v?.let { "%.1f kWh/100km".format(it) } ?: "--" }
-        Column(Modifier.fillMaxWidth()) {
-            ListItem(headlineContent = { Text("\u52a0\u6743\u5e73\u5747\u80fd\u8017") }, trailingContent = { Text(fmt(weighted)) })
-            ListItem(headlineContent = { Text("\u4e2d\u4f4d\u80fd\u8017") }, trailingContent = { Text(fmt(median)) })
-            ListItem(headlineContent = { Text("\u5e73\u5747\u80fd\u8017") }, trailingContent = { Text(fmt(average)) })
-            StatsCharts.EnergyTrend(series)
-            recent.forEach { record ->
-                val title = (record as? HistoryRecord)?.title ?: record.toString()
-                ListItem(headlineContent = { Text(title) }, modifier = Modifier.clickable { onSelect(record) })
+    fun tripStatsSummary(average: Double?, lowest: Double?, highest: Double?, trend: List<*>, recent: List<*>, onRecordClick: (Any?) -> Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int) = energyCard(average, lowest, highest, trend, recent, onRecordClick, composer, changed)
+
+    /**
+     * The trips' energy card on the statistics page: ComposableLambda2 2 in a statistics card, over the average, lowest and
+     * highest energy use per 100 km, the trend (StatsCharts.energySeries) and the recent trips that have an energy figure,
+     * each opening its detail. ComposableLambda2 3 restarts it.
+     */
+    @JvmStatic
+    fun energyCard(average: Double?, lowest: Double?, highest: Double?, trend: List<*>, recent: List<*>, onRecordClick: (Any?) -> Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int) {
+        composer.startRestartGroup(1262853934)
+        runComposable(composer) {
+            val records = recent.mapNotNullTo(ArrayList()) { item -> (item as HistoryRecord).avgEnergyPer100Km?.let { ValuePair(item, it) } }
+            StatsCharts.Card(1262853935, ComposableLambda2(average, records, trend, lowest, highest, onRecordClick))
+        }
+        composer.endRestartGroup()?.updateScope(composableOf(ComposableLambda2(average, lowest, highest, trend, recent, onRecordClick, 0)))
+    }
+
+    /** A section's head: the icon in its tint on a light badge beside the title, and the subtitle under it. */
+    @JvmStatic
+    fun sectionHeader(title: String, subtitle: String, icon: ImageVector, tint: Long, symbol: SfSymbolIcon?, composer: androidx.compose.runtime.Composer,
+        changed: Int, defaults: Int) = runComposable(composer) {
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            IconBadge(icon, symbol, tint)
+            Column {
+                Text(title, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+                Text(subtitle, fontSize = 13.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
             }
         }
     }
+
+    /** What an empty section says instead, after its icon. */
+    @JvmStatic
+    fun emptyHint(text: String, icon: ImageVector, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        runComposable(composer) {
+            Row((modifier ?: Modifier).fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Icon(icon, null, Modifier.size(16.dp), tint = MaterialTheme.colorScheme.onSurfaceVariant)
+                Text(text, fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+        }
+
+    /** A figure in its tint above its label. */
+    @JvmStatic
+    fun statCell(label: String, value: String, tint: Long, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        runComposable(composer) {
+            Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+                Text(value, fontSize = 18.sp, fontWeight = FontWeight.SemiBold, color = Color(tint.toULong()))
+                Text(label, fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+        }
+
+    /** The trend's energy use per 100 km as a curve, oldest on the left, in a box with corners of [cornerRadius] dp. */
+    @JvmStatic
+    fun trendChart(trend: List<*>, cornerRadius: Float, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) = runComposable(composer) {
+        val values = trend.map { ((it as ValuePair).second as Double).toFloat() }.reversed()
+        TripCharts.PowerChart(values, AppColors.averageTint, Modifier.fillMaxWidth().height(96.dp).clip(RoundedCornerShape(cornerRadius.dp)))
+    }
+
+    /** Under the trend: the start times of its oldest and latest trips, at the chart's ends. */
+    @JvmStatic
+    fun trendLegend(trend: List<*>, composer: androidx.compose.runtime.Composer, changed: Int) = runComposable(composer) {
+        val oldest = trend.lastOrNull() as ValuePair?
+        val latest = trend.firstOrNull() as ValuePair?
+        if (oldest != null && latest != null) {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text(TimeFormatter.formatTime((oldest.first as HistoryRecord).startTimeMs), fontSize = 11.sp)
+                Text(TimeFormatter.formatTime((latest.first as HistoryRecord).startTimeMs), fontSize = 11.sp)
+            }
+        }
+    }
+
+    /** A recent trip: its title and time, and its energy use per 100 km; a tap runs [onClick]. */
+    @JvmStatic
+    fun recordRow(record: HistoryRecord, consumption: Double, onClick: ContentProvider, composer: androidx.compose.runtime.Composer, changed: Int) =
+        runComposable(composer) {
+            ListItem(
+                headlineContent = { Text(record.title) }, supportingContent = { Text(record.timeRange) },
+                trailingContent = { Text(NumberText.format(consumption) + " kWh/100km") }, modifier = Modifier.clickable { onClick.provide() },
+            )
+        }
 
     /** A labelled text field; keyboard 9 is the decimal pad, 3 the number pad. */
     @JvmStatic

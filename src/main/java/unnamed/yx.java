@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -56,23 +55,22 @@ public final class yx {
         return X(values);
     }
 
-    /** The mean, or null when there are no values. */
+    /** The largest value, or null when there are none (maxOrNull). */
     public static Double m0(List<? extends Number> values) {
-        return values.isEmpty() ? null : X(values);
+        Double max = null;
+        for (Number value : values) {
+            max = max == null ? value.doubleValue() : Math.max(max, value.doubleValue());
+        }
+        return max;
     }
 
-    /** The median, or null when there are no values; an even count takes the mean of the middle two. */
+    /** The smallest value, or null when there are none (minOrNull). */
     public static Double p0(List<? extends Number> values) {
-        if (values.isEmpty()) {
-            return null;
-        }
-        List<Double> sorted = new ArrayList<>();
+        Double min = null;
         for (Number value : values) {
-            sorted.add(value.doubleValue());
+            min = min == null ? value.doubleValue() : Math.min(min, value.doubleValue());
         }
-        Collections.sort(sorted);
-        int middle = sorted.size() / 2;
-        return sorted.size() % 2 == 1 ? sorted.get(middle) : (sorted.get(middle - 1) + sorted.get(middle)) / 2.0;
+        return min;
     }
 
     /** The smallest value, or null when there are none. */

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The trip statistics page (ScreenContent): totals and range achievement rates of the stand-in's three trips, shared as a poster. */
+/** The trip statistics page (ScreenContent): totals, energy use and range achievement rates of the stand-in's three trips, shared as a poster. */
 @RunWith(RobolectricTestRunner::class)
 class StatsPageTest {
     private val app = AppDriver()
@@ -32,8 +32,20 @@ class StatsPageTest {
         // 2.4, 2.61 and 2.83 kWh over 18.5, 19.5 and 20.5 km).
         scrollTo("最近行程里程")
         assertTrue(texts().toString(), await { it.containsAll(listOf("18.5", "19.5", "20.5")) })
-        scrollTo("能耗趋势")
-        assertTrue(texts().toString(), "最低 13.0 · 最高 13.8 kWh/100km" in texts() && "13.4 kWh/100km" in texts())
+        // The energy card: the distance-weighted average (7.84 kWh over 58.5 km), the lowest and highest trip, and the
+        // recent trips with theirs; a tap on one opens its detail.
+        scrollTo("能耗表现")
+        assertTrue(texts().toString(), "平均 13.4 kWh/100km" in texts() && texts().containsAll(listOf("平均", "13.4", "最低", "13.0", "最高", "13.8")))
+        scrollTo("13.0 kWh/100km")
+        assertTrue(texts().toString(), texts().containsAll(listOf("13.8 kWh/100km", "13.4 kWh/100km")))
+        // The oldest trip (13.0) ends where the stand-in's first trip does.
+        click("13.0 kWh/100km")
+        assertTrue(texts().toString(), await { "行程轨迹" in it && "正在解析目的地 · 31.3104, 121.5537" in it })
+        // Back leads to the trip list, whence the statistics open again.
+        click("返回")
+        assertTrue(await { "统计" in it })
+        click("统计")
+        assertTrue(texts().toString(), await { "最长行程" in it })
         // 18.5, 19.5 and 20.5 km over 25 km of range each: 74 %, 78 % and 82 %.
         scrollTo("平均达成率 78%")
         assertTrue(texts().toString(), "最高达成率 82%" in texts() && "最低达成率 74%" in texts())
