@@ -57,8 +57,9 @@ class RecordsTabTest {
         click("返回")
         see { "充电" in it }
         click("充电")
-        see { "充电助手" in it }
-        click("充电助手")
+        // The assistant's card tells a screen reader what a tap does, and opens by that description.
+        see { "充电助手" in it && "充电助手，点击进入详情" in it }
+        click("充电助手，点击进入详情")
         // The assistant's card (RemoteCameraContent kind 0): the car's range, its booking buttons, then the reminder part.
         see { "设置提醒" in it && "充电提醒" in it && "预约充电" in it && it.any { t -> t.startsWith("续航 ") && t.endsWith(" 公里") } }
         click("设置提醒")
