@@ -36,8 +36,9 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 public final class ScreenLambda3 implements Function2, kotlin.jvm.functions.Function3, kotlin.jvm.internal.FunctionBase {
 
     /**
-     * Branch selector for invoke. The constructors here use 0 and 1; no code constructs the other
-     * ids, so their constructors and cases stand out of the build, in this class's Unreached file.
+     * Branch selector for invoke. The constructors here use 0, 1 and 7 (GlassMenuItem's restart); no
+     * code constructs the other ids, so their constructors and cases stand out of the build, in this
+     * class's Unreached file.
      */
     public final int $id;
     public final Object first;
@@ -67,6 +68,18 @@ public final class ScreenLambda3 implements Function2, kotlin.jvm.functions.Func
         this.first = set;
         this.second = callback;
         this.third = callback2;
+    }
+
+    /**
+     * Id 7 layout: the icon goes into third and the click action into second. The trailing int is
+     * not stored.
+     */
+    public ScreenLambda3(String str, ImageVector icon, boolean z, Function0 onClick, int i) {
+        this.$id = 7;
+        this.first = str;
+        this.third = icon;
+        this.flag = z;
+        this.second = onClick;
     }
 
     /** Kotlin's casts check a lambda's arity: body 0 is a glass card's content (ey3.c), body 1 WeekdaySelector's restart. */
@@ -246,6 +259,12 @@ public final class ScreenLambda3 implements Function2, kotlin.jvm.functions.Func
                 // never uses the caller's skip state. The same holds for cases 3, 5, 6, 7 and the
                 // default.
                 ScreenWidgets.selectionPanel(this.flag, (Set) firstValue, (Function1) secondValue, (Function1) thirdValue, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return unit;
+            case 7:
+                String str4 = (String) firstValue;
+                ImageVector menuIcon = (ImageVector) thirdValue;
+                Function0 onClick = (Function0) secondValue;
+                VehicleUiKt.GlassMenuItem(str4, menuIcon, this.flag, onClick, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
                 return unit;

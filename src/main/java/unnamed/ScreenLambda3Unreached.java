@@ -231,12 +231,6 @@ final class ScreenLambda3Unreached {
             case 6:
                 ActionWidgets.showAlert((Alert) firstValue, (Function0) secondValue, this.flag, (ContentLambda) thirdValue, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(3121));
                 return unit;
-            case 7:
-                String str4 = (String) firstValue;
-                VectorIcon menuIcon = (VectorIcon) thirdValue;
-                Function0 onClick = (Function0) secondValue;
-                VehicleUiKt.GlassMenuItem(str4, menuIcon, this.flag, onClick, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
-                return unit;
             // Handles id 8 and any id without its own case. The slots are cast as two strings and
             // a modifier, so other layouts fail with ClassCastException here.
             default:
@@ -261,18 +255,6 @@ final class ScreenLambda3Unreached {
         this.flag = z;
         this.first = str;
         this.third = str2;
-    }
-
-    /**
-     * Id 7 layout: the icon goes into third and the click action into second. The trailing int is
-     * not stored.
-     */
-    public ScreenLambda3(String str, VectorIcon icon, boolean z, Function0 onClick, int i) {
-        this.$id = 7;
-        this.first = str;
-        this.third = icon;
-        this.flag = z;
-        this.second = onClick;
     }
 
     public ScreenLambda3(Pan3ApiClient pan3ApiClient, boolean z, Function1 callback, Function1 callback2, int i) {

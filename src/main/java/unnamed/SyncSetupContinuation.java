@@ -58,6 +58,23 @@ public final class SyncSetupContinuation extends SuspendLambda implements Functi
         this.summaryState = summary;
     }
 
+    // overload B: for GeoPoint
+    public SyncSetupContinuation(
+        GeoPoint geo, MutableState loading, CoroutineScope scope,
+        MutableIntState counter, MutableState date, MutableState summary, Continuation continuation)
+    {
+        // In this overload the loading state is read in p as the GeoPoint to load, and extra holds
+        // the scope.
+        super(2, continuation);
+        this.caseIndex = 1;
+        this.source = geo;
+        this.extra = scope;
+        this.counter = counter;
+        this.loadingState = loading;
+        this.dateState = date;
+        this.summaryState = summary;
+    }
+
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Both branches make a fresh copy through k, run p on it, and return ak3.a.
@@ -83,13 +100,21 @@ public final class SyncSetupContinuation extends SuspendLambda implements Functi
         Object extraValue = this.extra;
         Object src = this.source;
         switch (idx) {
-            default: {
+            case 0: {
                 MaintenanceRepository repo = (MaintenanceRepository) src;
                 SnapshotStateMap map = (SnapshotStateMap) extraValue;
                 MutableState date2 = this.dateState;
                 MutableState summary2 = this.summaryState;
                 return new SyncSetupContinuation(repo, this.counter, map,
                     this.loadingState, date2, summary2, continuation);
+            }
+            default: {
+                GeoPoint geoVal = (GeoPoint) src;
+                CoroutineScope innerScope = (CoroutineScope) extraValue;
+                MutableState date2 = this.dateState;
+                MutableState summary2 = this.summaryState;
+                return new SyncSetupContinuation(geoVal, this.loadingState, innerScope,
+                    this.counter, date2, summary2, continuation);
             }
         }
     }
@@ -221,6 +246,32 @@ public final class SyncSetupContinuation extends SuspendLambda implements Functi
                     // Snapshot states are merged into map. Existing entries for items that are not
                     // in the snapshot stay.
                     map.putAll(extracted.itemStates);
+                }
+                break;
+            }
+            default: {
+                ResultKt.throwOnFailure(obj);
+                GeoPoint geoVal = (GeoPoint) loading.getValue();
+                GeoPoint model = (GeoPoint) src;
+                MutableState summaryHolder = this.summaryState;
+                MutableState dateHolder = this.dateState;
+                MutableIntState counter = this.counter;
+                // Both paths increment counter, clear the date and set the summary to yo0.a. Only
+                // a non-null GeoPoint launches the load in scope, and the lambda receives the new
+                // counter value.
+                if (geoVal != null) {
+                    CoroutineScope scope = (CoroutineScope) extraValue;
+                    int next = counter.getIntValue() + 1;
+                    counter.setIntValue(next);
+                    dateHolder.setValue(null);
+                    summaryHolder.setValue(items);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new GeoPointLoadLambda(geoVal, model, next, counter, summaryHolder, dateHolder, null));
+                } else {
+                    int next = counter.getIntValue() + 1;
+                    counter.setIntValue(next);
+                    summaryHolder.setValue(items);
+                    dateHolder.setValue(null);
                 }
                 break;
             }

@@ -1392,7 +1392,7 @@ public abstract class VehicleUiKt {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ow(text, icon, showDivider, onClick, changed));
+            recomposeScope.updateScope(new ScreenLambda3(text, icon, showDivider, onClick, changed));
         }
     }
 
@@ -2939,7 +2939,7 @@ public abstract class VehicleUiKt {
             boolean cameraChanged = composer.changed(mapCenter) | composer.changedInstance(scope);
             Object rememberedCamera = composer.rememberedValue();
             if (cameraChanged || rememberedCamera == empty) {
-                rememberedCamera = new ar1(mapCenter, userLocationState, scope, mapController, routeDetailState,
+                rememberedCamera = new SyncSetupContinuation(mapCenter, userLocationState, scope, mapController, routeDetailState,
                         routePointsState, null);
                 composer.updateRememberedValue(rememberedCamera);
             }
