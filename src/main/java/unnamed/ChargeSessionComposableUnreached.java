@@ -5,7 +5,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 // ChargeSessionComposable's colored-box and general constructors and its kinds 1, 2 and the symbol
-// case, line for line: no line anywhere constructs them, so they stay out of the build.
+// case, line for line: no line anywhere constructs them, so they stay out of the build. They are the
+// restart lambdas of Widgets.card(SectionData, long), Widgets.colorBox(long, Modifier) and
+// IconViews.statIcon(StatSymbol, long): composables (and SectionData) that no file holds and that no
+// first-commit line calls. The charge summary (kind 0) draws its sections through
+// ChargeDetails.statSection, whose rows show each figure's Material icon, not its StatSymbol.
 final class ChargeSessionComposableUnreached {
    /**
     * Colored-box form: kind is always 2 and the payload is the modifier.

@@ -19,8 +19,16 @@ import androidx.compose.runtime.CompositionLocalMap;
  * scope. Every body returns Unit.
  */
 /**
- * HistoryContentLambda's cases 0, 3 and 4 (the personalization list and the pull-to-refresh recent and
- * highlight records), which no line constructs: moved out of HistoryContentLambda line for line. Not built.
+ * HistoryContentLambda's cases 0, 3 and 4, which no line constructs: moved out of HistoryContentLambda line for
+ * line. Not built.
+ * - Case 0, the 个性化 list: PersonalizationSections.actionList and SfSymbolIcon.Sparkles exist in no file, and no
+ *   page shows a 个性化 section.
+ * - Cases 3 and 4, the last 8 records (暂无最近记录) and the highlights in rows of two (暂无可展示的高光记录): the
+ *   statistics page's ScreenContent (first commit) builds cases 1, 2 and 5, whose callees WhitePoints.recentList and
+ *   highlightList are new code drawing plain lists; these two cases may be those callees' lost bodies, but they call
+ *   WhitePoints.emptyState, recordItem(HistoryRecord, ...), highlightItem, HighlightRecord, Collections2.groupRecords,
+ *   RecordClickAction, HighlightClickAction, ColumnMeasurePolicy.rememberPolicy and ResultKt.getHistoryIcon, which no
+ *   file holds, and no line shows the scope (ComposeScope) they are built in. Not yet brought back.
  */
 final class HistoryContentLambdaUnreached {
     void invoke(Object obj, Object obj2, Object obj3) {

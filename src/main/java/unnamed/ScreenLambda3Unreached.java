@@ -21,11 +21,20 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
- * ScreenLambda3's cases 2 to 7 and its default branch (id 8: the value with its unit), with the
- * constructors that select them (moved line for line). No code of the recovered app constructs them,
- * and they call composables and classes that no file holds (the device diagnostics card, the switch
- * card, the refresh header, the API client panel, the alert, the glass menu item), so they stand here,
- * out of the build (build/excluded-sources.txt).
+ * ScreenLambda3's cases 2 to 6 and its default branch (id 8: the value with its unit), with the
+ * constructors that select them (moved line for line). No code of the recovered app constructs them, so
+ * they stand here, out of the build (build/excluded-sources.txt). (Case 7, GlassMenuItem's restart, is back
+ * in ScreenLambda3.)
+ * - 2, the cockpit link's card: reads DeviceUiState.connectionPhase and .diagnostics, which the app's
+ *   DeviceUiState lacks; DiagnosticsStyles, OpenSettingsAction, ActionWidgets.button and ButtonContents are in
+ *   no file, and no page shows the link's diagnostics;
+ * - 3 and 5, restarts of CardWidgets.switchCard and ApiClientPanel.render, composables no file holds;
+ * - 4, a refresh header (title, subtitle, a spinner while refreshing, 刷新): the records list's header is the
+ *   first commit's HistoryHeaderCard(kind, onClick, onSecondaryClick), of another shape, and no line builds id 4;
+ * - 6, the restart of ActionWidgets.showAlert(alert, onDismiss, flag, content), in no file; the app's alert host
+ *   (AlertHost) is Kotlin, whose compiler makes its restart, and takes no such flag;
+ * - default (8), the restart of VehicleInfoPanels.valueWithUnit, a first-commit Kotlin composable whose restart
+ *   the Kotlin compiler makes.
  */
 final class ScreenLambda3Unreached {
     static Object invoke(int id, Object firstValue, Object secondValue, Object thirdValue, boolean flagValue, Object composerObj, Object changedObj) {

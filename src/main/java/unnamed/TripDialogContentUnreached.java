@@ -29,9 +29,17 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 
 /**
- * TripDialogContent's bodies 0, 4, 6 and its default one (the progress card, the recording guide notice,
- * the two-item menu and the start button). No code of the recovered app constructs them, so they stand
- * here, out of the build (build/excluded-sources.txt).
+ * TripDialogContent's bodies 0, 4, 6 and its default one. No code of the recovered app constructs them, so they
+ * stand here, out of the build (build/excluded-sources.txt):
+ * - 0, a ProgressCard over a State with the points loaded of the record's pointsCount: the charge detail's progress
+ *   item is drawn by the first commit's own Kotlin (TripDetails: ProgressCard(stats, first.size, 0L)), not by new
+ *   code, and no file holds a ProgressCard taking a State;
+ * - 4, AddressFormatter.recordingGuideNotice with the tags .notice.recordingGuide.download/.dismiss: no file holds it;
+ *   the record lists show the first commit's showRecordingGuide (tags .later/.open: app settings, later), and no page
+ *   offers a download;
+ * - 6, a two-item drop-down menu: its texts and icons (ColorSpaceUtils.firstItemText, secondItemText, firstItemIcon,
+ *   secondItemIcon) are in no file, and no page shows a two-item menu;
+ * - default, a 开始使用 button over three states (StateUpdateAction 1, in no file): no page shows 开始使用.
  */
 final class TripDialogContentUnreached {
     static Object e(int switchId, Object first, Object second, Object third, Object composerArg, Object changedArg) {
