@@ -3,10 +3,15 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-/** Spacer under the holder name two screens call it by. */
+/** Spacer under the holder names the screens call it by. */
 public final class BuildersKt {
     public static void spacer(Composer composer, Modifier modifier) {
         Spacers.spacer(composer, modifier);
+    }
+
+    /** The empty half of a statistics highlight row that holds one highlight. */
+    public static void placeholder(Composer composer, Modifier modifier) {
+        spacer(composer, modifier);
     }
 
     /** Offset(x, y) packed as Compose packs two floats. */

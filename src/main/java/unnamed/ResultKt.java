@@ -40,4 +40,9 @@ public final class ResultKt {
     public static androidx.compose.ui.graphics.vector.ImageVector defaultIcon() {
         return androidx.compose.material.icons.filled.ScheduleKt.getSchedule(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** The statistics page's empty recent-records icon (Icons.Rounded.History). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getHistoryIcon() {
+        return androidx.compose.material.icons.rounded.HistoryKt.getHistory(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

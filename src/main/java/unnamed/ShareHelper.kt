@@ -105,7 +105,7 @@ object ShareHelper {
         share(context, "分享行程统计", "pan3-trip-stats", false, onShared) {
             Text("行程统计", fontSize = 22.sp, fontWeight = FontWeight.Bold)
             WhitePoints.tripStatisticsContent(stats)
-            (stats.highlights as List<RecordHighlight>).forEach { WhitePoints.highlightRow(it, null) }
+            (stats.highlights as List<RecordHighlight>).forEach { WhitePoints.highlightItem(it, Modifier, null) }
             StatsCharts.RecentDistances(stats.positiveDistances)
             ComposeCaseLambda(12, rates, ratios).invoke(null, currentComposer, 0)
         }

@@ -4,6 +4,7 @@ import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 
 /** The statistics page's head: the total time of its records. */
 class TimerHeader(private val totalMillis: Long, private val state: MutableState<*>) : (Any?, Composer, Int) -> Unit {
@@ -19,7 +20,7 @@ class SummarySection(
     private val highlights: List<*>, private val state: MutableState<*>,
 ) : (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = runComposable(composer) {
-        highlights.forEach { highlight -> WhitePoints.highlightRow(highlight as RecordHighlight, null) }
+        highlights.forEach { highlight -> WhitePoints.highlightItem(highlight as RecordHighlight, Modifier, null) }
     }
 }
 

@@ -39,6 +39,8 @@ import com.dream.pan3car.MaintenanceStatusDTO
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Switch
 import androidx.compose.material3.TextButton
@@ -193,41 +195,58 @@ object WhitePoints {
         LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp)) { content.invoke(this) }
     }
 
-    /** A record highlight: its title, time and value; [onSelect] opens its record. */
+    /** A record highlight: its title, time and value, in [modifier]; [onClick], where given, opens its record. */
+    @JvmStatic
     @Composable
-    fun highlightRow(highlight: RecordHighlight, onSelect: ((Any?) -> Any?)?) {
+    fun highlightItem(highlight: RecordHighlight, modifier: Modifier, onClick: ContentProvider?) {
         ListItem(
             headlineContent = { Text(highlight.title) }, supportingContent = { Text(highlight.time) }, trailingContent = { Text(highlight.value) },
-            modifier = if (onSelect == null) Modifier else Modifier.clickable { onSelect(highlight.record) },
+            modifier = if (onClick == null) modifier else modifier.clickable { onClick.provide() },
         )
     }
 
-    /** The charge sessions' record highlights, each opening its session. */
+    /** The charge sessions' record highlights in rows of two (HistoryContentLambda case 4), each opening its session. */
     @JvmStatic
     @Composable
     fun highlightList(highlights: List<*>, onSelect: (Any?) -> Any?) {
-        Column { highlights.forEach { highlightRow(it as RecordHighlight, onSelect) } }
+        val content = remember(highlights, onSelect) { HistoryContentLambda(highlights, onSelect, 4) }
+        Column { content.invoke(this, currentComposer, 0) }
+    }
+
+    /** A record of the statistics: its title, time and main figure; [onClick] opens its detail. */
+    @JvmStatic
+    @Composable
+    fun recordItem(record: HistoryRecord, onClick: ContentProvider) {
+        ListItem(
+            headlineContent = { Text(record.title) }, supportingContent = { Text(record.timeRange) },
+            trailingContent = { Text(record.primaryMetric) }, modifier = Modifier.clickable { onClick.provide() },
+        )
     }
 
     /** The records of the statistics, each opening its detail. */
     @JvmStatic
     @Composable
     fun historyList(records: List<*>, onSelect: (Any?) -> Any?) {
-        Column {
-            records.forEach { item ->
-                val record = item as HistoryRecord
-                ListItem(
-                    headlineContent = { Text(record.title) }, supportingContent = { Text(record.timeRange) },
-                    trailingContent = { Text(record.primaryMetric) }, modifier = Modifier.clickable { onSelect(record) },
-                )
-            }
-        }
+        Column { records.forEach { record -> recordItem(record as HistoryRecord) { onSelect(record) } } }
     }
 
-    /** The trips of the statistics, as historyList shows them. */
+    /** The trips' last 8 records (HistoryContentLambda case 3), each opening its detail. */
     @JvmStatic
     @Composable
-    fun recentList(records: List<*>, onSelect: (Any?) -> Any?) = historyList(records, onSelect)
+    fun recentList(records: List<*>, onSelect: (Any?) -> Any?) {
+        val content = remember(records, onSelect) { HistoryContentLambda(records, onSelect, 3) }
+        Column { content.invoke(this, currentComposer, 0) }
+    }
+
+    /** What an empty statistics list shows instead: its icon and [text]. */
+    @JvmStatic
+    fun emptyState(changed: Int, composer: androidx.compose.runtime.Composer, icon: ImageVector, text: String) = runComposable(composer) {
+        Row(Modifier.fillMaxWidth().padding(vertical = 16.dp), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon, null)
+            Spacer(Modifier.width(8.dp))
+            Text(text, fontSize = 13.sp)
+        }
+    }
 
     /** StatsSection under the name its restart lambda calls. */
     @JvmStatic

@@ -9,7 +9,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The trip statistics page (ScreenContent): totals and range achievement rates of the stand-in's three trips, shared as a poster. */
+/**
+ * The statistics pages (ScreenContent): totals, range achievement rates and recent records of the stand-in's three
+ * trips, shared as a poster; the charge sessions' highlights in rows of two. Records and highlights open their details.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StatsPageTest {
     private val app = AppDriver()
@@ -37,11 +40,30 @@ class StatsPageTest {
         // 18.5, 19.5 and 20.5 km over 25 km of range each: 74 %, 78 % and 82 %.
         scrollTo("平均达成率 78%")
         assertTrue(texts().toString(), "最高达成率 82%" in texts() && "最低达成率 74%" in texts())
+        // The recent records (the last 8 of them, HistoryContentLambda case 3): the three trips.
+        scrollTo("18.5km")
+        assertTrue(texts().toString(), texts().containsAll(listOf("20.5km", "19.5km", "18.5km")) && "暂无最近记录" !in texts())
         // The top bar's share button hands the statistics poster to the share sheet.
         click("分享")
         var shared: Intent? = null
         assertTrue(await { shared = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; shared != null })
         val image = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertTrue(java.io.File(activity.cacheDir, "shared/pan3-trip-stats.png").length() > 0 && image.lastPathSegment == "pan3-trip-stats.png")
+        // A recent record opens its trip.
+        click("20.5km")
+        assertTrue(texts().toString(), await { "行程轨迹" in it && "已加载 5 个过程点" in it })
+        // The charge statistics' highlights (HistoryContentLambda case 4) stand in rows of two, each opening its session.
+        click("返回")
+        assertTrue(await { "充电" in it })
+        click("充电")
+        assertTrue(await { "统计" in it })
+        click("统计")
+        scrollTo("充电记录")
+        assertTrue(texts().toString(), texts().containsAll(listOf("最大续航", "最大功率")) && "暂无可展示的高光记录" !in texts())
+        val range = nodes().first { "最大续航" in labels(it) }.boundsInRoot
+        val power = nodes().first { "最大功率" in labels(it) }.boundsInRoot
+        assertTrue("$range $power", range.top == power.top && power.left > range.right)
+        click("最大功率")
+        assertTrue(texts().toString(), await { "充电详情" in it && "已加载 3 个过程点" in it })
     }
 }
