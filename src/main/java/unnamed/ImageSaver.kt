@@ -10,6 +10,8 @@ import androidx.core.content.FileProvider
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import kotlin.jvm.internal.Ref
 
 /** Writes a picture into the system gallery (MediaStore, Pictures/Pan3) as a JPEG; the block SaveBitmapToGalleryTask runs on the IO dispatcher. */
 class ImageSaver(private val context: Context, private val bitmap: Bitmap, completion: Any?, kind: Int) :
@@ -27,13 +29,18 @@ class ImageSaver(private val context: Context, private val bitmap: Bitmap, compl
     }
 }
 
-/** Hands a picture to the system share sheet under the title, from the app's cache (as name.png) through its FileProvider. */
+/**
+ * Hands a picture to the system share sheet under the title, from the app's cache (as name.png, written by SuspendTask2's
+ * case 6) through its FileProvider.
+ */
 object ImageShareUtils {
     @JvmStatic
     @JvmOverloads
     fun shareBitmap(context: Context, bitmap: Bitmap, title: String = "分享图片", name: String = "pan3_${System.currentTimeMillis()}") {
         val file = File(File(context.cacheDir, "shared").apply { mkdirs() }, "$name.png")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val bitmapRef = Ref.ObjectRef<Bitmap>().apply { element = bitmap }
+        @Suppress("UNCHECKED_CAST")
+        runBlocking(block = SuspendTask2(file, bitmapRef, null, 6) as suspend CoroutineScope.() -> Any?)
         val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
         val send = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         context.startActivity(Intent.createChooser(send, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))

@@ -1,8 +1,10 @@
 package unnamed
 
+import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlin.Pair
 import java.time.Instant
 import unnamed.ChargeMonitoringMode as ReminderMode
@@ -35,6 +37,22 @@ class ReminderSuspendLambda {
     private lateinit var targetPercentState: MutableIntState
     private lateinit var onFailure: (Throwable) -> Unit
 
+    // Location permission check
+    private lateinit var permissionResults: Map<String, Boolean>
+    private lateinit var latitudeText: MutableState<String?>
+    private lateinit var longitudeText: MutableState<String?>
+    private lateinit var addressText: MutableState<String?>
+    private lateinit var permissionRequested: MutableState<Boolean>
+    private lateinit var showSettingsPrompt: MutableState<Boolean>
+
+    // Shared by session sync and location check
+    private lateinit var context: Context
+    private lateinit var host: UiHost
+    private lateinit var locating: MutableState<Boolean>
+    private lateinit var statusMessage: MutableState<String?>
+    private lateinit var locationText: MutableState<String?>
+    private lateinit var updatedText: MutableState<String?>
+
     constructor(
         nowInstant: Instant,
         latestInstant: Instant,
@@ -62,6 +80,35 @@ class ReminderSuspendLambda {
         this.enabledState = enabledState
         this.targetPercentState = targetPercentState
         this.onFailure = onFailure
+    }
+
+    constructor(
+        permissionResults: Map<String, Boolean>,
+        context: Context,
+        locating: MutableState<Boolean>,
+        statusMessage: MutableState<String?>,
+        locationText: MutableState<String?>,
+        updatedText: MutableState<String?>,
+        host: UiHost,
+        latitudeText: MutableState<String?>,
+        longitudeText: MutableState<String?>,
+        addressText: MutableState<String?>,
+        permissionRequested: MutableState<Boolean>,
+        showSettingsPrompt: MutableState<Boolean>
+    ) {
+        kind = 2
+        this.permissionResults = permissionResults
+        this.context = context
+        this.locating = locating
+        this.statusMessage = statusMessage
+        this.locationText = locationText
+        this.updatedText = updatedText
+        this.host = host
+        this.latitudeText = latitudeText
+        this.longitudeText = longitudeText
+        this.addressText = addressText
+        this.permissionRequested = permissionRequested
+        this.showSettingsPrompt = showSettingsPrompt
     }
 
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -127,6 +174,38 @@ class ReminderSuspendLambda {
                     // path.
                     reminderText.value = managerError
                 }
+            }
+
+            else -> {
+                // Cancellable wait. If the effect is cancelled here, neither the check nor
+                // locating runs.
+                delay(180L)
+                // Only re-check the system permission when no permission was granted in the dialog
+                if (permissionResults.values.none { it }) {
+                    // An empty results map also reaches this check, since none returns true on an
+                    // empty collection.
+                    if (!hasLocationPermission(context)) {
+                        // Locating is switched off before returning so the UI does not stay in the
+                        // busy state.
+                        setLocating(locating, false)
+                        statusMessage.value = "定位权限未开启，请在系统设置中允许胖3助手访问位置"
+                        if (shouldOpenLocationSettings(context, permissionRequested)) {
+                            showSettingsPrompt.value = true
+                        }
+                        return
+                    }
+                }
+                startLocating(
+                    host,
+                    locating,
+                    statusMessage,
+                    locationText,
+                    updatedText,
+                    latitudeText,
+                    longitudeText,
+                    addressText,
+                    context
+                )
             }
         }
     }

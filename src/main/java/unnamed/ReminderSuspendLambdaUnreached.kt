@@ -9,8 +9,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import java.time.Instant
 
-// ReminderSuspendLambda's kinds 1 (session sync) and 2 (location check), line for line: no line
-// anywhere constructs them, so they stay out of the build.
+// ReminderSuspendLambda's kind 1 (a session sync once signed in), line for line; out of the build. It calls
+// SessionSync.sync, Pan3Session.accountId and handleSessionFailure and reads AuthState, which no file holds, and no
+// page runs such a sync. The fields it shares with kind 2 (context, host and the location states) stand in
+// ReminderSuspendLambda, whose kind 2 is the location page's permission check.
 class ReminderSuspendLambdaUnreached {
     // Session sync
     private lateinit var authState: AuthState
@@ -18,23 +20,6 @@ class ReminderSuspendLambdaUnreached {
     private lateinit var apiClient: Pan3ApiClient
     private lateinit var signedOut: MutableState<Boolean>
     private lateinit var showLoginPrompt: MutableState<Boolean>
-
-    // Location permission check
-    private lateinit var permissionResults: Map<String, Boolean>
-    private lateinit var latitudeText: MutableState<String?>
-    private lateinit var longitudeText: MutableState<String?>
-    private lateinit var addressText: MutableState<String?>
-    private lateinit var permissionRequested: MutableState<Boolean>
-    private lateinit var showSettingsPrompt: MutableState<Boolean>
-
-    // Shared by session sync and location check
-    private lateinit var context: Context
-    private lateinit var host: UiHost
-    private lateinit var locating: MutableState<Boolean>
-    private lateinit var statusMessage: MutableState<String?>
-    private lateinit var locationText: MutableState<String?>
-    private lateinit var updatedText: MutableState<String?>
-
 
             1 -> {
                 // Does nothing unless signed in. Other auth states never touch the network.
@@ -61,37 +46,6 @@ class ReminderSuspendLambdaUnreached {
                 }
             }
 
-            else -> {
-                // Cancellable wait. If the effect is cancelled here, neither the check nor
-                // locating runs.
-                delay(180L)
-                // Only re-check the system permission when no permission was granted in the dialog
-                if (permissionResults.values.none { it }) {
-                    // An empty results map also reaches this check, since none returns true on an
-                    // empty collection.
-                    if (!hasLocationPermission(context)) {
-                        // Locating is switched off before returning so the UI does not stay in the
-                        // busy state.
-                        setLocating(locating, false)
-                        statusMessage.value = "定位权限未开启，请在系统设置中允许胖3助手访问位置"
-                        if (shouldOpenLocationSettings(context, permissionRequested)) {
-                            showSettingsPrompt.value = true
-                        }
-                        return
-                    }
-                }
-                startLocating(
-                    host,
-                    locating,
-                    statusMessage,
-                    locationText,
-                    updatedText,
-                    latitudeText,
-                    longitudeText,
-                    addressText,
-                    context
-                )
-            }
 
     constructor(
         authState: AuthState,
@@ -120,32 +74,4 @@ class ReminderSuspendLambdaUnreached {
         this.showLoginPrompt = showLoginPrompt
     }
 
-    constructor(
-        permissionResults: Map<String, Boolean>,
-        context: Context,
-        locating: MutableState<Boolean>,
-        statusMessage: MutableState<String?>,
-        locationText: MutableState<String?>,
-        updatedText: MutableState<String?>,
-        host: UiHost,
-        latitudeText: MutableState<String?>,
-        longitudeText: MutableState<String?>,
-        addressText: MutableState<String?>,
-        permissionRequested: MutableState<Boolean>,
-        showSettingsPrompt: MutableState<Boolean>
-    ) {
-        kind = 2
-        this.permissionResults = permissionResults
-        this.context = context
-        this.locating = locating
-        this.statusMessage = statusMessage
-        this.locationText = locationText
-        this.updatedText = updatedText
-        this.host = host
-        this.latitudeText = latitudeText
-        this.longitudeText = longitudeText
-        this.addressText = addressText
-        this.permissionRequested = permissionRequested
-        this.showSettingsPrompt = showSettingsPrompt
-    }
 }

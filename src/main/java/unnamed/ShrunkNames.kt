@@ -22,6 +22,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
@@ -313,7 +314,9 @@ object in1 {
     val a = LocalLifecycleOwner
 }
 
-fun h3(kind: Int) = ActivityResultContracts.StartActivityForResult()
+/** The launchers' contracts: 1 asks for permissions (the location page), others start an activity for its result. */
+fun h3(kind: Int): ActivityResultContract<*, *> =
+    if (kind == 1) ActivityResultContracts.RequestMultiplePermissions() else ActivityResultContracts.StartActivityForResult()
 
 /** launch, withContext and an icon. */
 object f11 {

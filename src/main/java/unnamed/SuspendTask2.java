@@ -44,6 +44,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import androidx.work.ListenableWorker;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.ContinuationInterceptor;
@@ -60,7 +62,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * One coroutine body serving eleven unrelated jobs. switchIndex picks the job in j, k and p, so it
  * must match the argument types each case casts.
- * Cases 1, 2 and 4 to 10, which no line constructs, stand in SuspendTask2Unreached.
+ * Cases 1, 2, 4, 5, 7 and 8, which no line constructs, stand in SuspendTask2Unreached.
  */
 public final class SuspendTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Object argument;
@@ -94,6 +96,11 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
 		switch (index) {
 			case 0 -> result = ((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
 			case 3 -> result = ((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
+			case 6 -> result = ((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
+			case 9 -> {
+				((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
+				result = unit;
+			}
 			default -> result = ((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
 		}
 
@@ -110,8 +117,21 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
 				SuspendTask2 task2 = new SuspendTask2((GeoPoint) L$0, (GeoPoint) arg, continuation, 0);
 				task = task2;
 			}
-			default -> {
+			case 3 -> {
 				SuspendTask2 task2 = new SuspendTask2((MaintenanceScheduleTimerAdapter) arg, continuation, 3);
+				task2.L$0 = value;
+				task = task2;
+			}
+			case 6 -> {
+				SuspendTask2 task2 = new SuspendTask2((File) L$0, (Ref.ObjectRef) arg, continuation, 6);
+				task = task2;
+			}
+			case 9 -> {
+				SuspendTask2 task2 = new SuspendTask2((VehicleWidgetControlWorker) L$0, (String) arg, continuation, 9);
+				task = task2;
+			}
+			default -> {
+				SuspendTask2 task2 = new SuspendTask2((VehicleWidgetControlWorker) arg, continuation, 10);
 				task2.L$0 = value;
 				task = task2;
 			}
@@ -264,7 +284,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
 					response.close();
 					return list;
 				}
-				default -> {
+				case 3 -> {
 					ResultKt.throwOnFailure(result);
 					// Runs block.call() on the current thread. An interrupt during the call
 					// surfaces as CancellationException, with the interrupt as its cause.
@@ -299,6 +319,50 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
 						throw new CancellationException("Blocking call was interrupted due to parent cancellation")
 								.initCause(interrupted);
 					}
+				}
+				case 6 -> {
+					ResultKt.throwOnFailure(result);
+					FileOutputStream stream = new FileOutputStream((File) L$0);
+					Ref.ObjectRef bitmapRef = (Ref.ObjectRef) arg;
+					Boolean compressed;
+					try {
+						// PNG is lossless, so quality 100 has no effect. Returns whether compress
+						// succeeded.
+						compressed = ((Bitmap) bitmapRef.element).compress(Bitmap.CompressFormat.PNG, 100, stream);
+					} catch (Throwable throwable) {
+						try {
+							throw throwable;
+						} finally {
+							x6.Y(stream, throwable);
+						}
+					}
+					stream.close();
+					return compressed;
+				}
+				case 9 -> {
+					ResultKt.throwOnFailure(result);
+					// Duration 0 is Toast.LENGTH_SHORT.
+					Toast.makeText(((VehicleWidgetControlWorker) L$0).getApplicationContext(), (String) arg, 0).show();
+					return unit;
+				}
+				default -> {
+					CoroutineScope scope = (CoroutineScope) L$0;
+					ResultKt.throwOnFailure(result);
+					ListenableWorker worker = (VehicleWidgetControlWorker) arg;
+					try {
+						Context context = worker.getApplicationContext();
+						Intent actionIntent = CommonUtils.buildVehicleIntent(context, ExternalVehicleAction.ToggleLock);
+						if (actionIntent != null) {
+							intent = actionIntent.addFlags(268435456);
+							value = intent;
+						}
+						context.startActivity(intent);
+					} catch (Throwable throwable) {
+						// A failed start is returned as a failure value inside the result instead
+						// of being thrown.
+						unit = new Result.Failure(throwable);
+					}
+					return cp2.b(unit);
 				}
 			}
 		} catch (Throwable throwable) {

@@ -42,10 +42,20 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * SuspendTask2's cases 1, 2 and 4 to 10 (the progress timer's restart, the repository's activation, the
- * maintenance reminder, the blocking wait on a deferred block, the PNG save, the digital keys' store write and
- * read, the widget worker's toast and lock toggle): no line constructs them (moved line for line from
- * SuspendTask2's invoke, create and invokeSuspend; kept out of the build).
+ * SuspendTask2's cases 1, 2, 4, 5, 7 and 8, moved line for line from SuspendTask2's invoke, create and
+ * invokeSuspend; kept out of the build, since no line constructs them and no running page or job does their work:
+ * - 1: a progress timer's restart of its job (ProgressTimer, KeyServiceCoroutine 18 and yb1/x13 are library job
+ *   internals that no file holds);
+ * - 2: the repository's activation with the key service's start (ActiveVehicleStore, Pan3Repository.hasDigitalKey
+ *   and DigitalKeyServiceCompanion: nothing after the session restore activates the repository);
+ * - 4: the maintenance reminder flag (MaintenanceRepository.getOverview, remindersEnabled, isReminderShown,
+ *   shouldShowReminder, MaintenanceCalibrations and MaintenanceStageMappings exist in no file; no page shows a
+ *   maintenance reminder);
+ * - 5: runBlocking's wait on a deferred block (the coroutine library's internals mz, m81, pz, f11.E);
+ * - 7, 8: the digital keys' JSON list written to and read from DigitalKeyManager.storeFile, which no file holds;
+ *   the manager keeps its trusted roots in its own file.
+ * Cases 6 (the shared picture's PNG file), 9 and 10 (the widget worker's message and its toggle-lock hand-off) are
+ * back in SuspendTask2.
  */
 final class SuspendTask2Unreached {
 	Object argument;
@@ -64,16 +74,11 @@ final class SuspendTask2Unreached {
 				result = unit;
 			}
 			case 5 -> result = ((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
-			case 6 -> result = ((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
 			case 7 -> {
 				((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
 				result = unit;
 			}
 			case 8 -> result = ((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
-			case 9 -> {
-				((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
-				result = unit;
-			}
 		}
 		return result;
 	}
@@ -99,25 +104,12 @@ final class SuspendTask2Unreached {
 				task2.L$0 = value;
 				task = task2;
 			}
-			case 6 -> {
-				SuspendTask2 task2 = new SuspendTask2((File) L$0, (uj2) arg, continuation, 6);
-				task = task2;
-			}
 			case 7 -> {
 				SuspendTask2 task2 = new SuspendTask2((DigitalKeyManager) L$0, (List) arg, continuation, 7);
 				task = task2;
 			}
 			case 8 -> {
 				SuspendTask2 task2 = new SuspendTask2((DigitalKeyManager) arg, continuation, 8);
-				task2.L$0 = value;
-				task = task2;
-			}
-			case 9 -> {
-				SuspendTask2 task2 = new SuspendTask2((VehicleWidgetControlWorker) L$0, (String) arg, continuation, 9);
-				task = task2;
-			}
-			default -> {
-				SuspendTask2 task2 = new SuspendTask2((VehicleWidgetControlWorker) arg, continuation, 10);
 				task2.L$0 = value;
 				task = task2;
 			}
@@ -265,25 +257,6 @@ final class SuspendTask2Unreached {
 					}
 					return value;
 				}
-				case 6 -> {
-					ResultKt.throwOnFailure(result);
-					FileOutputStream stream = new FileOutputStream((File) L$0);
-					uj2 bitmapRef = (uj2) arg;
-					Boolean compressed;
-					try {
-						// PNG is lossless, so quality 100 has no effect. Returns whether compress
-						// succeeded.
-						compressed = ((Bitmap) bitmapRef.a).compress(Bitmap.CompressFormat.PNG, 100, stream);
-					} catch (Throwable throwable) {
-						try {
-							throw throwable;
-						} finally {
-							x6.Y(stream, throwable);
-						}
-					}
-					stream.close();
-					return compressed;
-				}
 				case 7 -> {
 					ResultKt.throwOnFailure(result);
 					AtomicFile file = ((DigitalKeyManager) L$0).storeFile;
@@ -327,31 +300,6 @@ final class SuspendTask2Unreached {
 						keys = new Result.Failure(throwable);
 					}
 					return !(keys instanceof Result.Failure) ? keys : value;
-				}
-				case 9 -> {
-					ResultKt.throwOnFailure(result);
-					// Duration 0 is Toast.LENGTH_SHORT.
-					Toast.makeText(((VehicleWidgetControlWorker) L$0).a, (String) arg, 0).show();
-					return unit;
-				}
-				default -> {
-					CoroutineScope scope = (CoroutineScope) L$0;
-					ResultKt.throwOnFailure(result);
-					en1 worker = (VehicleWidgetControlWorker) arg;
-					try {
-						Context context = worker.a;
-						Intent actionIntent = VehicleActionIntents.create(context, ExternalVehicleAction.ToggleLock);
-						if (actionIntent != null) {
-							intent = actionIntent.addFlags(268435456);
-							value = intent;
-						}
-						context.startActivity(intent);
-					} catch (Throwable throwable) {
-						// A failed start is returned as a failure value inside the result instead
-						// of being thrown.
-						unit = new Result.Failure(throwable);
-					}
-					return new cp2(unit);
 				}
 		}
 	}

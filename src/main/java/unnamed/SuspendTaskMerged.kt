@@ -16,9 +16,15 @@ import java.util.concurrent.CancellationException
  * callback are cast to different types per variant.
  */
 /**
- * The classes R8 merged into SuspendTask besides the subscription load (variant 1): press and
- * animation internals of Compose, and jobs of classes this tree lacks. Nothing constructs them;
- * this file stays off the build.
+ * The classes R8 merged into SuspendTask besides the subscription load (variant 1). Nothing constructs them; this file
+ * stays off the build:
+ * - 0, 4, 5: Compose press and animation internals (PressableNode, ContainerMarkerNode, MotionLogic, Press, PressCancel
+ *   under guessed names), library code;
+ * - 2: a connection's signal polled once a second (ConnectionMonitor, VehicleConnection and its samples, SignalSample,
+ *   WorkScope exist in no file); the auto door lock samples the link's signal through proximityWatcher and the RSSI
+ *   bridge instead;
+ * - 3: a key command run through DigitalKeyTask, KeyCommand and KeyResultListener, which no file holds;
+ * - 6: the official API's 35 s timeout (RequestTracker, CallbackRequest and TimeoutCancellation exist in no file); no request of the app reports "官方接口请求超时".
  */
 public final class SuspendTaskMerged private constructor(
     private val variant: Int,

@@ -35,10 +35,18 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.text.StringsKt;
 
 /**
- * Cases of TaskRunner that nothing constructs (5, 6, 11, 14 and 26) and that rest on classes no file
- * holds (the proximity monitor's round and reuse state, the car status of a vehicle selection,
- * DataEvent, the app scope's sync action, DeviceEvent): moved here line for line, out of the build,
- * so that the cases in use can come in.
+ * Cases of TaskRunner that nothing constructs, moved here line for line and kept out of the build, so that the cases
+ * in use can come in:
+ * - 5: the auto door lock's dispatch check (the round still pending, then marked sent). The key service's command
+ *   (DigitalKeyController.runProximityAction) does its check and message itself, but the case reads the monitor's
+ *   activeAction, revision, lastTimestamp and pending, which match no field of the rebuilt ProximityMonitor one to one:
+ *   its pending flag is what the loop calls triggered, which the rebuilt monitor keeps as awaitingResult, the flag the
+ *   command's result still needs; cleared at dispatch, every result would be dropped;
+ * - 6: choosing a vehicle of the key account (the session store's saveSelection, CarStatus, DoorState.resolve, the
+ *   connection cache's invalidate and a reuse state with session and time exist in no file); no page lists the key
+ *   account's vehicles to choose from;
+ * - 11 and 26: callbacks of DataEvent and DeviceEvent, which no file holds;
+ * - 14: a maintenance sync on the app scope (AppScope and SuspendSyncAction exist in no file, so what it runs is lost).
  */
 final class TaskRunnerMerged {
     Object run(int kind, Object arg0, Object arg1) {

@@ -98,6 +98,42 @@ internal suspend fun validateDateTask(
     flag.value = false
 }
 
+internal suspend fun dispatchBluetoothTask(
+    handlerRef: Ref.ObjectRef<Handler?>,
+    device: BleBluetooth,
+    finished: Ref.BooleanRef,
+    failure: Ref.ObjectRef<RssiFailure?>,
+    gatt: BluetoothGatt,
+    listenerRef: Ref.ObjectRef<RssiReadListener?>,
+): Any? = suspendCancellableCoroutine<Any?> { cont ->
+    val listener = RssiReadListener(finished, failure, cont, device, gatt)
+    val mainLooper = Looper.getMainLooper()
+    val timeoutCallback = RssiTimeoutCallback(listener, device, finished, failure, cont, gatt)
+    val handler = Handler(mainLooper, timeoutCallback)
+    listener.handler = handler
+    handlerRef.element = handler
+    // Locking on the device keeps the busy check and listener registration atomic against other
+    // RSSI requests.
+    synchronized(device) {
+        // Only one RSSI read may be pending on the connected GATT at a time.
+        if (device.b == null && device.k == gatt) {
+            listenerRef.element = listener
+            device.b = listener
+            // When the read cannot be started, the listener callback will never fire, so the
+            // coroutine resumes here with null and the failure recorded.
+            if (!gatt.readRemoteRssi()) {
+                finished.element = true
+                failure.element = RssiFailure.StartRejected
+                cont.resume(null)
+            }
+        } else {
+            finished.element = true
+            failure.element = RssiFailure.ListenerBusy
+            cont.resume(null)
+        }
+    }
+}
+
 internal suspend fun syncCityTask(
     message: String?,
     result: MutableState<CityMateStatsDTO?>,

@@ -31,6 +31,18 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
+/*
+ * VehicleTaskCoroutine's tasks that stay out of the build (moved line for line from VehicleTaskCoroutine.kt):
+ * - loadVehicleTaskCycle: animateValueAsState's channel loop (Compose library code): its constructor stands in
+ *   AnimationDefaultsLibrary.java, which stays out, and handleLatestTask and TaskHandler exist in no file;
+ * - clearPendingReportTask: a pending report's submit through Pan3Repository.syncService, which no file holds; nothing
+ *   keeps such a report;
+ * - ensureRemoteTask: the subscription panel's sync effect, whose body the panel's own first-commit LaunchedEffect
+ *   holds (syncSubscription, which it calls refreshSubscription); nothing else would construct it;
+ * - refreshIfNeededTask: a counter-gated refresh through a six-argument refreshVehicleData that no file holds (the
+ *   dashboard refreshes through VehicleDataRefresher's); no page counts such requests.
+ * The RSSI read (dispatchBluetoothTask) is back in VehicleTaskCoroutine.kt, where RssiMonitor runs it.
+ */
 private suspend fun CoroutineScope.loadVehicleTaskCycle(
     channel: ReceiveChannel<Any?>,
     handler: TaskHandler,
@@ -71,42 +83,6 @@ private suspend fun ensureRemoteTask(
 ) {
     // The last argument is true when no subscription status has been loaded yet.
     refreshSubscription(repository, client, onAuthError, subscription, errorMessage, status == null)
-}
-
-private suspend fun dispatchBluetoothTask(
-    handlerRef: Ref.ObjectRef<Handler?>,
-    device: BleBluetooth,
-    finished: Ref.BooleanRef,
-    failure: Ref.ObjectRef<RssiFailure?>,
-    gatt: BluetoothGatt,
-    listenerRef: Ref.ObjectRef<RssiReadListener?>,
-): Any? = suspendCancellableCoroutine<Any?> { cont ->
-    val listener = RssiReadListener(finished, failure, cont, device, gatt)
-    val mainLooper = Looper.getMainLooper()
-    val timeoutCallback = RssiTimeoutCallback(listener, device, finished, failure, cont, gatt)
-    val handler = Handler(mainLooper, timeoutCallback)
-    listener.handler = handler
-    handlerRef.element = handler
-    // Locking on the device keeps the busy check and listener registration atomic against other
-    // RSSI requests.
-    synchronized(device) {
-        // Only one RSSI read may be pending on the connected GATT at a time.
-        if (device.b == null && device.k == gatt) {
-            listenerRef.element = listener
-            device.b = listener
-            // When the read cannot be started, the listener callback will never fire, so the
-            // coroutine resumes here with null and the failure recorded.
-            if (!gatt.readRemoteRssi()) {
-                finished.element = true
-                failure.element = RssiFailure.StartRejected
-                cont.resume(null)
-            }
-        } else {
-            finished.element = true
-            failure.element = RssiFailure.ListenerBusy
-            cont.resume(null)
-        }
-    }
 }
 
 private suspend fun refreshIfNeededTask(

@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.ui.text.font.FontWeight;
@@ -2854,7 +2855,7 @@ public abstract class VehicleUiKt {
                 composer.updateRememberedValue(rememberedRequestedInit);
             }
             MutableState permissionRequestedState = (MutableState) oq2.I(requestedKeys, null, (Function0) rememberedRequestedInit, composer, 0, 6);
-            ActivityResultContracts.StartActivityForResult permissionContract = ShrunkNames.h3(1);
+            ActivityResultContract permissionContract = ShrunkNames.h3(1);
             boolean resultChanged = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changed(permissionRequestedState)
                     | composer.changed(permissionDialogState);
             Object rememberedResult = composer.rememberedValue();

@@ -8,6 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import unnamed.ControlProgressListener
+import unnamed.SuspendTask2
+import unnamed.f11
 import unnamed.LockStateException
 import unnamed.VehicleCommandState
 import unnamed.VehicleWidgetRefreshStateStore
@@ -147,24 +149,15 @@ class VehicleWidgetControlWorker(
 
     companion object
 
-    /** Tells the user, over the home screen, what the widget could not do by itself. */
-    private fun showControlAttention(messageId: Int) {
-        android.widget.Toast.makeText(applicationContext, messageId, android.widget.Toast.LENGTH_LONG).show()
-    }
+    /**
+     * A lock command whose door state nobody could confirm: the app opens with the toggle-lock action, where the user
+     * picks lock or unlock (SuspendTask2 case 10). The message id goes unused: the worker's own message, which case 9
+     * shows, says the same.
+     */
+    private suspend fun showControlAttention(messageId: Int) =
+        f11.N(Dispatchers.Main, SuspendTask2(this, null, 10))
 
-    /** Posts the outcome of the widget's command as a message notification, when notifications are allowed. */
-    private fun showVehicleControlNotification(message: String) {
-        val manager = androidx.core.app.NotificationManagerCompat.from(applicationContext)
-        if (!manager.areNotificationsEnabled()) return
-        val notification = androidx.core.app.NotificationCompat.Builder(applicationContext, "message_notifications")
-            .setSmallIcon(R.mipmap.ic_launcher)
-            .setContentTitle(applicationContext.getString(R.string.vehicle_widget_name))
-            .setContentText(message)
-            .setAutoCancel(true)
-            .build()
-        try {
-            manager.notify(7107, notification)
-        } catch (denied: SecurityException) {
-        }
-    }
+    /** Shows the outcome of the widget's command as a short toast (SuspendTask2 case 9). */
+    private suspend fun showVehicleControlNotification(message: String) =
+        f11.N(Dispatchers.Main, SuspendTask2(this, message, null, 9))
 }

@@ -84,6 +84,8 @@ class ExternalEntryTest {
         activity.sendBroadcast(Intent(activity, VehicleWidgetControlReceiver::class.java)
             .setAction("com.dream.pan3car.action.EXECUTE_VEHICLE_WIDGET_CONTROL").putExtra("vehicle_action", "WindowOpen"))
         assertTrue(await { server.vehicle(AppDriver.VIN)["windowStatus"].asInt == 2 })
+        // The worker tells the outcome in a toast.
+        assertTrue(await { ShadowToast.getTextOfLatestToast() == ExternalVehicleAction.WindowOpen.title + "指令已下发" })
         activity.sendBroadcast(Intent(activity, VehicleMediumWidgetProvider::class.java)
             .setAction("com.dream.pan3car.action.FORCE_REFRESH_VEHICLE_WIDGET_FROM_NETWORK"))
         val image = { widgets.getViewFor(id).findViewById<ImageView>(R.id.vehicle_widget_image)!!.drawable }

@@ -72,6 +72,16 @@ class VehicleStatusTest {
         val navigation = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
         assertEquals("com.autonavi.minimap", navigation.`package`)
         assertTrue(navigation.dataString!!.contains("31.2304"))
+        // Locating asks for the location permission; once it is refused and the system asks no more, the page says so
+        // and its dialog offers the settings.
+        click("开启定位")
+        assertTrue(await { "开启定位权限" in it })
+        clickLast("开启定位")
+        val request = org.robolectric.Shadows.shadowOf(activity).lastRequestedPermission
+        assertTrue(request.requestedPermissions.contains("android.permission.ACCESS_FINE_LOCATION"))
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { -1 })
+        assertTrue(await { "定位权限未开启，请在系统设置中允许胖3助手访问位置" in it && "允许定位权限" in it && "去设置" in it })
+        click("取消")
         (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         assertTrue(await { "鸣笛" in it })
         // The window tiles and the tires around the car, each in kPa; the owners in the car's city, reported with its position.
