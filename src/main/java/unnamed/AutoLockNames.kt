@@ -23,8 +23,14 @@ abstract class LockStatus(
 
 class EntryList(list: List<RangeConfig>) : List<RangeConfig> by list
 
-/** The bound car's last signal the proximity monitor read: the car (VIN), the link it came over, when (elapsed ms). */
-class LastSignal(@JvmField val address: String, @JvmField val id: Long, @JvmField val time: Long) {
+/**
+ * The bound car's last signal read over the link (SuspendTask's polling, variant 2, names it SignalSample): its
+ * strength, when (elapsed ms), the car (VIN), its source, and the binding generation it came under.
+ */
+class LastSignal(
+    @JvmField val rssi: Int, @JvmField val time: Long, @JvmField val address: String, @JvmField val source: SignalSource,
+    @JvmField val id: Long,
+) {
     @JvmField val timestamp = time
 }
 

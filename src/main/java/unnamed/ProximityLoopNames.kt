@@ -16,6 +16,7 @@ import com.dream.pan3car.DigitalKeyController
 import com.dream.pan3car.DigitalKeyService
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
 // The names the auto door lock's loop and command (ProximityMonitorLoop, ProximityCommandLambda, ProximityUnlockCoroutine,
@@ -186,13 +187,13 @@ fun DigitalKeyController.supportsAutoCommand(vin: String) =
 fun DigitalKeyController.recordCommand(command: ProximityAction, state: CommandState, finishedAt: Long, key: String) =
     onProximityWriteResult(command.revision, command.locked, state, key)
 
-/** Sends the monitor's request; once it goes out the request counts as dispatched, unless it went stale. */
+/** Sends the monitor's request; as it goes out, TaskRunner 5 marks it sent, or fails it when it went stale. */
+@Suppress("UNCHECKED_CAST")
 suspend fun DigitalKeyController.runProximityAction(action: ProximityAction) =
-    executeDoorCommand(uiState.value.selectedVin, action.locked, EntryPoint.Proximity, action.revision) {
-        val monitor = proximityMonitor
-        if (monitor.pendingRequest !== action || action.revision != monitor.generation) error("自动门锁轮次已失效")
-        action.dirty = true
-    }
+    executeDoorCommand(uiState.value.selectedVin, action.locked, EntryPoint.Proximity, action.revision, TaskRunner(5, this, action) as () -> Unit)
+
+/** Beside the loop, while it has the monitor running: the link's signal polled (SuspendTask, variant 2). */
+suspend fun proximityWatcher(session: SessionEnv) = coroutineScope { SuspendTask(session)(this) }
 
 fun DigitalKeyController.operationLabel() = station()
 fun DigitalKeyController.operationStart() = target()

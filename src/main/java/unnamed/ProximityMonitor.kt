@@ -14,10 +14,19 @@ class ProximityMonitor {
     var key = ""
     var linkGeneration = 0L
     var config = DigitalKeyProximityConfig(false, ProximityLevel.Medium, "", false, false, ProximityLevel.Medium)
-    /** The id of the newest request; a result for another one is stale. */
-    var generation = 0L
-    var pendingRequest: ProximityAction? = null
+    /** The id of the newest request (TaskRunner 5 reads it as revision); a result for another one is stale. */
+    @JvmField
+    var revision = 0L
+    var generation by this::revision
+    /** The request made, until the next one or a drop replaces it (the loop's pendingRequest). */
+    @JvmField
+    var activeAction: ProximityAction? = null
+    var pendingRequest by this::activeAction
+    /** The request awaits its settling: the command's result (onProximityWriteResult), or the loop's in observe mode. */
     var awaitingResult = false
+    /** The request is not sent yet: its command clears this as it goes out (TaskRunner 5), while its result is awaited. */
+    @JvmField
+    var pending = false
     var trigger: ProximityTrigger? = null
     var manualHold = false
     var phase = ProximityStatus.Disabled
@@ -25,9 +34,11 @@ class ProximityMonitor {
     var retryNeeded = false
     /** What the last written command left the doors, null while unknown. */
     var doorLocked: Boolean? = null
-    /** When the pending request was made, and when the last one was settled (elapsed ms). */
+    /** When the pending request was made, and when the last one was sent or settled (elapsed ms). */
     var candidateTime = 0L
-    var lastHandledAt = 0L
+    @JvmField
+    var lastTimestamp = 0L
+    var lastHandledAt by this::lastTimestamp
     /** Walking assist: the step detector is registered (SensorProximityListener); the steps it counted (elapsed ms). */
     @JvmField
     var collecting = false
@@ -37,6 +48,7 @@ class ProximityMonitor {
     private var since = 0L
     private var vin = ""
     private var vehicleGeneration = 0L
+    private var readingTime = -1L
 
     fun bind(key: String, generation: Long, config: DigitalKeyProximityConfig) {
         use(key != this.key || generation != linkGeneration, config)
@@ -74,6 +86,7 @@ class ProximityMonitor {
         generation += 1
         pendingRequest = null
         awaitingResult = false
+        pending = false
         this.trigger = trigger
         if (phase != ProximityStatus.Disabled) {
             phase = if (trigger == ProximityTrigger.Stopped) ProximityStatus.SignalUnavailable else ProximityStatus.Observing
@@ -120,6 +133,12 @@ class ProximityMonitor {
      * vehicle than the bound one. A new request is made only when [allowInitial].
      */
     fun evaluate(connection: Any?, now: Long, allowInitial: Boolean): ProximityAction? {
+        // The link's newest reading (SuspendTask's polling, variant 2) counts as one sample.
+        val reading = connection as? LastSignal
+        if (reading != null && reading.time != readingTime) {
+            readingTime = reading.time
+            addSample(reading.source, reading.rssi, reading.time)
+        }
         trim(now)
         if (phase == ProximityStatus.Disabled || phase == ProximityStatus.SignalUnavailable || awaitingResult || signals.isEmpty()) return null
         if ((connection as? LastSignal)?.address != config.binding) return null
@@ -158,6 +177,7 @@ class ProximityMonitor {
         val request = ProximityAction(generation, linkGeneration, config.binding, lock)
         pendingRequest = request
         awaitingResult = true
+        pending = true
         trigger = null
         candidateTime = now
         phase = if (lock) ProximityStatus.Locking else ProximityStatus.Unlocking

@@ -1,13 +1,11 @@
 package unnamed
 
-import android.os.SystemClock
 import android.view.ViewGroup
 import android.view.ViewParent
 import com.dream.pan3car.DigitalKeyService
 import com.dream.pan3car.Pan3ApiClient
 import com.dream.pan3car.SubscriptionStatusDTO
 import com.dream.pan3car.SubscriptionStore
-import com.dream.pan3car.VehicleConnection
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException
 import java.util.concurrent.CancellationException
 
@@ -16,13 +14,10 @@ import java.util.concurrent.CancellationException
  * callback are cast to different types per variant.
  */
 /**
- * The classes R8 merged into SuspendTask besides the subscription load (variant 1). Nothing constructs them; this file
- * stays off the build:
+ * The classes R8 merged into SuspendTask besides the subscription load (variant 1) and the link's signal polled for
+ * the auto door lock (variant 2). Nothing constructs them; this file stays off the build:
  * - 0, 4, 5: Compose press and animation internals (PressableNode, ContainerMarkerNode, MotionLogic, Press, PressCancel
  *   under guessed names), library code;
- * - 2: a connection's signal polled once a second (ConnectionMonitor, VehicleConnection and its samples, SignalSample,
- *   WorkScope exist in no file); the auto door lock samples the link's signal through proximityWatcher and the RSSI
- *   bridge instead;
  * - 3: a key command run through DigitalKeyTask, KeyCommand and KeyResultListener, which no file holds;
  * - 6: the official API's 35 s timeout (RequestTracker, CallbackRequest and TimeoutCancellation exist in no file); no request of the app reports "官方接口请求超时".
  */
@@ -40,8 +35,6 @@ public final class SuspendTaskMerged private constructor(
         callback: ResultCallback
     ) : this(6, requestId, owner, scope, callback)
 
-    constructor(callback: ConnectionMonitor) : this(2, 0L, null, null, callback)
-
     constructor(scope: Any?, requestId: Long, callback: Any?, variant: Int) :
         this(variant, requestId, null, scope, callback)
 
@@ -55,7 +48,6 @@ public final class SuspendTaskMerged private constructor(
     suspend operator fun invoke(receiver: Any?): Any? = when (variant) {
         0 -> visitAncestors()
         1 -> loadSubscription()
-        2 -> monitorConnection(receiver)
         3 -> fetchFromService()
         4 -> animateProgress(receiver)
         5 -> updateValue()
@@ -145,39 +137,6 @@ public final class SuspendTaskMerged private constructor(
         val press = Press(requestId)
         (callback as InteractionSink).emit(press)
         pressable.pendingPress = press
-    }
-
-    private suspend fun monitorConnection(receiver: Any?) {
-        val monitor = callback as ConnectionMonitor
-        val connection: VehicleConnection = monitor.connection
-        val workScope = receiver as WorkScope
-        while (true) {
-            if (!WorkScopes.isActive(workScope)) return
-            if (monitor.monitoring &&
-                connection.isReady((connection.stateHolder.state.value as ConnectionSnapshot).device)
-            ) {
-                // Device and session are captured before the read so a reading taken across a
-                // device or session change can be discarded.
-                val deviceId = connection.currentDeviceId()
-                val sessionId = connection.sessionId
-                try {
-                    val signal = connection.readSignal()
-                    if (monitor.monitoring && signal != null &&
-                        deviceId == connection.currentDeviceId() && sessionId == connection.sessionId
-                    ) {
-                        val elapsedRealtime = SystemClock.elapsedRealtime()
-                        val sample = SignalSample(signal, elapsedRealtime, deviceId, SampleSource.Connection, sessionId)
-                        connection.samples.update(null, sample)
-                    }
-                } catch (e2: CancellationException) {
-                    throw e2
-                } catch (e3: Exception) {
-                    // A failed reading is skipped; polling goes on after the delay.
-                }
-            }
-            // Polls once per second until the work scope is no longer active.
-            Delays.delayMillis(1000L)
-        }
     }
 
     private suspend fun fetchFromService(): Any? {

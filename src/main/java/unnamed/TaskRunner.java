@@ -84,6 +84,30 @@ public final class TaskRunner implements ContentProvider {
                 ((Function1) this.first).invoke((SwitchMode) this.second);
                 return Unit.INSTANCE;
             }
+            case 5: {
+                DigitalKeyController controller = (DigitalKeyController) this.first;
+                ProximityAction proximityAction = (ProximityAction) this.second;
+
+                ProximityMonitor monitor = controller.proximityMonitor;
+
+                long currentTime = SystemClock.elapsedRealtime();
+
+                monitor.getClass();
+                proximityAction.getClass();
+
+                // Confirms the round only if this action is still active and its revision matches.
+                // Marking it dirty keeps stop() from cancelling the scan job. A stale action fails
+                // instead.
+                if (monitor.activeAction == proximityAction && proximityAction.revision == monitor.revision) {
+                    proximityAction.dirty = true;
+                    monitor.lastTimestamp = currentTime;
+                    monitor.pending = false;
+                    return Unit.INSTANCE;
+                }
+
+                Logger2.fail("自动门锁轮次已失效");
+                return null;
+            }
             case 7: {
                 ((ActivityResultLauncher) this.first).launch((String[]) this.second);
                 return Unit.INSTANCE;

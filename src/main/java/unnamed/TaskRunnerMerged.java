@@ -37,11 +37,6 @@ import kotlin.text.StringsKt;
 /**
  * Cases of TaskRunner that nothing constructs, moved here line for line and kept out of the build, so that the cases
  * in use can come in:
- * - 5: the auto door lock's dispatch check (the round still pending, then marked sent). The key service's command
- *   (DigitalKeyController.runProximityAction) does its check and message itself, but the case reads the monitor's
- *   activeAction, revision, lastTimestamp and pending, which match no field of the rebuilt ProximityMonitor one to one:
- *   its pending flag is what the loop calls triggered, which the rebuilt monitor keeps as awaitingResult, the flag the
- *   command's result still needs; cleared at dispatch, every result would be dropped;
  * - 6: choosing a vehicle of the key account (the session store's saveSelection, CarStatus, DoorState.resolve, the
  *   connection cache's invalidate and a reuse state with session and time exist in no file); no page lists the key
  *   account's vehicles to choose from;
@@ -51,30 +46,6 @@ import kotlin.text.StringsKt;
 final class TaskRunnerMerged {
     Object run(int kind, Object arg0, Object arg1) {
         switch (kind) {
-            case 5: {
-                DigitalKeyController controller = (DigitalKeyController) this.first;
-                ProximityAction proximityAction = (ProximityAction) this.second;
-
-                ProximityMonitor monitor = controller.proximityMonitor;
-
-                long currentTime = SystemClock.elapsedRealtime();
-
-                monitor.getClass();
-                proximityAction.getClass();
-
-                // Confirms the round only if this action is still active and its revision matches.
-                // Marking it dirty keeps stop() from cancelling the scan job. A stale action fails
-                // instead.
-                if (monitor.activeAction == proximityAction && proximityAction.revision == monitor.revision) {
-                    proximityAction.dirty = true;
-                    monitor.lastTimestamp = currentTime;
-                    monitor.pending = false;
-                    return Unit.INSTANCE;
-                }
-
-                Logger2.fail("自动门锁轮次已失效");
-                return null;
-            }
             case 6: {
                 DigitalKeyController controller2 = (DigitalKeyController) this.first;
                 String str = ((OfficialDigitalKeyVehicle) this.second).getVin();

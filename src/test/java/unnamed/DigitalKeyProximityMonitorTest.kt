@@ -12,11 +12,9 @@ class DigitalKeyProximityMonitorTest {
         configure("VIN1", 1L, CommandRequest(true, RangeConfig.Near, "VIN1", false, false, RangeConfig.Far))
     }
 
-    /** A signal over the link, and what the service's loop then asks the monitor. */
-    private fun sample(rssi: Int, now: Long): ProximityAction? {
-        monitor.addSample(SignalSource.Connection, rssi, now)
-        return monitor.evaluate(LastSignal("VIN1", 1L, now), now, true)
-    }
+    /** A signal over the link (the link's last signal), which the service's loop hands the monitor as it asks it. */
+    private fun sample(rssi: Int, now: Long): ProximityAction? =
+        monitor.evaluate(LastSignal(rssi, now, "VIN1", SignalSource.Connection, 1L), now, true)
 
     /** What the controller does with a written command: the phase that follows and the doors' state. */
     private fun written(request: ProximityAction) {

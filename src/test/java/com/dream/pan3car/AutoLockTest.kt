@@ -28,7 +28,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSensor
+import kotlinx.coroutines.runBlocking
 import unnamed.LockAction
+import unnamed.ProximityAction
+import unnamed.runProximityAction
 
 /**
  * Job 31 from MainActivity: the preferences' 自动门锁 opens the auto door lock card; with it on, the key service's loop
@@ -99,9 +102,16 @@ class AutoLockTest {
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(stepDetector, floatArrayOf(1f)).build())
         assertTrue(await { operations.size == 2 })
         assertArrayEqualsList(listOf(LockAction.Unlock.command, LockAction.Lock.command), operations)
+        // A round the monitor no longer holds is refused as its command would go out, and nothing reaches the car.
+        val controller = DigitalKeyController.getInstance(context)
+        val stale = ProximityAction(controller.proximityMonitor.generation + 1, controller.linkGeneration, "", true)
+        assertEquals("自动门锁轮次已失效", runCatching { runBlocking { controller.runProximityAction(stale) } }.exceptionOrNull()?.message)
+        assertEquals(2, operations.size)
         // The on-site tests and the observe mode stand under the card's further settings.
         click("现场测试与响应接口")
         assertTrue(await { "观察模式" in it && "测试锁车" in it && "使用兼容发送接口" in it })
+        // Until now the link's signal, polled once a second, gave the samples.
+        assertTrue(await { texts -> texts.any { it.startsWith("信号：连接信号") && " 有效样本 0 " !in it } })
         // The link gives no signal: the car's advertisements, which the loop scans for, are the signal the card shows.
         standIn.answersRssi = false
         val scans = shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner)
