@@ -35,38 +35,17 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.text.StringsKt;
 
 /**
- * Cases of TaskRunner that nothing constructs (5, 6, 11, 14 and 26) and that rest on classes no file
- * holds (the proximity monitor's round and reuse state, the car status of a vehicle selection,
- * DataEvent, the app scope's sync action, DeviceEvent): moved here line for line, out of the build,
- * so that the cases in use can come in.
+ * Cases of TaskRunner that nothing constructs, moved here line for line and kept out of the build, so that the cases
+ * in use can come in:
+ * - 6: choosing a vehicle of the key account (the session store's saveSelection, CarStatus, DoorState.resolve, the
+ *   connection cache's invalidate and a reuse state with session and time exist in no file); no page lists the key
+ *   account's vehicles to choose from;
+ * - 11 and 26: callbacks of DataEvent and DeviceEvent, which no file holds;
+ * - 14: a maintenance sync on the app scope (AppScope and SuspendSyncAction exist in no file, so what it runs is lost).
  */
 final class TaskRunnerMerged {
     Object run(int kind, Object arg0, Object arg1) {
         switch (kind) {
-            case 5: {
-                DigitalKeyController controller = (DigitalKeyController) this.first;
-                ProximityAction proximityAction = (ProximityAction) this.second;
-
-                ProximityMonitor monitor = controller.proximityMonitor;
-
-                long currentTime = SystemClock.elapsedRealtime();
-
-                monitor.getClass();
-                proximityAction.getClass();
-
-                // Confirms the round only if this action is still active and its revision matches.
-                // Marking it dirty keeps stop() from cancelling the scan job. A stale action fails
-                // instead.
-                if (monitor.activeAction == proximityAction && proximityAction.revision == monitor.revision) {
-                    proximityAction.dirty = true;
-                    monitor.lastTimestamp = currentTime;
-                    monitor.pending = false;
-                    return Unit.INSTANCE;
-                }
-
-                Logger2.fail("自动门锁轮次已失效");
-                return null;
-            }
             case 6: {
                 DigitalKeyController controller2 = (DigitalKeyController) this.first;
                 String str = ((OfficialDigitalKeyVehicle) this.second).getVin();
