@@ -121,6 +121,15 @@ public final class Pan3ApiServer {
         return remoteStatus(cars.get(vin), vin).deepCopy();
     }
 
+    /**
+     * The car reports no door lock state (its T-box has sent none yet): /car/info leaves lockStatus and mainLockStatus
+     * out until a door command.
+     */
+    public synchronized void dropLockStatus(String vin) {
+        cars.get(vin).info.remove("lockStatus");
+        cars.get(vin).info.remove("mainLockStatus");
+    }
+
     public synchronized int honks(String vin) {
         return cars.get(vin).honks;
     }

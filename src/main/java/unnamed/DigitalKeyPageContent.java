@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -79,6 +80,22 @@ public final class DigitalKeyPageContent implements BinaryFunction {
     }
 
 
+    /**
+     * Builds body 1. Invoking it clears loadingState and hands enabledState and messageState to
+     * the lock-command coroutine.
+     */
+    public DigitalKeyPageContent(CoroutineScope taskScope, MutableState loadingState, Context context, com.dream.pan3car.Pan3Repository pan3Repository, Pan3ApiClient pan3ApiClient, MutableState enabledState, MutableState messageState) {
+        this.stateIndex = 1;
+        this.scope = taskScope;
+
+        this.loadingState = loadingState;
+
+        this.context = context;
+        this.sessionManager = pan3Repository;
+        this.client = pan3ApiClient;
+        this.enabledState = enabledState;
+        this.messageState = messageState;
+    }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -285,6 +302,21 @@ public final class DigitalKeyPageContent implements BinaryFunction {
                     ArgumentChecks.fail(CommonUtils2.concat("invalid weight ", 1.0F, "; must be greater than zero"));
                     return null;
                 }
+                return VoidResult.INSTANCE;
+            }
+            case 1: {
+                CoroutineScope taskScope = (CoroutineScope) this.scope;
+                Context context = (Context) this.context;
+                com.dream.pan3car.Pan3Repository pan3Repository = (com.dream.pan3car.Pan3Repository) this.sessionManager;
+                Pan3ApiClient pan3ApiClient = (Pan3ApiClient) this.client;
+                boolean booleanValue = (Boolean) obj;
+                ControlChannel listener2 = (ControlChannel) obj2;
+                // Loading is cleared before the coroutine starts, so the UI leaves the loading
+                // state without waiting for the command to finish. The flag from obj is passed on
+                // as the command argument.
+                this.loadingState.setValue(Boolean.FALSE);
+
+                Icon2.launch(taskScope, null, null, new LockCommandCoroutine(context, pan3Repository, pan3ApiClient, booleanValue, this.enabledState, this.messageState, null), 3);
                 return VoidResult.INSTANCE;
             }
             default: {

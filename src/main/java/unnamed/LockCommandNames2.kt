@@ -13,12 +13,13 @@ import kotlinx.coroutines.coroutineScope
 
 // The names the key page's lock coroutines (LockCommandCoroutine.kt) give their parts.
 typealias VehicleState = EntryPoint
-typealias Notice = String
+/** The door command's result, shown in the root's alert dialog (DigitalKeyPageContent body 1 hands it the alert state). */
+typealias Notice = Alert
 
 fun DigitalKeyController.currentKey() = sessionKey()
 
-fun successNotice(title: String, detail: String): Notice = "$title：$detail"
-fun failureNotice(title: String, detail: String): Notice = "$title：$detail"
+fun successNotice(title: String, detail: String): Notice = Alert.info(title, detail)
+fun failureNotice(title: String, detail: String): Notice = Alert.error(title, detail)
 
 /** What the car answered to a test door command: refused (9002002), or its answer frame if one could be read. */
 data class ResponseTestResult(val rejected: Boolean, val frame: ResponseFrame?)

@@ -25,12 +25,13 @@ fun AlertHost(alert: Alert?, onDismiss: () -> Unit, content: @Composable () -> U
 }
 
 /**
- * The lock sheet (x6.f) with LockControlContent case 0: onSelect gets the channel (null when only
- * the action is asked for, as when the door state is unknown: forced) and true to lock, false to unlock.
+ * The lock sheet (x6.f) with LockControlContent case 0: onSelect gets true to lock, false to unlock, and the
+ * channel (null when only the action is asked for, as when the door state is unknown: forced), in the order the
+ * root's choice (DigitalKeyPageContent body 1) takes them.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun LockChoiceSheet(onDismiss: () -> Unit, onSelect: (ControlChannel?, Boolean) -> Unit, forced: Boolean) {
+fun LockChoiceSheet(onDismiss: () -> Unit, onSelect: (Boolean, ControlChannel?) -> Unit, forced: Boolean) {
     @Suppress("UNCHECKED_CAST")
     val body = composableOf<@Composable ColumnScope.() -> Unit>(LockControlContent(0, onSelect, !forced))
     ModalBottomSheet(onDismissRequest = onDismiss, content = body)

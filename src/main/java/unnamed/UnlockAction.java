@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** A button of the lock sheet: hands the channel and the action (kind 0 unlock, 1 lock) to the sheet's handler. */
+/** A button of the lock sheet: hands the action (kind 0 unlock, 1 lock) and the channel to the sheet's handler. */
 public final class UnlockAction implements ContentProvider {
     public final Function2 handler;
     public final ControlChannel channel;
@@ -17,7 +17,7 @@ public final class UnlockAction implements ContentProvider {
 
     @Override
     public final Object provide() {
-        this.handler.invoke(this.channel, this.kind == 1);
+        this.handler.invoke(this.kind == 1, this.channel);
         return Unit.INSTANCE;
     }
 }

@@ -33,8 +33,15 @@ public final class x6 {
         X6KeyDialog.keyDialog(keyController, onDismiss, composer);
     }
 
-    /** The lock sheet; the last two arguments are the caller's change and default masks. */
+    /**
+     * The lock sheet; the last two arguments are the caller's change and default masks. Left to its default (bit 4,
+     * as the root passes it for an outside action whose door state is unknown), the sheet asks for the action alone,
+     * as the Vehicle tab's forced sheet does: the root's choice (DigitalKeyPageContent body 1) takes no channel.
+     */
     public static void f(Function0 onDismiss, Function2 onSelect, boolean forced, Composer composer, int changed, int defaults) {
+        if ((defaults & 4) != 0) {
+            forced = true;
+        }
         RootDialogsKt.LockChoiceSheet(onDismiss, onSelect, forced, composer, 0);
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The Vehicle tab's lock sheet choice (channel, lock): closes the sheet and sends the door command through
+ * The Vehicle tab's lock sheet choice (lock, channel): closes the sheet and sends the door command through
  * requestDoorLock; an unknown door state opens the sheet again (forced), an unlinked Bluetooth key the key dialog,
  * and with requireConfirmation the command waits in the confirmation request.
  */
@@ -51,7 +51,7 @@ public final class yl3 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object channel, Object lock) {
+    public final Object invoke(Object lock, Object channel) {
         lockOptionsState.setValue(Boolean.FALSE);
         lockOptionsForcedState.setValue(Boolean.FALSE);
         VehicleUiKt.requestDoorLock(requireConfirmation, unlockMethod, scope, context, repository, client, onMessage, pendingActionsState,

@@ -51,6 +51,8 @@ class ExternalEntryTest {
     /** One run, as Compose keeps state between tests of one JVM. */
     @Test
     fun pushNfcShortcutAndWidgets() = with(app) {
+        // The car has reported no door lock state yet, so a toggle tag asks for the action.
+        server.dropLockStatus(AppDriver.VIN)
         startLoggedIn()
         assertTrue(await { server.pushToken(AppDriver.VIN) == JPushInterface.getRegistrationID(activity) })
         openNotification(AppDriver.VIN)
@@ -67,6 +69,15 @@ class ExternalEntryTest {
         // An NFC tag written by the app: its URI record names the action. The door lock goes over the network
         // ("门锁控制方式: 联网", as the preferences' picker saves it).
         activity.getSharedPreferences("digital-key-control-v1", 0).edit().putString("mode", "Network").commit()
+        // A tag that toggles the lock: the door state is unknown, so the root's lock sheet asks for the action alone, and
+        // its choice (DigitalKeyPageContent body 1) sends it over the stored channel.
+        val toggle = NdefMessage(NdefRecord.createUri("pan3car://nfc/toggle-lock"))
+        controller.newIntent(Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf(toggle)))
+        assertTrue(await { "当前门锁状态无法确认，请选择解锁或锁车。" in it })
+        clickLast("解锁")
+        assertTrue(await { server.vehicle(AppDriver.VIN)["lockStatus"].asInt == 2 })
+        assertTrue(await { "门锁指令已确认" in it && "联网解锁指令已发送，请确认车辆状态" in it })
+        click("知道了")
         val tag = NdefMessage(NdefRecord.createUri("pan3car://nfc/unlock"))
         controller.newIntent(Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf(tag)))
         assertTrue(await { server.vehicle(AppDriver.VIN)["lockStatus"].asInt == 2 })
