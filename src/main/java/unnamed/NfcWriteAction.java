@@ -33,6 +33,16 @@ public final class NfcWriteAction implements ContentProvider {
     public final Object stateB;
     public final Object extra;
 
+    public NfcWriteAction(CoroutineScope scope, MutableState state, Pan3ApiClient client, AppVersionInfo request, MutableState stateB, MutableState extra) {
+        this.switchId = 1;
+        this.context = scope;
+        this.state = state;
+        this.payload = client;
+        this.callback = request;
+        this.stateB = stateB;
+        this.extra = extra;
+    }
+
     public NfcWriteAction(Function1 showMessage, MutableState state, MainActivity activity, MutableState stateB, MutableState callback, MutableState extra) {
         this.switchId = 4;
         this.context = showMessage;
@@ -70,6 +80,20 @@ public final class NfcWriteAction implements ContentProvider {
     public Object provide() {
         Unit unit = Unit.INSTANCE;
         switch (this.switchId) {
+            case 1: {
+                CoroutineScope scope = (CoroutineScope) this.context;
+                Pan3ApiClient client = (Pan3ApiClient) this.payload;
+                AppVersionInfo request = (AppVersionInfo) this.callback;
+                MutableState stateB = (MutableState) this.stateB;
+                MutableState extra = (MutableState) this.extra;
+                MutableState busy = this.state;
+                // This busy check is the only guard here. While busy is true, a call launches
+                // nothing.
+                if (!(Boolean) busy.getValue()) {
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleActionCoroutine(busy, client, request, true, stateB, extra, null));
+                }
+                return unit;
+            }
             case 4: {
                 Function1 showMessage = (Function1) this.context;
                 MainActivity activity = (MainActivity) this.payload;

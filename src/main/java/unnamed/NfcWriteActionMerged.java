@@ -18,11 +18,17 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.text.StringsKt;
 
 /**
- * Actions of NfcWriteAction that nothing constructs (0 to 3: the key page's on-site rejection record,
- * a vehicle action on a c7 request, a repository job ia, a maintenance deletion) and that rest on
- * classes no file holds (AutoLockSettings, SampleData, c7, VehicleActionCoroutine, ia, the deletion's
- * UserInputRequest kind 21): their constructors and cases moved
- * here line for line, out of the build, so that the actions in use can come in.
+ * Actions of NfcWriteAction that nothing constructs, moved here line for line, out of the build (case 1, the
+ * manual update check, is back in NfcWriteAction: RootScreen builds it for the profile's 检查更新):
+ * - 0: records an on-site test as refused (AutoLockSettings.b, "已记录现场拒绝结果。") and bumps a revision counter.
+ *   Its arguments match the auto door lock card's 现场未执行 button, which AutoLockPanel builds as ActionCallbackB
+ *   (settings, VIN, sample, DeviceSession, sample state, message state), and DeviceSession is an int state there
+ *   (WorkerInfoProvider 2, 3, 9 make it). It waits on AutoLockSettings.b and a DeviceSession that is a revision
+ *   counter: the new AutoLockSettings.confirm and DeviceSession (the key's session) keep the results per session key.
+ * - 2: launches a repository job ia (kind 6) over four states; no file holds ia, nothing tells what it does.
+ * - 3: a deletion's confirmation (clears two pending states, then UserInputRequest kind 21, whose body no file
+ *   holds). The maintenance sheet deletes a record or a supplementary entry at once through the repository
+ *   (MaintenanceSheet's onDeleteRecord/onDeleteCalibration) and shows no confirmation that would build it.
  */
 final class NfcWriteActionMerged {
     Object run(int kind, Object arg0, Object arg1) {
@@ -35,16 +41,6 @@ final class NfcWriteActionMerged {
         this.extra = session;
         this.state = state;
         this.stateB = stateB;
-    }
-
-    public NfcWriteAction(CoroutineScope scope, MutableState state, Pan3ApiClient client, c7 request, MutableState stateB, MutableState extra) {
-        this.switchId = 1;
-        this.context = scope;
-        this.state = state;
-        this.payload = client;
-        this.callback = request;
-        this.stateB = stateB;
-        this.extra = extra;
     }
 
     public NfcWriteAction(CoroutineScope scope, Pan3Repository repository, MutableState state, MutableState stateB, MutableState callback, MutableState extra) {
@@ -69,20 +65,6 @@ final class NfcWriteActionMerged {
                 session.setIntValue(session.getIntValue() + 1);
                 this.state.setValue(null);
                 message.setValue("已记录现场拒绝结果。");
-                return unit;
-            }
-            case 1: {
-                CoroutineScope scope = (CoroutineScope) this.context;
-                Pan3ApiClient client = (Pan3ApiClient) this.payload;
-                c7 request = (c7) this.callback;
-                MutableState stateB = (MutableState) this.stateB;
-                MutableState extra = (MutableState) this.extra;
-                MutableState busy = this.state;
-                // This busy check is the only guard here. While busy is true, a call launches
-                // nothing.
-                if (!(Boolean) busy.getValue()) {
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleActionCoroutine(busy, client, request, true, stateB, extra, null));
-                }
                 return unit;
             }
             case 2: {

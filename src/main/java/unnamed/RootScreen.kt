@@ -17,8 +17,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * The screen of one login state: a spinner while the stored session is restored, the login form,
@@ -40,12 +38,8 @@ fun RootScreen(state: LoginState, root: RootTransitionContent) {
             { root.activity?.maintenanceRequested?.value = false },
             root.checkingUpdate.value as Boolean,
             root.cockpitAvailable,
-            {
-                root.scope.launch(
-                    block = VehicleActionCoroutine(root.checkingUpdate, root.apiClient, root.versionInfo, true, root.updateInfoState, root.alertState, null)
-                        as suspend CoroutineScope.() -> Unit
-                )
-            },
+            // 检查更新: NfcWriteAction 1 starts the manual check unless one runs.
+            NfcWriteAction(root.scope, root.checkingUpdate, root.apiClient, root.versionInfo, root.updateInfoState, root.alertState) as () -> Unit,
             { root.repository.logout() },
             { ActivityOrientationAction(root.activity, root.cockpitAvailable, root.alertState).provide() },
             // The tab pages cast these two to kx0, the app's own Function1.
