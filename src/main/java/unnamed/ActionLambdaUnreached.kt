@@ -2,7 +2,10 @@ package unnamed
 
 /**
  * ActionLambda's kind 2 (a lazy list's items block with a content type and an item body), which no line
- * constructs: its constructor and branch, moved out of ActionLambda line for line. Not built.
+ * constructs: its constructor and branch, moved out of ActionLambda line for line. Not built: its item body
+ * QueryAction and the types of its arguments (ReadableValue, ItemModifier, ItemListener) are in no file, no
+ * first-commit line builds it, and nothing tells which list (a text, a filter, a query) it showed; no running
+ * page's list takes such arguments.
  */
 class ActionLambdaUnreached {
 

@@ -6,8 +6,10 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * ArgBinder's kind 1 (a list section). No code of the recovered app constructs it, and no file holds the
- * ListSectionKt it calls, so it stands here, out of the build (build/excluded-sources.txt).
+ * ArgBinder's kind 1: the restart lambda of ListSectionKt.ListSection(items, colour, modifier), which only that
+ * composable would build. No file holds ListSection and no first-commit line calls it; no running page draws a list
+ * by (items, colour, modifier) (the trip and charge pages' charts and rows are PowerChart, HistoryRecordRow and
+ * IconCaption, each under its own name), so it stands here, out of the build (build/excluded-sources.txt).
  */
 final class ArgBinderUnreached {
     final long timeMs;

@@ -3,8 +3,10 @@ package unnamed;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * ClientHelloSender's kinds 3 and default (its int constructor). No code of the recovered app constructs
- * them, and no file holds the ci1 they store, so they stand here, out of the build (build/excluded-sources.txt).
+ * ClientHelloSender's kinds 3 and default (its int constructor): holders the shrinker merged into the class, one
+ * of a ConcurrentHashMap(16), one of two new ci1. No line constructs them, they have no behaviour of their own, and
+ * no file holds ci1 or tells what the map kept, so no page or job of the app stands in for them. They stay here, out
+ * of the build (build/excluded-sources.txt).
  */
 final class ClientHelloSenderUnreached {
 	public Object client;

@@ -12,9 +12,10 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 
 /**
- * ComposeBodyContent's variants 1, 3 and 5: restart lambdas of composables that are not part of the
- * recovered app, and no code constructs them, so they stand here, out of the build
- * (build/excluded-sources.txt).
+ * ComposeBodyContent's variants 1, 3 and 5: restart lambdas of ContentWrappers.wrap, CallbackComposables.contentSection
+ * and ComposeFunctions.wrapContent, each taking only a content lambda. Only those composables would build them; no
+ * file holds them and no first-commit line calls them, so nothing tells what they drew around their content. They
+ * stand here, out of the build (build/excluded-sources.txt).
  */
 final class ComposeBodyContentUnreached {
     static Object invoke(int variant, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, Integer changed) {

@@ -14,7 +14,9 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * ComposeCleanupTask's cases that no line constructs (the content capture, focus and database cleanups of
- * recovered library code): moved out of ComposeCleanupTask line for line. Not built.
+ * recovered library code): moved out of ComposeCleanupTask line for line. Not built: they are library code, and
+ * the real libraries the app runs do this work (Compose UI's AndroidComposeView its content capture and focus
+ * invalidation, Room's connection manager the closing of its connections).
  */
 final class ComposeCleanupTaskUnreached {
    public final Object provide() {

@@ -1,9 +1,12 @@
 package unnamed
 
 /**
- * RootCaFetcher's kinds 0 and 1: lambdas merged into it that run on WidgetHolder, ProgressLock,
- * UserInputRequest, CoroutineOwner and RunMode, which no file holds; nothing builds these kinds, so
- * they stand here, out of the build (build/excluded-sources.txt).
+ * RootCaFetcher's kinds 0 and 1: library lambdas merged into it. Kind 0 runs material3's internal helper
+ * (androidx.compose.material3.internal.a.c) over WidgetHolder, ProgressLock and UserInputRequest; kind 1 runs a
+ * block under a priority on a CoroutineOwner (CoroutineOwner.execute(RunMode, block), the shape of a mutator
+ * mutex's mutate). None of these names is in a file and nothing builds these kinds; the app's sheets and pickers run
+ * the real material3 and foundation, which do this work themselves. They stand here, out of the build
+ * (build/excluded-sources.txt).
  */
 internal class RootCaFetcherUnreached(
     private val kind: Int,

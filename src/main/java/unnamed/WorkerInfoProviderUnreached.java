@@ -8,7 +8,14 @@ import com.dream.pan3car.VehicleOperationType;
 import com.dream.pan3car.VoiceUsageRecordsDTO;
 import androidx.compose.runtime.SnapshotStateKt;
 
-/** WorkerInfoProvider's kinds that no line constructs (moved line for line; kept out of the build). */
+/**
+ * WorkerInfoProvider's kinds that no line constructs (moved line for line; kept out of the build):
+ * - 23, 24, 7, 10, 11, 13, 26, 27: the lazy child serializers that the serialization plugin makes for the DTOs'
+ *   companions. Library (compiler-made) code: the DTOs are @Serializable with the first commit's serializers
+ *   (VehicleDesktopNavigationPayloadSerializer, TripSyncV4ResponseSerializer, ...), which build these list and enum
+ *   serializers themselves, and the real kotlinx-serialization runs them.
+ * - 5: a remembered mutableStateOf(SyncFilter.All); no file holds SyncFilter and no page filters a sync list.
+ */
 final class WorkerInfoProviderUnreached {
     static Object invoke(int kind) {
         switch (kind) {
