@@ -154,6 +154,14 @@ public final class UiContentLambda implements Function2 {
                 TripDetailUi.StatItem(metric, metricModifier, composerStat, e24.G(1));
                 return unit;
 
+            case 16:
+                final HistoryRecord addressForm = (HistoryRecord)firstCapture;
+                final ix0 locationField = (ix0)secondCapture;
+                final Composer composerAddr = (Composer)obj;
+                ((Integer)obj2).getClass();
+                WhitePoints.HistoryRecordRow(addressForm, locationField, composerAddr, e24.G(1));
+                return unit;
+
             case 10:
                 final VehicleWidgetAppearanceConfig widget = (VehicleWidgetAppearanceConfig)firstCapture;
                 final Modifier scope = (Modifier)secondCapture;

@@ -43,26 +43,22 @@ import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.platform.TestTagKt;
 
 /**
- * Cases of UiContentLambda that nothing constructs (5, 6, 8, 11 to 16 and the default), moved here line for line, out
- * of the build. Each is the restart of a composable that no file holds (WhitePoints.HistoryRecordRow, DriverInfoRow,
- * SummaryPill, ViewItemCard and DescriptionField, Strings.ActionItemRow and AlertCard, TripHistoryViewKt.RecordItem,
+ * Cases of UiContentLambda that nothing constructs (5, 6, 8, 11 to 15 and the default), moved here line for line, out
+ * of the build. Each is the restart of a composable that no file holds (WhitePoints.DriverInfoRow, SummaryPill,
+ * ViewItemCard and DescriptionField, Strings.ActionItemRow and AlertCard, TripHistoryViewKt.RecordItem,
  * AddressFormatter.modePicker over a SelectableMode, VehicleInfoKt.VehicleInfoCard), most over types no file holds
  * (DriverInfo, ViewItem, ActionItem, TripRecord, SelectableMode); a restart is built only by the composable it
  * restarts. No running page draws them through new code: the record rows, statistics and alerts run through
- * first-commit code, and nothing builds a StatisticSummaryPill. The cases in use (0 to 4, 7, 9, 10 and 17 to 20) stand in
- * UiContentLambda.
+ * first-commit code, and nothing builds a StatisticSummaryPill. The default's VehicleInfoCard(VehicleInfoDTO, Modifier)
+ * is not the new VehicleSummaryRow(dto, modifier) that the vehicle card (VehicleInfoPanel's body) and
+ * VehicleUi.VehicleHeader draw: no file or other line of the first commit names VehicleInfoKt, the row is a piece
+ * inside those cards, not a card, and the restart's fixed flags (49) say every caller passed a static modifier, where
+ * the vehicle card passes its clickable one. The cases in use (0 to 4, 7, 9, 10 and 16 to 20) stand in UiContentLambda;
+ * 16 is the statistics' record row, WhitePoints.HistoryRecordRow (recordItem).
  */
 final class UiContentLambdaMerged {
     Object run(int kind, Object arg0, Object arg1) {
         switch (kind) {
-            case 16:
-                final HistoryRecord addressForm = (HistoryRecord)firstCapture;
-                final ix0 locationField = (ix0)secondCapture;
-                final Composer composerAddr = (Composer)obj;
-                ((Integer)obj2).getClass();
-                WhitePoints.HistoryRecordRow(addressForm, locationField, composerAddr, e24.G(1));
-                return unit;
-
             case 15:
                 final DriverInfo driverInfo = (DriverInfo)firstCapture;
                 final ix0 driverLicense = (ix0)secondCapture;

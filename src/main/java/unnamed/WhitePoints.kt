@@ -217,21 +217,29 @@ object WhitePoints {
         Column { content.invoke(this, currentComposer, 0) }
     }
 
-    /** A record of the statistics: its title, time and main figure; [onClick] opens its detail. */
+    /** A record of the statistics under the name the recent records (HistoryContentLambda case 3) call it by. */
     @JvmStatic
-    @Composable
-    fun recordItem(record: HistoryRecord, onClick: ContentProvider) {
-        ListItem(
-            headlineContent = { Text(record.title) }, supportingContent = { Text(record.timeRange) },
-            trailingContent = { Text(record.primaryMetric) }, modifier = Modifier.clickable { onClick.provide() },
-        )
+    fun recordItem(record: HistoryRecord, onClick: ContentProvider, composer: androidx.compose.runtime.Composer, changed: Int) =
+        HistoryRecordRow(record, onClick, composer, changed)
+
+    /** A record of the statistics: its title, time and main figure; [onClick] opens its detail (UiContentLambda 16 restarts it). */
+    @JvmStatic
+    fun HistoryRecordRow(record: HistoryRecord, onClick: ix0, composer: androidx.compose.runtime.Composer, changed: Int) {
+        composer.startRestartGroup(1546768370)
+        runComposable(composer) {
+            ListItem(
+                headlineContent = { Text(record.title) }, supportingContent = { Text(record.timeRange) },
+                trailingContent = { Text(record.primaryMetric) }, modifier = Modifier.clickable { onClick.a() },
+            )
+        }
+        composer.endRestartGroup()?.updateScope(composableOf(UiContentLambda(changed, 16, record, onClick)))
     }
 
     /** The records of the statistics, each opening its detail. */
     @JvmStatic
     @Composable
     fun historyList(records: List<*>, onSelect: (Any?) -> Any?) {
-        Column { records.forEach { record -> recordItem(record as HistoryRecord) { onSelect(record) } } }
+        Column { records.forEach { record -> HistoryRecordRow(record as HistoryRecord, ContentProvider { onSelect(record) }, currentComposer, 0) } }
     }
 
     /** The trips' last 8 records (HistoryContentLambda case 3), each opening its detail. */
