@@ -32,7 +32,8 @@ public final class RouteComposeWrapper implements mx0 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        // Mode 0 draws through SettingsScreenKt.drawCaption.
+        // Mode 0 draws through SettingsScreenKt.drawCaption; any other mode draws through
+        // WhitePoints.drawCaptionAlt.
         switch (this.mode) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -43,8 +44,10 @@ public final class RouteComposeWrapper implements mx0 {
                 SettingsScreenKt.drawCaption(this.text, this.subtitle, this.modifier, this.color, this.alignment, composer, modified, this.defaults);
                 return Unit.INSTANCE;
             default:
-                // Mode 1 (WhitePoints.drawCaptionAlt, which no file holds; nothing builds this mode)
-                // stands in RouteComposeWrapperUnreached.
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int modified2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                WhitePoints.drawCaptionAlt(this.text, this.subtitle, this.modifier, this.color, this.alignment, composer2, modified2, this.defaults);
                 return Unit.INSTANCE;
         }
     }

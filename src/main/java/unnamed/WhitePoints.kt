@@ -386,17 +386,29 @@ object WhitePoints {
         composer.endRestartGroup()?.updateScope(composableOf(ComposableLambda2(average, lowest, highest, trend, recent, onRecordClick, 0)))
     }
 
-    /** A section's head: the icon in its tint on a light badge beside the title, and the subtitle under it. */
+    /** drawCaptionAlt, under the name the energy card (ComposableLambda2 2) calls it by. */
     @JvmStatic
     fun sectionHeader(title: String, subtitle: String, icon: ImageVector, tint: Long, symbol: SfSymbolIcon?, composer: androidx.compose.runtime.Composer,
-        changed: Int, defaults: Int) = runComposable(composer) {
-        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            IconBadge(icon, symbol, tint)
-            Column {
-                Text(title, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
-                Text(subtitle, fontSize = 13.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        changed: Int, defaults: Int) = drawCaptionAlt(title, subtitle, icon, tint, symbol, composer, changed, defaults)
+
+    /**
+     * A section's head inside a card: the icon in its tint on a light badge beside the title, and the subtitle under it
+     * (SettingsScreenKt.drawCaption's head, without its card). RouteComposeWrapper 1 restarts it.
+     */
+    @JvmStatic
+    fun drawCaptionAlt(title: String, subtitle: String, icon: ImageVector, tint: Long, symbol: SfSymbolIcon?, composer: androidx.compose.runtime.Composer,
+        changed: Int, defaults: Int) {
+        composer.startRestartGroup(-225492907)
+        runComposable(composer) {
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                IconBadge(icon, symbol, tint)
+                Column {
+                    Text(title, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+                    Text(subtitle, fontSize = 13.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                }
             }
         }
+        composer.endRestartGroup()?.updateScope(composableOf(RouteComposeWrapper(title, subtitle, icon, tint, symbol, changed, defaults, 1)))
     }
 
     /** What an empty section says instead, after its icon. */
