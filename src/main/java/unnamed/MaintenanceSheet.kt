@@ -6,10 +6,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableStateMapOf
@@ -41,7 +43,7 @@ import kotlinx.coroutines.launch
 /**
  * The maintenance sheet of the settings screen (profilePage "maintenance"): the first setup while no baseline is kept, the status of each item, the reminder
  * settings (MaintenanceComposables case 2), the records (case 3) and the supplementary history (case 4), loaded by
- * MaintenanceRepository.refresh; toggles and deletions go through the repository.
+ * MaintenanceRepository.refresh; toggles go through the repository, and a deletion once confirmed (NfcWriteAction 3).
  */
 object MaintenanceSheet {
     @JvmStatic
@@ -61,8 +63,11 @@ private fun Sheet(store: MaintenanceRepository) {
     }
     val overview = store.getCurrentOverview()
     val onPreferenceChange: (Any?) -> Any? = { request -> scope.launch { store.savePreference(request as MaintenancePreferenceRequest) } }
-    val onDeleteRecord: (Any?) -> Any? = { record -> scope.launch { store.deleteEvent(record as MaintenanceRecordDTO) } }
-    val onDeleteCalibration: (Any?) -> Any? = { calibration -> scope.launch { store.deleteCalibration(calibration as MaintenanceCalibrationDTO) } }
+    // The record or supplementary entry whose 删除 was tapped: the confirmation asks while one is pending.
+    val pendingRecord = remember { mutableStateOf<MaintenanceRecordDTO?>(null) }
+    val pendingCalibration = remember { mutableStateOf<MaintenanceCalibrationDTO?>(null) }
+    val onDeleteRecord: (Any?) -> Any? = { pendingRecord.value = it as MaintenanceRecordDTO }
+    val onDeleteCalibration: (Any?) -> Any? = { pendingCalibration.value = it as MaintenanceCalibrationDTO }
     // The supplementary entry being edited: a new one (null inside) or an existing one; no editor while the holder is null.
     val calibrationEditor = remember { mutableStateOf<Array<MaintenanceCalibrationDTO?>?>(null) }
     val onEditCalibration: (Any?) -> Any? = { calibrationEditor.value = arrayOf(it as MaintenanceCalibrationDTO) }
@@ -95,6 +100,19 @@ private fun Sheet(store: MaintenanceRepository) {
     calibrationEditor.value?.let { CalibrationEditor(store, it[0]) { calibrationEditor.value = null } }
     recordEditor.value?.let { RecordEditor(store, it[0]) { recordEditor.value = null } }
     if (settingsEditor.value) SettingsEditor(store) { settingsEditor.value = false }
+    if (pendingRecord.value != null || pendingCalibration.value != null) {
+        AlertDialog(
+            onDismissRequest = { pendingRecord.value = null; pendingCalibration.value = null },
+            confirmButton = {
+                TextButton({ NfcWriteAction(scope, pendingRecord, pendingCalibration, pendingRecord.value, store, pendingCalibration.value).provide() }) {
+                    Text("删除")
+                }
+            },
+            dismissButton = { TextButton({ pendingRecord.value = null; pendingCalibration.value = null }) { Text("取消") } },
+            title = { Text("删除记录") },
+            text = { Text(if (pendingRecord.value != null) "确定删除这条保养记录吗？" else "确定删除这条补充资料吗？") },
+        )
+    }
 }
 
 /**

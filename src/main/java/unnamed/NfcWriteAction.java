@@ -43,6 +43,16 @@ public final class NfcWriteAction implements ContentProvider {
         this.extra = extra;
     }
 
+    public NfcWriteAction(CoroutineScope scope, MutableState state, MutableState stateB, MaintenanceRecordDTO record, MaintenanceRepository repository, MaintenanceCalibrationDTO calibration) {
+        this.switchId = 3;
+        this.context = scope;
+        this.state = state;
+        this.stateB = stateB;
+        this.payload = record;
+        this.callback = repository;
+        this.extra = calibration;
+    }
+
     public NfcWriteAction(Function1 showMessage, MutableState state, MainActivity activity, MutableState stateB, MutableState callback, MutableState extra) {
         this.switchId = 4;
         this.context = showMessage;
@@ -92,6 +102,18 @@ public final class NfcWriteAction implements ContentProvider {
                 if (!(Boolean) busy.getValue()) {
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleActionCoroutine(busy, client, request, true, stateB, extra, null));
                 }
+                return unit;
+            }
+            case 3: {
+                CoroutineScope scope = (CoroutineScope) this.context;
+                MutableState stateB = (MutableState) this.stateB;
+                MaintenanceRecordDTO record = (MaintenanceRecordDTO) this.payload;
+                MaintenanceRepository repository = (MaintenanceRepository) this.callback;
+                MaintenanceCalibrationDTO calibration = (MaintenanceCalibrationDTO) this.extra;
+                // Both states are cleared synchronously, before the coroutine is launched.
+                this.state.setValue(null);
+                stateB.setValue(null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInputRequest(record, repository, calibration, null, 21));
                 return unit;
             }
             case 4: {

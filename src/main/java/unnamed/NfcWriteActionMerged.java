@@ -26,9 +26,6 @@ import kotlin.text.StringsKt;
  *   (WorkerInfoProvider 2, 3, 9 make it). It waits on AutoLockSettings.b and a DeviceSession that is a revision
  *   counter: the new AutoLockSettings.confirm and DeviceSession (the key's session) keep the results per session key.
  * - 2: launches a repository job ia (kind 6) over four states; no file holds ia, nothing tells what it does.
- * - 3: a deletion's confirmation (clears two pending states, then UserInputRequest kind 21, whose body no file
- *   holds). The maintenance sheet deletes a record or a supplementary entry at once through the repository
- *   (MaintenanceSheet's onDeleteRecord/onDeleteCalibration) and shows no confirmation that would build it.
  */
 final class NfcWriteActionMerged {
     Object run(int kind, Object arg0, Object arg1) {
@@ -75,28 +72,6 @@ final class NfcWriteActionMerged {
                 MutableState extra = (MutableState) this.extra;
                 // Launched on every call, with no busy check.
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ia(repository, this.state, stateB, callback, extra, null, 6));
-                return unit;
-            }
-    public NfcWriteAction(CoroutineScope scope, MutableState state, MutableState stateB, MaintenanceRecordDTO record, MaintenanceRepository repository, MaintenanceCalibrationDTO calibration) {
-        this.switchId = 3;
-        this.context = scope;
-        this.state = state;
-        this.stateB = stateB;
-        this.payload = record;
-        this.callback = repository;
-        this.extra = calibration;
-    }
-
-            case 3: {
-                CoroutineScope scope = (CoroutineScope) this.context;
-                MutableState stateB = (MutableState) this.stateB;
-                MaintenanceRecordDTO record = (MaintenanceRecordDTO) this.payload;
-                MaintenanceRepository repository = (MaintenanceRepository) this.callback;
-                MaintenanceCalibrationDTO calibration = (MaintenanceCalibrationDTO) this.extra;
-                // Both states are cleared synchronously, before the coroutine is launched.
-                this.state.setValue(null);
-                stateB.setValue(null);
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInputRequest(record, repository, calibration, null, 21));
                 return unit;
             }
         }

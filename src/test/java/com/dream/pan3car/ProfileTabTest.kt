@@ -53,7 +53,7 @@ class ProfileTabTest {
         assertTrue(await { "未开通" in it && "订阅状态已同步" in it })
         scrollTo("车机流量")
         assertTrue(await { "已用 1536 MB" in it && "车机流量使用进度，已使用百分之25" in it })
-        // The maintenance sheet: a record saved from its editor reaches the stand-in and shows in the list.
+        // The maintenance sheet: a record saved from its editor reaches the stand-in and shows in the list, and is deleted once confirmed.
         scrollTo("车辆保养")
         click("车辆保养")
         // Each item's status in words: no service or delivery date yet.
@@ -69,6 +69,13 @@ class ProfileTabTest {
         click("保存")
         assertTrue(await { "还没有记录。下次保养后，在这里填写日期、里程和费用。" !in it })
         assertEquals(1, events().size())
+        // Its 删除 asks first; the confirmation (NfcWriteAction 3) deletes it at the stand-in, and the list is empty again.
+        click("删除")
+        assertTrue(await { "确定删除这条保养记录吗？" in it })
+        assertTrue(events()[0].asJsonObject["deleted"]?.asBoolean != true)
+        clickLast("删除")
+        assertTrue(await { "还没有记录。下次保养后，在这里填写日期、里程和费用。" in it && "确定删除这条保养记录吗？" !in it })
+        assertTrue(events()[0].asJsonObject["deleted"].asBoolean)
         click("返回")
         // The electricity price is kept and shown on the preferences card.
         scrollTo("电费设置")
