@@ -2,7 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.os.SystemClock
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
 import com.dream.pan3car.DigitalKeyController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -39,28 +41,36 @@ class ActivityTracker {
     fun now() = SystemClock.elapsedRealtime()
 }
 
-/** A door command sent as an on-site test: its direction, the car's answer, and whether the car refused it. */
-class VehicleCommandResult(@JvmField val lock: Boolean, @JvmField val response: VehicleReply?, @JvmField val rejected: Boolean)
+/** An on-site test's sample as NfcWriteAction 0 and AutoLockSettings.b take it: the door command's direction, the car's answer, and whether the car refused it. */
+open class SampleData(@JvmField val lock: Boolean, @JvmField val response: VehicleReply?, @JvmField val rejected: Boolean)
 
-/** The key session the on-site results are kept under (account and vehicle). */
-class DeviceSession(private val controller: DigitalKeyController) {
-    fun key() = controller.sessionKey()
+/** A door command sent as an on-site test (proximityTestTask makes it, the panel shows it for confirming). */
+class VehicleCommandResult(lock: Boolean, response: VehicleReply?, rejected: Boolean) : SampleData(lock, response, rejected)
+
+/**
+ * The panel's revision counter (an int state, as WorkerInfoProvider 2, 3 and 9 make one): each on-site result recorded
+ * or dropped bumps it, and the response interface's row is keyed by it, so the row reads the settings again.
+ */
+class DeviceSession(value: Int) : MutableIntState by mutableIntStateOf(value) {
+    fun key() = intValue
 }
 
 /**
  * The response interface (door commands checked against the car's answers learnt on site): off until the unlock,
- * the lock and the car refusing a lock have each been tested and confirmed on site for the vehicle.
+ * the lock and the car refusing a lock have each been tested and confirmed on site for the vehicle. The results are
+ * kept under the key's session (account and vehicle).
  */
-class AutoLockSettings(context: Context) {
+class AutoLockSettings(context: Context, private val controller: DigitalKeyController) {
     private val store = CommandExpectationStore(context)
 
     fun isEnabledFor(vin: String) = store.prefs.getBoolean("response/$vin", false)
 
-    /** Keeps what the car answered to a test confirmed on site ([executed]), or that it refused a lock. */
-    fun confirm(vin: String, key: String, sample: VehicleCommandResult, executed: Boolean): String {
+    /** Keeps what the car answered to a test carried out on site ([executed]), or, for one not carried out, the refusal. */
+    fun b(vin: String, sample: SampleData, executed: Boolean): String {
+        val key = controller.sessionKey()
         val name = store.keyFor(key) + when {
-            sample.rejected && !executed && sample.lock -> "-reject"
-            !sample.rejected && executed -> if (sample.lock) "-lock" else "-unlock"
+            !executed -> "-reject"
+            !sample.rejected -> if (sample.lock) "-lock" else "-unlock"
             else -> return "现场结果与车辆回复不符，未记录。"
         }
         val hex = sample.response?.let { listOf(it.status.toByte()) + it.body }.orEmpty().joinToString("") { "%02x".format(it) }
@@ -73,31 +83,22 @@ class AutoLockSettings(context: Context) {
     fun disable(vin: String) = store.prefs.edit().putBoolean("response/$vin", false).commit()
 
     /** Back to the compatible send interface: the learnt answers are dropped. */
-    fun clear(vin: String, key: String) {
+    fun clear(vin: String) {
+        val key = controller.sessionKey()
         store.prefs.edit().remove("response/$vin").remove(store.keyFor(key) + "-lock").remove(store.keyFor(key) + "-unlock")
             .remove(store.keyFor(key) + "-reject").commit()
     }
 }
 
-/** 现场已执行: the test command was carried out on site. */
+/** 现场已执行: the test command was carried out on site (现场未执行 is NfcWriteAction 0). */
 class LockCardLambda(
     private val settings: AutoLockSettings, private val vin: String, private val sample: VehicleCommandResult,
     private val controller: DigitalKeyController, private val session: DeviceSession, private val sampleInfo: MutableState<Any?>,
     private val message: MutableState<Any?>,
 ) : () -> Unit {
     override fun invoke() {
-        message.value = settings.confirm(vin, session.key(), sample, true)
-        sampleInfo.value = null
-    }
-}
-
-/** 现场未执行: the test command was not carried out on site. */
-class ActionCallbackB(
-    private val settings: AutoLockSettings, private val vin: String, private val sample: VehicleCommandResult,
-    private val session: DeviceSession, private val sampleInfo: MutableState<Any?>, private val message: MutableState<Any?>,
-) : () -> Unit {
-    override fun invoke() {
-        message.value = settings.confirm(vin, session.key(), sample, false)
+        message.value = settings.b(vin, sample, true)
+        session.intValue += 1
         sampleInfo.value = null
     }
 }
@@ -106,7 +107,8 @@ class ActionCallbackB(
 class ActionCallback(private val settings: AutoLockSettings, private val vin: String, private val session: DeviceSession, private val kind: Int) :
     () -> Unit {
     override fun invoke() {
-        if (kind == 0) settings.disable(vin) else settings.clear(vin, session.key())
+        if (kind == 0) settings.disable(vin) else settings.clear(vin)
+        session.intValue += 1
     }
 }
 

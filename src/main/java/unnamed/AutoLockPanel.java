@@ -1068,7 +1068,7 @@ public final class AutoLockPanel implements ThreeArgAction {
           Object sampleConfirmCallback = $composer.rememberedValue();
           if (sampleConfirmChanged || sampleConfirmCallback == emptyMarker) {
             sampleConfirmCallback =
-                new ActionCallbackB(
+                new NfcWriteAction(
                     settings,
                     deviceAddress,
                     lastSampleInfo,

@@ -33,6 +33,16 @@ public final class NfcWriteAction implements ContentProvider {
     public final Object stateB;
     public final Object extra;
 
+    public NfcWriteAction(AutoLockSettings settings, String text, SampleData sample, MutableIntState session, MutableState state, MutableState stateB) {
+        this.switchId = 0;
+        this.context = settings;
+        this.payload = text;
+        this.callback = sample;
+        this.extra = session;
+        this.state = state;
+        this.stateB = stateB;
+    }
+
     public NfcWriteAction(CoroutineScope scope, MutableState state, Pan3ApiClient client, AppVersionInfo request, MutableState stateB, MutableState extra) {
         this.switchId = 1;
         this.context = scope;
@@ -80,6 +90,20 @@ public final class NfcWriteAction implements ContentProvider {
     public Object provide() {
         Unit unit = Unit.INSTANCE;
         switch (this.switchId) {
+            case 0: {
+                AutoLockSettings settings = (AutoLockSettings) this.context;
+                String text = (String) this.payload;
+                SampleData sample = (SampleData) this.callback;
+                MutableIntState session = (MutableIntState) this.extra;
+                MutableState message = (MutableState) this.stateB;
+                // Records the rejection, bumps the session counter by exactly one, clears state,
+                // then shows the confirmation text.
+                settings.b(text, sample, false);
+                session.setIntValue(session.getIntValue() + 1);
+                this.state.setValue(null);
+                message.setValue("已记录现场拒绝结果。");
+                return unit;
+            }
             case 1: {
                 CoroutineScope scope = (CoroutineScope) this.context;
                 Pan3ApiClient client = (Pan3ApiClient) this.payload;

@@ -18,13 +18,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.text.StringsKt;
 
 /**
- * Actions of NfcWriteAction that nothing constructs, moved here line for line, out of the build (case 1, the
- * manual update check, is back in NfcWriteAction: RootScreen builds it for the profile's 检查更新):
- * - 0: records an on-site test as refused (AutoLockSettings.b, "已记录现场拒绝结果。") and bumps a revision counter.
- *   Its arguments match the auto door lock card's 现场未执行 button, which AutoLockPanel builds as ActionCallbackB
- *   (settings, VIN, sample, DeviceSession, sample state, message state), and DeviceSession is an int state there
- *   (WorkerInfoProvider 2, 3, 9 make it). It waits on AutoLockSettings.b and a DeviceSession that is a revision
- *   counter: the new AutoLockSettings.confirm and DeviceSession (the key's session) keep the results per session key.
+ * Actions of NfcWriteAction that nothing constructs, moved here line for line, out of the build (case 0, the auto
+ * door lock card's 现场未执行, is back in NfcWriteAction: AutoLockPanel builds it; case 1, the manual update check, is
+ * back too: RootScreen builds it for the profile's 检查更新):
  * - 2: launches a repository job ia (kind 6) over four states; no file holds ia, nothing tells what it does.
  * - 3: a deletion's confirmation (clears two pending states, then UserInputRequest kind 21, whose body no file
  *   holds). The maintenance sheet deletes a record or a supplementary entry at once through the repository
@@ -33,16 +29,6 @@ import kotlin.text.StringsKt;
 final class NfcWriteActionMerged {
     Object run(int kind, Object arg0, Object arg1) {
         switch (kind) {
-    public NfcWriteAction(AutoLockSettings settings, String text, SampleData sample, MutableIntState session, MutableState state, MutableState stateB) {
-        this.switchId = 0;
-        this.context = settings;
-        this.payload = text;
-        this.callback = sample;
-        this.extra = session;
-        this.state = state;
-        this.stateB = stateB;
-    }
-
     public NfcWriteAction(CoroutineScope scope, Pan3Repository repository, MutableState state, MutableState stateB, MutableState callback, MutableState extra) {
         this.switchId = 2;
         this.context = scope;
@@ -53,20 +39,6 @@ final class NfcWriteActionMerged {
         this.extra = extra;
     }
 
-            case 0: {
-                AutoLockSettings settings = (AutoLockSettings) this.context;
-                String text = (String) this.payload;
-                SampleData sample = (SampleData) this.callback;
-                MutableIntState session = (MutableIntState) this.extra;
-                MutableState message = (MutableState) this.stateB;
-                // Records the rejection, bumps the session counter by exactly one, clears state,
-                // then shows the confirmation text.
-                settings.b(text, sample, false);
-                session.setIntValue(session.getIntValue() + 1);
-                this.state.setValue(null);
-                message.setValue("已记录现场拒绝结果。");
-                return unit;
-            }
             case 2: {
                 CoroutineScope scope = (CoroutineScope) this.context;
                 Pan3Repository repository = (Pan3Repository) this.payload;

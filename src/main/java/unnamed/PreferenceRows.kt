@@ -121,8 +121,8 @@ private fun ColumnScope.autoLockPanel(context: Context, store: ProximitySettings
     }
     val states = List(6) { remember { mutableStateOf<Any?>(if (it < 2) false else null) } }
     val prompt = states[5]
-    val autoLockSettings = remember(context) { AutoLockSettings(context) }
-    val session = remember(controller) { DeviceSession(controller) }
+    val autoLockSettings = remember(context) { AutoLockSettings(context, controller) }
+    val session = remember { DeviceSession(0) }
     val panel = AutoLockPanel(store, gearUnavailable, context, walkLauncher, vin, request.enabled, autoLockSettings, background, keyState, settings,
         rangeWarning, walkMessage, summary, lastSignal, remember { ActivityTracker() }, enableKey, states[0], rememberCoroutineScope(), controller,
         states[1], states[2], states[3], states[4], prompt, session)

@@ -127,7 +127,17 @@ class AutoLockTest {
         assertTrue(await { operations.size == 3 && "现场已执行" in it })
         assertArrayEqualsList(listOf(LockAction.Unlock.command, LockAction.Lock.command, LockAction.Lock.command), operations)
         click("现场已执行")
-        assertTrue(await { "已记录现场结果。" in it })
+        assertTrue(await { "已记录现场结果。" in it && "响应接口未启用" in it })
+        click("测试解锁")
+        assertTrue(await { operations.size == 4 && "现场已执行" in it })
+        click("现场已执行")
+        assertTrue(await { "已记录现场结果。" in it && "响应接口未启用" in it })
+        // A lock the car did not carry out on site is recorded as its refusal; with all three results the response
+        // interface is on.
+        click("测试锁车")
+        assertTrue(await { operations.size == 5 && "现场未执行" in it })
+        click("现场未执行")
+        assertTrue(await { "已记录现场拒绝结果。" in it && "关闭响应接口" in it && "现场未执行" !in it })
     }
 
     private fun assertArrayEqualsList(expected: List<ByteArray>, actual: List<ByteArray>) =
