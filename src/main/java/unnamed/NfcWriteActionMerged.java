@@ -20,7 +20,8 @@ import kotlin.text.StringsKt;
 /**
  * Actions of NfcWriteAction that nothing constructs, moved here line for line, out of the build (case 0, the auto
  * door lock card's 现场未执行, is back in NfcWriteAction: AutoLockPanel builds it; case 1, the manual update check, is
- * back too: RootScreen builds it for the profile's 检查更新):
+ * back too: RootScreen builds it for the profile's 检查更新; case 3, the confirm of a maintenance record's or entry's
+ * deletion, is back: the maintenance sheet's dialog builds it):
  * - 2: launches a repository job ia (kind 6) over four states; no file holds ia, nothing tells what it does.
  */
 final class NfcWriteActionMerged {
