@@ -63,7 +63,10 @@ class DeviceSession(value: Int) : MutableIntState by mutableIntStateOf(value) {
 class AutoLockSettings(context: Context, private val controller: DigitalKeyController) {
     private val store = CommandExpectationStore(context)
 
-    fun isEnabledFor(vin: String) = store.prefs.getBoolean("response/$vin", false)
+    /** The switch that DigitalKeyController.executeDoorCommand reads for the key's session. */
+    private fun enabledName() = store.keyFor(controller.sessionKey()) + "-enabled"
+
+    fun isEnabledFor(vin: String) = store.prefs.getBoolean(enabledName(), false)
 
     /** Keeps what the car answered to a test carried out on site ([executed]), or, for one not carried out, the refusal. */
     fun b(vin: String, sample: SampleData, executed: Boolean): String {
@@ -76,16 +79,16 @@ class AutoLockSettings(context: Context, private val controller: DigitalKeyContr
         val hex = sample.response?.let { listOf(it.status.toByte()) + it.body }.orEmpty().joinToString("") { "%02x".format(it) }
         store.prefs.edit().putString(name, hex).commit()
         val all = listOf("-lock", "-unlock", "-reject").all { store.prefs.contains(store.keyFor(key) + it) }
-        store.prefs.edit().putBoolean("response/$vin", all).commit()
+        store.prefs.edit().putBoolean(enabledName(), all).commit()
         return if (all) "三项现场结果已核对，响应接口已启用。" else "已记录现场结果。"
     }
 
-    fun disable(vin: String) = store.prefs.edit().putBoolean("response/$vin", false).commit()
+    fun disable(vin: String) = store.prefs.edit().putBoolean(enabledName(), false).commit()
 
     /** Back to the compatible send interface: the learnt answers are dropped. */
     fun clear(vin: String) {
         val key = controller.sessionKey()
-        store.prefs.edit().remove("response/$vin").remove(store.keyFor(key) + "-lock").remove(store.keyFor(key) + "-unlock")
+        store.prefs.edit().remove(enabledName()).remove(store.keyFor(key) + "-lock").remove(store.keyFor(key) + "-unlock")
             .remove(store.keyFor(key) + "-reject").commit()
     }
 }

@@ -29,6 +29,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSensor
 import kotlinx.coroutines.runBlocking
+import unnamed.CommandExpectationStore
 import unnamed.LockAction
 import unnamed.ProximityAction
 import unnamed.runProximityAction
@@ -138,6 +139,8 @@ class AutoLockTest {
         assertTrue(await { operations.size == 5 && "现场未执行" in it })
         click("现场未执行")
         assertTrue(await { "已记录现场拒绝结果。" in it && "关闭响应接口" in it && "现场未执行" !in it })
+        // The controller's door commands now check the car's answers: the switch it reads for the key's session is on.
+        assertTrue(CommandExpectationStore(context).let { it.prefs.getBoolean(it.keyFor(controller.sessionKey()) + "-enabled", false) })
     }
 
     private fun assertArrayEqualsList(expected: List<ByteArray>, actual: List<ByteArray>) =
