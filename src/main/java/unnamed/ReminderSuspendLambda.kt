@@ -8,6 +8,10 @@ import kotlinx.coroutines.delay
 import kotlin.Pair
 import java.time.Instant
 import unnamed.ChargeMonitoringMode as ReminderMode
+import unnamed.VehicleUiKt.hasLocationPermission
+import unnamed.VehicleUiKt.isLocationReady as shouldOpenLocationSettings
+import unnamed.VehicleUiKt.requestAmapLocation as startLocating
+import unnamed.VehicleUiKt.setFlag as setLocating
 import unnamed.HistorySupport.isReportable
 
 /**
