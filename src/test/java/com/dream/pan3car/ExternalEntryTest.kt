@@ -75,7 +75,7 @@ class ExternalEntryTest {
         controller.newIntent(Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf(toggle)))
         assertTrue(await { "当前门锁状态无法确认，请选择解锁或锁车。" in it })
         clickLast("解锁")
-        assertTrue(await { server.vehicle(AppDriver.VIN)["lockStatus"].asInt == 2 })
+        assertTrue(await { server.vehicle(AppDriver.VIN)["lockStatus"]?.asInt == 2 })
         assertTrue(await { "门锁指令已确认" in it && "联网解锁指令已发送，请确认车辆状态" in it })
         click("知道了")
         val tag = NdefMessage(NdefRecord.createUri("pan3car://nfc/unlock"))
