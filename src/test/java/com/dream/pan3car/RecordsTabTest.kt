@@ -1,6 +1,7 @@
 package com.dream.pan3car
 
 import androidx.compose.ui.semantics.SemanticsActions
+import com.google.gson.JsonArray
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,7 +35,18 @@ class RecordsTabTest {
     @Test
     fun tripsDetailStatsAndReminder() = with(app) {
         paySubscription()
+        // No trip recorded at first: the list shows the recording guide, and its empty state once the guide is put off.
+        val trips = carField("trips").let { (car, field) -> field.get(car) as JsonArray }
+        val recorded = trips.deepCopy()
+        while (trips.size() > 0) trips.remove(0)
         startLoggedIn()
+        click("行程")
+        see { "如何记录行程" in it && "稍后" in it }
+        click("稍后")
+        see { "暂无行程记录" in it && "如何记录行程" !in it }
+        // The trips recorded since come with the next refresh of the car.
+        trips.addAll(recorded)
+        click("车辆")
         click("行程")
         see { "续航达成" in it }
         // A long press deletes the newest trip (20.5 km); the toast's undo brings it back.

@@ -2,6 +2,9 @@ package com.dream.pan3car
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import com.google.gson.JsonArray
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,8 +27,10 @@ class StatsPageTest {
     @Test
     fun tripStatisticsShowAchievementRates() = with(app) {
         // Pays the VIN's subscription, as only a test may.
-        server.javaClass.getDeclaredField("cars").apply { isAccessible = true }.get(server).let { (it as Map<*, *>)[AppDriver.VIN]!! }
-            .let { car -> car.javaClass.getDeclaredField("subscribed").apply { isAccessible = true }.setBoolean(car, true) }
+        val car = server.javaClass.getDeclaredField("cars").apply { isAccessible = true }.get(server).let { (it as Map<*, *>)[AppDriver.VIN]!! }
+        car.javaClass.getDeclaredField("subscribed").apply { isAccessible = true }.setBoolean(car, true)
+        // The oldest charge (the stand-in's first) charged 9.2 kWh; the later ones charged 13.4 kWh each.
+        (car.javaClass.getDeclaredField("charges").apply { isAccessible = true }.get(car) as JsonArray)[0].asJsonObject.addProperty("charged_energy_kwh", 9.2)
         startLoggedIn()
         click("行程")
         assertTrue(await { "统计" in it })
@@ -71,8 +76,17 @@ class StatsPageTest {
         click("充电")
         assertTrue(await { "统计" in it })
         click("统计")
+        // The highlight 最近一次 is the newest session (13.4 kWh), not the oldest.
+        scrollTo("最近一次")
+        var latest = nodes().first { "最近一次" in labels(it) }
+        while (SemanticsActions.OnClick !in latest.config) latest = latest.parent!!
+        fun shown(node: SemanticsNode): List<String> = labels(node) + node.children.flatMap(::shown)
+        assertTrue(shown(latest).toString(), "13.4kWh" in shown(latest) && "9.2kWh" !in shown(latest))
+        // The chart of the recent sessions' energy has the oldest (9.2) on the left.
+        scrollTo("最近充电电量")
+        assertTrue(nodes().first { "9.2" in labels(it) }.positionInRoot.x < nodes().first { "13.4" in labels(it) }.positionInRoot.x)
         scrollTo("充电记录")
-        assertTrue(texts().toString(), texts().containsAll(listOf("最大续航", "最大功率")) && "暂无可展示的高光记录" !in texts())
+        assertTrue(texts().toString(), await { it.containsAll(listOf("最大续航", "最大功率")) && "暂无可展示的高光记录" !in it })
         val range = nodes().first { "最大续航" in labels(it) }.boundsInRoot
         val power = nodes().first { "最大功率" in labels(it) }.boundsInRoot
         assertTrue("$range $power", range.top == power.top && power.left > range.right)
