@@ -186,8 +186,8 @@ private fun RecordEditor(store: MaintenanceRepository, record: MaintenanceRecord
 }
 
 /**
- * The reminder settings and first setup form (MaintenanceFormContent), filled from the current settings and the setup's
- * entries, saved by saveMaintenance.
+ * The reminder settings and first setup form (MaintenanceFormContent), filled from the current settings, the setup's
+ * history record and the entries, saved by saveMaintenance.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -198,7 +198,8 @@ private fun SettingsEditor(store: MaintenanceRepository, onClose: () -> Unit) {
     val baseline = store.findBaselineCalibration()
     // The car's condition stands in the regular-service entry's note: the first setup's baseline, or what the last save here wrote
     // over it. The setup's second step drops the baseline once it keeps the last service as a history record: that car was serviced.
-    val serviced = store.getCurrentOverview()?.events.orEmpty().any { it.isInitialSetupHistory && it.deleted != true }
+    val history = store.getCurrentOverview()?.events.orEmpty().firstOrNull { it.isInitialSetupHistory && it.deleted != true }
+    val serviced = history != null
     val status = remember {
         mutableStateOf(MaintenanceServiceUtil.findRegularService(calibrations)?.note?.let { MaintenanceServiceUtil.vehicleStatusFromNote(it) }
             ?: if (serviced) VehicleStatus.ExistingVehicle else VehicleStatus.Unknown)
@@ -207,6 +208,8 @@ private fun SettingsEditor(store: MaintenanceRepository, onClose: () -> Unit) {
     fun entry(item: MaintenanceServiceItem) = calibrations.firstOrNull { it.item == item.code && it.deleted != true }
     val states = remember {
         mutableStateMapOf<MaintenanceServiceItem, ServiceChangeState>().apply {
+            // The setup keeps a part marked 已更换 in its history record only; a supplementary entry, saved later, wins.
+            MaintenanceServiceUtil.regularServiceItems.filter { history?.items.orEmpty().contains(it.code) }.forEach { put(it, ServiceChangeState.Changed) }
             MaintenanceServiceUtil.regularServiceItems.forEach { item -> entry(item)?.let { put(item, MaintenanceServiceUtil.stageToState(it.serviceStage)) } }
         }
     }

@@ -45,7 +45,11 @@ class ProfilePagesTest {
         click("设置")
         assertTrue(await { "保养提醒" in it && "保存" in it })
         click("保存")
+        // They close once every part is saved.
+        assertTrue(await { "保存" !in it })
         assertTrue(await { "设置流程记录：以前做过保养" in car("calibrations").toString() })
+        // They keep each part's state the setup chose too: 空调滤芯, 已更换, which only the history record holds, is saved as changed.
+        assertTrue("设置流程记录：以前换过" in car("calibrations").toString())
         // The supplementary history form opens in the app's colours.
         scrollTo("补充")
         click("补充")
