@@ -1,8 +1,22 @@
 package com.dream.pan3car
 
+import android.os.Looper
+import android.os.Message
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
+import com.amap.api.location.AMapLocation
+import com.amap.api.location.AMapLocationListener
+import com.amap.api.maps.MapView
+import com.amap.api.maps.model.LatLng
+import com.amap.api.maps.model.Polyline
+import com.autonavi.base.amap.api.mapcore.IAMapDelegate
 import com.google.gson.JsonObject
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,10 +24,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The Vehicle tab's window and tire cards (CarStatusPanel), stopping a charge in progress from its charging card, the owners in
- * its city, its location card with walking navigation (VehicleLocationContent), and cancelling a booked charge.
+ * its city, its location card with walking navigation and the walking route on its map (VehicleLocationContent), and cancelling a
+ * booked charge.
  */
 @RunWith(RobolectricTestRunner::class)
 class VehicleStatusTest {
@@ -29,6 +45,17 @@ class VehicleStatusTest {
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
+    }
+
+    /** The lines on the maps shown: the AMap SDK keeps a map's overlays in its overlay layer, by id. */
+    private fun AppDriver.polylines(): List<List<LatLng>> {
+        fun maps(view: View): List<MapView> =
+            if (view is MapView) listOf(view) else (view as? ViewGroup)?.let { (0 until it.childCount).flatMap { i -> maps(it.getChildAt(i)) } }.orEmpty()
+        return maps(activity.window.decorView).flatMap { map ->
+            val layer = ReflectionHelpers.getField<IAMapDelegate>(map.map, "mapDelegate").glOverlayLayer
+            val overlays = layer.javaClass.declaredFields.first { Map::class.java.isAssignableFrom(it.type) }.apply { isAccessible = true }.get(layer) as Map<*, *>
+            overlays.values.filterIsInstance<Polyline>().map { it.points }
+        }
     }
 
     @Test
@@ -82,6 +109,22 @@ class VehicleStatusTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { -1 })
         assertTrue(await { "定位权限未开启，请在系统设置中允许胖3助手访问位置" in it && "允许定位权限" in it && "去设置" in it })
         click("取消")
+        // Allowed in the system settings, the locate button finds the phone (the AMap SDK gets no fix here; the fix goes to the
+        // listener of the session the tap started, which its timeout holds) and the map draws the walking route from the phone
+        // to the car that AMap's route service (answered here through the app's HTTP client) gives.
+        val route = """{"status":"1","route":{"paths":[{"steps":[{"polyline":"121.4740,31.2310;121.4738,31.2306"}]}]}}"""
+        ReflectionHelpers.setField(unnamed.sharedClient, "_value", OkHttpClient.Builder().addInterceptor { chain ->
+            if (chain.request().url.host != "restapi.amap.com") chain.proceed(chain.request())
+            else Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK").body(route.toResponseBody()).build()
+        }.build())
+        org.robolectric.Shadows.shadowOf(activity.application).grantPermissions("android.permission.ACCESS_FINE_LOCATION")
+        holder("显示当前位置", SemanticsActions.OnClick)!!.action!!.invoke()
+        var message = ReflectionHelpers.getField<Message?>(Looper.getMainLooper().queue, "mMessages")
+        while (message!!.callback !is unnamed.im3) message = ReflectionHelpers.getField(message, "next")
+        val session = message.callback as unnamed.im3
+        (session.listenerRef.element as AMapLocationListener).onLocationChanged(AMapLocation("gps").apply { latitude = 31.2312; longitude = 121.4742 })
+        val walk = listOf(LatLng(31.2312, 121.4742), LatLng(31.231, 121.474), LatLng(31.2306, 121.4738), LatLng(31.2304, 121.4737))
+        assertTrue(await { "已获取当前位置" in it && polylines() == listOf(walk) })
         (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         assertTrue(await { "鸣笛" in it })
         // The window tiles and the tires around the car, each in kPa; the owners in the car's city, reported with its position.
