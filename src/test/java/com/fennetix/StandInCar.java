@@ -16,6 +16,9 @@ import android.os.Looper;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 import java.util.function.UnaryOperator;
 
@@ -28,7 +31,8 @@ import org.robolectric.util.ReflectionHelpers;
  * It advertises the last 16 characters of its VIN and service fff0, and offers write fffa, notify
  * fffb and indicate fff1. Each framed message the phone writes (type, sequence, packet id, length,
  * then the data) of type 5 is acknowledged with a type 2 packet and answered on fffb as a type 5
- * message carrying answer(request). The disconnect command (type 10) drops the link.
+ * message carrying answer(request); a pre-instruction (type 7) likewise, as a type 7 message. The
+ * disconnect command (type 10) drops the link.
  */
 public class StandInCar {
     public static final UUID SERVICE = uuid("fff0");
@@ -45,6 +49,8 @@ public class StandInCar {
     public BluetoothGattCharacteristic notify;
     public short answerId;
     public ByteArrayOutputStream message = new ByteArrayOutputStream();
+    /** The pre-instructions the car has carried out. */
+    public final List<byte[]> instructions = new ArrayList<>();
 
     public static UUID uuid(String shortId) {
         return UUID.fromString("0000" + shortId + "-0000-1000-8000-00805f9b34fb");
@@ -131,7 +137,7 @@ public class StandInCar {
             new Handler(Looper.getMainLooper()).post(() -> shadowOf(gatt).notifyDisconnection(device.getAddress()));
             return;
         }
-        if (type != 5) {
+        if (type != 5 && type != 7) {
             return;
         }
         if (seq == 0xf1 || seq > 0xa0) {
@@ -140,15 +146,22 @@ public class StandInCar {
         message.write(packet, 6, packet.length - 6);
         // The first and the last packet of a message are acknowledged; the last one is answered.
         if (seq == 0xf1 || seq > 0xa0 || seq == 1) {
-            send(new byte[]{2, (byte) 0xf1, 0, 0, 0, 4, packet[2], packet[3], 5, 0});
+            send(new byte[]{2, (byte) 0xf1, 0, 0, 0, 4, packet[2], packet[3], (byte) type, 0});
         }
         if (seq == 0xf1 || seq == 1) {
-            byte[] reply = answer.apply(message.toByteArray());
+            byte[] reply = type == 7 ? carryOut(message.toByteArray()) : answer.apply(message.toByteArray());
             answerId++;
             ByteBuffer frame = ByteBuffer.allocate(6 + reply.length);
-            frame.put((byte) 5).put((byte) 0xf1).putShort(answerId).putShort((short) reply.length).put(reply);
+            frame.put((byte) type).put((byte) 0xf1).putShort(answerId).putShort((short) reply.length).put(reply);
             send(frame.array());
         }
+    }
+
+    /** A pre-instruction (type 7) the car carries out: its reply is a byte, status 0, then the instruction's ssc. */
+    public byte[] carryOut(byte[] instruction) {
+        instructions.add(instruction);
+        ByteBuffer header = ByteBuffer.wrap(instruction).order(ByteOrder.LITTLE_ENDIAN);
+        return ByteBuffer.allocate(9).order(ByteOrder.LITTLE_ENDIAN).put((byte) 0).putInt(0).putInt(header.getInt(2)).array();
     }
 
     /**

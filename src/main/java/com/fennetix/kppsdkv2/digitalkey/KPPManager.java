@@ -2835,7 +2835,7 @@ public class KPPManager implements KppManagerApi
                 try
                 {
                     this.service.lockEntry(vin);
-                    XiaomiWakeUpService.unregisterBle(((XiaomiKeepAliveHelper) this.keepAliveHelper).context, vin);
+                    XiaomiWakeUpService.unregisterBle(((XiaomiKeepAliveHelper) this.keepAliveHelper).context, this.service.getEntryInfo(vin));
                     return;
                 }
                 catch (RemoteException e)

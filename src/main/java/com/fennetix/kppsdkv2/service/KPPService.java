@@ -2221,9 +2221,12 @@ public class KPPService extends Service implements ContextAware {
         return getAuthenticatorType();
     }
 
-    /** Starts building the secure session again (a missing key, no session yet, a lost one). */
+    /**
+     * Sends the pending instructions to the car and uploads their replies; the round ends in
+     * building the secure session (a missing key, no session yet, a lost one).
+     */
     public void resetInstructionState() {
-        buildSecureSession();
+        instructionHandler.sendInstructionMap();
     }
 
     /** A built session clears the count of failed car operations. */

@@ -1,6 +1,7 @@
 package com.fennetix.kppsdkv2.digitalkey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,7 +107,8 @@ public class KPPManagerTest {
      * The app's whole way to the car: the device key enrolled (seamless), the car's DK downloaded,
      * BLE started, the car connected; an operation the car carries out answers the caller with the
      * car's data, one it refuses fails with 9002002 (the vehicle refused). The connected car's
-     * keep-alive scan then goes to Xiaomi Nearby, through the wake-up service initSDK bound.
+     * keep-alive scan then goes to Xiaomi Nearby, through the wake-up service initSDK bound, and
+     * unregistering it stops that scan.
      */
     @Test
     public void connectsAndOperatesTheCar() throws Exception {
@@ -197,6 +199,8 @@ public class KPPManagerTest {
         assertEquals(List.of("init", "login", "seamless", "dk", "ble", "connected", (byte) 0x55, 9002002), results);
         manager.registerKeepAliveScan(VIN);
         assertTrue(wakeUp.discoveryClient.scans.containsKey("00:11:22:33:44:66"));
+        manager.unregisterKeepAliveScan(VIN);
+        assertFalse(wakeUp.discoveryClient.scans.containsKey("00:11:22:33:44:66"));
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
