@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.AustralianDigitalKeyState
 import unnamed.p23
 import unnamed.CommandResponse
@@ -532,7 +532,7 @@ class DigitalKeyController(
                 started
             }
         }
-        withTimeout(60000L, TaskRelay(deferred, null, 4))
+        withTimeoutOrNull(60000L, TaskRelay(deferred, null, 4)) ?: error("连接等待已超时，本次门锁请求不会执行")
         coroutineContext.ensureActive()
         val elapsed = SystemClock.elapsedRealtime() - startedAt
         // A wait that took longer than 60000 ms is reported as a timeout even if the connection

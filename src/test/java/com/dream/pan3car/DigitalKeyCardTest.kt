@@ -5,6 +5,7 @@ import android.provider.Settings
 import com.fennetix.StandInCar
 import com.fennetix.dkfjava.api.DkfCar
 import java.security.MessageDigest
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertTrue
@@ -13,10 +14,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import standin.DigitalKeyServer
 import unnamed.LockAction
 
-/** Jobs 30 and 6 from MainActivity: the profile tab's digital-key card enables the phone as the car's key, and the door lock goes over it. */
+/**
+ * Jobs 30 and 6 from MainActivity: the profile tab's digital-key card enables the phone as the car's key, and the door lock goes
+ * over it; with no car in reach the lock ends with the key's timeout and an offer to connect, which brings the car in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DigitalKeyCardTest {
     private val app = AppDriver()
@@ -31,8 +36,7 @@ class DigitalKeyCardTest {
     @Test
     fun theKeyCardEnablesTheKeyAndTheLockGoesOverIt() = with(app) {
         startLoggedIn()
-        key.enableAndConnect(app, CalibratingCar(key.car))
-        assertTrue(await { "蓝牙钥匙已连接" in it })
+        key.enable(app)
         scrollTo("门锁控制方式")
         click("门锁控制方式")
         assertTrue(await { "蓝牙" in it })
@@ -40,7 +44,17 @@ class DigitalKeyCardTest {
         click("车辆")
         assertTrue(await { "尊贵的车主0000车主" in it })
         scrollTo("门锁 · 蓝牙")
-        // A tap switches the doors from the state shown: the locked car unlocks.
+        // A tap switches the doors from the state shown: the locked car would unlock, but no car is in reach.
+        click("已锁车")
+        assertTrue(await { "处理中" in it })
+        // The key gives up after its 60 s wait, says so and offers to connect.
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS)
+        assertTrue(await { "门锁操作失败：连接等待已超时，本次门锁请求不会执行" in it && "连接蓝牙钥匙" in it })
+        click("知道了")
+        // A while later the car comes into reach, and the offer connects it.
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).addScanResult(CalibratingCar(key.car).advertisement())
+        click("连接")
         click("已锁车")
         assertTrue(await(600) { "门锁指令已确认：蓝牙解锁指令已发送，请确认车辆状态" in it })
         assertArrayEquals(LockAction.Unlock.command, key.operations.single())
@@ -71,6 +85,17 @@ class KeyWorld {
 
     /** From the logged-in app: the profile's key card enables the key (job 30), then connects the car that came into Bluetooth reach. */
     fun enableAndConnect(app: AppDriver, standIn: StandInCar) = with(app) {
+        enable(app)
+        shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).addScanResult(standIn.advertisement())
+        click("更多操作")
+        assertTrue(await { "重新连接车辆" in it })
+        click("重新连接车辆")
+        assertTrue(awaitReal(app) { "蓝牙安全连接已建立" in it })
+        assertTrue(await { "蓝牙钥匙已连接" in it })
+    }
+
+    /** From the logged-in app: the profile's key card enables the key (job 30), on a phone whose location is on. */
+    fun enable(app: AppDriver) = with(app) {
         click("我的")
         scrollTo("自动准备与后台连接")
         click("数字钥匙")
@@ -79,11 +104,6 @@ class KeyWorld {
         // The key server's stand-in logs the account in and hands the car's key down.
         assertTrue(awaitReal(app) { "本机钥匙已就绪" in it })
         Settings.Secure.putInt(RuntimeEnvironment.getApplication().contentResolver, "location_mode", 3)
-        shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).addScanResult(standIn.advertisement())
-        click("更多操作")
-        assertTrue(await { "重新连接车辆" in it })
-        click("重新连接车辆")
-        assertTrue(awaitReal(app) { "蓝牙安全连接已建立" in it })
     }
 
     /**
