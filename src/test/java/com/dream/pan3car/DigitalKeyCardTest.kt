@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import standin.DigitalKeyServer
 import unnamed.LockAction
@@ -89,8 +90,7 @@ class KeyWorld {
         shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).addScanResult(standIn.advertisement())
         click("更多操作")
         assertTrue(await { "重新连接车辆" in it })
-        click("重新连接车辆")
-        assertTrue(awaitReal(app) { "蓝牙安全连接已建立" in it })
+        assertTrue(clickAndAwaitReal(app, "重新连接车辆") { "蓝牙安全连接已建立" in it })
         assertTrue(await { "蓝牙钥匙已连接" in it })
     }
 
@@ -100,22 +100,31 @@ class KeyWorld {
         scrollTo("自动准备与后台连接")
         click("数字钥匙")
         assertTrue(await { "启用数字钥匙" in it && "车辆未连接" in it })
-        click("启用数字钥匙")
         // The key server's stand-in logs the account in and hands the car's key down.
-        assertTrue(awaitReal(app) { "本机钥匙已就绪" in it })
+        assertTrue(clickAndAwaitReal(app, "启用数字钥匙") { "本机钥匙已就绪" in it })
         Settings.Secure.putInt(RuntimeEnvironment.getApplication().contentResolver, "location_mode", 3)
     }
 
     /**
-     * Waits as await does, but lets the looper's clock run no faster than real time: the key's SDK steps run on their own
-     * threads under 45 s timeouts of the main looper's clock, which a busy machine could otherwise outrun.
+     * Taps the label, then waits as await does, but lets the looper's clock run no faster than real time: the key's SDK steps run
+     * on their own threads under 45 s timeouts of the main looper's clock. Robolectric's frames are paused meanwhile: unpaused,
+     * each frame that the key card's progress animation asks for moves the clock on at once, and the tap's idling alone ran it
+     * on by a minute or more, past those timeouts.
      */
-    private fun awaitReal(app: AppDriver, check: (List<String>) -> Boolean): Boolean {
-        repeat(1200) {
-            Thread.sleep(50)
-            if (app.await(1, check)) return true
+    private fun clickAndAwaitReal(app: AppDriver, label: String, check: (List<String>) -> Boolean): Boolean {
+        ShadowChoreographer.setPaused(true)
+        try {
+            app.click(label)
+            repeat(1200) {
+                Thread.sleep(50)
+                if (app.await(1, check)) return true
+            }
+            return false
+        } finally {
+            // A frame asked for while paused waits for the clock: one frame's time on runs it.
+            ShadowChoreographer.setPaused(false)
+            ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS)
         }
-        return false
     }
 }
 
