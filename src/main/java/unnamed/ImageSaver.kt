@@ -10,7 +10,6 @@ import androidx.core.content.FileProvider
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.runBlocking
 import kotlin.jvm.internal.Ref
 
 /** Writes a picture into the system gallery (MediaStore, Pictures/Pan3) as a JPEG; the block SaveBitmapToGalleryTask runs on the IO dispatcher. */
@@ -39,8 +38,7 @@ object ImageShareUtils {
     fun shareBitmap(context: Context, bitmap: Bitmap, title: String = "分享图片", name: String = "pan3_${System.currentTimeMillis()}") {
         val file = File(File(context.cacheDir, "shared").apply { mkdirs() }, "$name.png")
         val bitmapRef = Ref.ObjectRef<Bitmap>().apply { element = bitmap }
-        @Suppress("UNCHECKED_CAST")
-        runBlocking(block = SuspendTask2(file, bitmapRef, null, 6) as suspend CoroutineScope.() -> Any?)
+        SuspendTask2(file, bitmapRef, null, 6).invokeSuspend(Unit)
         val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
         val send = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         context.startActivity(Intent.createChooser(send, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))

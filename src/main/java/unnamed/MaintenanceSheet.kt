@@ -6,12 +6,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableStateMapOf
@@ -100,19 +98,12 @@ private fun Sheet(store: MaintenanceRepository) {
     calibrationEditor.value?.let { CalibrationEditor(store, it[0]) { calibrationEditor.value = null } }
     recordEditor.value?.let { RecordEditor(store, it[0]) { recordEditor.value = null } }
     if (settingsEditor.value) SettingsEditor(store) { settingsEditor.value = false }
-    if (pendingRecord.value != null || pendingCalibration.value != null) {
-        AlertDialog(
-            onDismissRequest = { pendingRecord.value = null; pendingCalibration.value = null },
-            confirmButton = {
-                TextButton({ NfcWriteAction(scope, pendingRecord, pendingCalibration, pendingRecord.value, store, pendingCalibration.value).provide() }) {
-                    Text("删除")
-                }
-            },
-            dismissButton = { TextButton({ pendingRecord.value = null; pendingCalibration.value = null }) { Text("取消") } },
-            title = { Text("删除记录") },
-            text = { Text(if (pendingRecord.value != null) "确定删除这条保养记录吗？" else "确定删除这条补充资料吗？") },
-        )
-    }
+    // The dialog's confirm dismisses it first, so the deletion takes the record or entry as it stands now.
+    val deleting = if (pendingRecord.value == null && pendingCalibration.value == null) null else
+        NfcWriteAction(scope, pendingRecord, pendingCalibration, pendingRecord.value, store, pendingCalibration.value).let { delete ->
+            ConfirmRequest("删除记录", if (pendingRecord.value != null) "确定删除这条保养记录吗？" else "确定删除这条补充资料吗？", "删除") { delete.provide() }
+        }
+    confirmDialog(deleting, { pendingRecord.value = null; pendingCalibration.value = null }, currentComposer, 0)
 }
 
 /**

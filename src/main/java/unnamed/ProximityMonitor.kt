@@ -24,7 +24,7 @@ class ProximityMonitor {
     var pendingRequest by this::activeAction
     /** The request awaits its settling: the command's result (onProximityWriteResult), or the loop's in observe mode. */
     var awaitingResult = false
-    /** The request is not sent yet: its command clears this as it goes out (TaskRunner 5), while its result is awaited. */
+    /** TaskRunner 5 clears it as the round goes out. */
     @JvmField
     var pending = false
     var trigger: ProximityTrigger? = null
@@ -86,7 +86,6 @@ class ProximityMonitor {
         generation += 1
         pendingRequest = null
         awaitingResult = false
-        pending = false
         this.trigger = trigger
         if (phase != ProximityStatus.Disabled) {
             phase = if (trigger == ProximityTrigger.Stopped) ProximityStatus.SignalUnavailable else ProximityStatus.Observing
@@ -177,7 +176,6 @@ class ProximityMonitor {
         val request = ProximityAction(generation, linkGeneration, config.binding, lock)
         pendingRequest = request
         awaitingResult = true
-        pending = true
         trigger = null
         candidateTime = now
         phase = if (lock) ProximityStatus.Locking else ProximityStatus.Unlocking

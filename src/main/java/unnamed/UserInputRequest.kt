@@ -17,7 +17,7 @@ class UserInputRequest private constructor(private val block: suspend () -> Any?
 
     constructor(
         store: AirConditionerScheduleStore, showMessage: (UserNotice) -> Unit, onError: (Throwable) -> Unit, completion: Any?, kind: Int,
-    ) : this({ reloadSchedules(store, showMessage, onError) })
+    ) : this({ loadSchedules(store, kx0 { reportFailure(onError, showMessage, it as Throwable, "空调预约查询失败") }) })
 
     constructor(record: MaintenanceRecordDTO?, store: MaintenanceRepository, calibration: MaintenanceCalibrationDTO?, completion: Any?, kind: Int) :
         this({ if (record != null) store.deleteEvent(record) else calibration?.let { store.deleteCalibration(it) } })

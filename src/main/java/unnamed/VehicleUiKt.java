@@ -7,7 +7,6 @@ import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.activity.result.contract.ActivityResultContract;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.text.MatchResult;

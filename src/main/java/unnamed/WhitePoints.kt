@@ -242,11 +242,11 @@ object WhitePoints {
         Column { records.forEach { record -> HistoryRecordRow(record as HistoryRecord, ContentProvider { onSelect(record) }, currentComposer, 0) } }
     }
 
-    /** The trips' last 8 records (HistoryContentLambda case 3), each opening its detail. */
+    /** The trips' last 8 records (HistoryContentLambda case 3 takes them from the end of a list in time order), each opening its detail. */
     @JvmStatic
     @Composable
     fun recentList(records: List<*>, onSelect: (Any?) -> Any?) {
-        val content = remember(records, onSelect) { HistoryContentLambda(records, onSelect, 3) }
+        val content = remember(records, onSelect) { HistoryContentLambda(records.asReversed(), onSelect, 3) }
         Column { content.invoke(this, currentComposer, 0) }
     }
 

@@ -22,7 +22,3 @@ internal suspend fun loadSchedules(store: AirConditionerScheduleStore, onError: 
         onError.invoke(e)
     }
 }
-
-/** The schedule list's 刷新 (UserInputRequest kind 9): an expired login goes to onError, any other failure is shown. */
-internal suspend fun reloadSchedules(store: AirConditionerScheduleStore, showMessage: (UserNotice) -> Unit, onError: (Throwable) -> Unit) =
-    loadSchedules(store, kx0 { reportFailure(onError, showMessage, it as Throwable, "空调预约查询失败") })

@@ -61,6 +61,9 @@ class StatsPageTest {
         // The recent records (the last 8 of them, HistoryContentLambda case 3): the three trips.
         scrollTo("18.5km")
         assertTrue(texts().toString(), texts().containsAll(listOf("20.5km", "19.5km", "18.5km")) && "暂无最近记录" !in texts())
+        // Case 3 takes them from the end of a list in time order: the newest stands last.
+        val top = { label: String -> nodes().last { label in labels(it) }.positionInRoot.y }
+        assertTrue(top("18.5km") < top("19.5km") && top("19.5km") < top("20.5km"))
         // The top bar's share button hands the statistics poster to the share sheet.
         click("分享")
         var shared: Intent? = null
