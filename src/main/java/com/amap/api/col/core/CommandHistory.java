@@ -120,7 +120,7 @@ public class CommandHistory {
                     str3 = "";
                 }
             }
-            byte[] data2 = cache.getBytes(cacheKey(str, str2, str3));
+            byte[] data2 = cache.getBytes(cacheKey(str, split.length == 2 ? split[0] : str2, str3));
             if (data2 == null) {
                 return null;
             }
