@@ -214,7 +214,7 @@ public class MapViewDelegate implements IMapViewDelegate {
     public void setLocationTracking(boolean b) {
         LocationManager2 locationManager = this.locationManager;
         OverlayManager olManager = this.overlayManager;
-        if (locationManager != null) {
+        if (b && locationManager != null) {
             olManager.retainOverlays(locationManager.getOverlayIds());
         } else {
             olManager.retainOverlays((String[]) null);
