@@ -108,7 +108,10 @@ public class OverlayManager {
     }
 
     public void refreshMarker(String markerId) {
-        BaseOverlay overlay = this.overlays.get(markerId);
+        BaseOverlay overlay;
+        synchronized (this) {
+            overlay = this.overlays.get(markerId);
+        }
 
         if (overlay instanceof Marker) {
             Marker marker = (Marker) overlay;
@@ -122,7 +125,7 @@ public class OverlayManager {
         }
     }
 
-    public BaseOverlay getOverlay(String key) {
+    public synchronized BaseOverlay getOverlay(String key) {
         BaseOverlay overlay = this.overlays.get(key);
         return overlay;
     }
@@ -248,7 +251,10 @@ public class OverlayManager {
     }
 
     public void fillInfoWindowOffset(String markerId, FPoint anchor) {
-        BaseOverlay overlay = this.overlays.get(markerId);
+        BaseOverlay overlay;
+        synchronized (this) {
+            overlay = this.overlays.get(markerId);
+        }
         if (overlay instanceof Marker) {
             ((Marker) overlay).getRealInfoWindowOffset(anchor);
         }
