@@ -67,10 +67,8 @@ public class ApsResponseParser {
      * when non-empty, so otherwise the result keeps its defaults.
      */
     private static AmapLocationNetwork parseApsResponse(a apsResponse) {
-        if (apsResponse != null) {
-            if (apsResponse.a() != Status.SUCCESS) {
-                return null;
-            }
+        if (apsResponse == null || apsResponse.a() != Status.SUCCESS) {
+            return null;
         }
 
         AmapLocationNetwork result = new AmapLocationNetwork();
