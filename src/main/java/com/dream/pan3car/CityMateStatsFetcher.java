@@ -106,7 +106,14 @@ public final class CityMateStatsFetcher extends SuspendLambda implements Functio
             try {
                 ResponseBody body = execute.body();
                 // A missing body counts as empty, so a successful call then reports no data.
-                String string = body != null ? body.string() : null;
+                String string;
+                try {
+                    string = body != null ? body.string() : null;
+                } catch (IOException readError) {
+                    String readMessage = readError.getLocalizedMessage();
+                    throw new Pan3ApiException("网络请求失败：".concat(readMessage == null ? "未知错误" : readMessage),
+                            readError, false, 4, null);
+                }
                 if (string == null) {
                     string = "";
                 }
