@@ -314,6 +314,22 @@ public final class DiscoveryController {
     }
 
     /**
+     * RFC 6455 limits a close reason to 123 UTF-8 bytes. The text is cut to 120 characters, then
+     * shortened further (never splitting a surrogate pair) until it fits in 123 bytes.
+     */
+    private static String closeReason(String text) {
+        String s = StringUtils.truncate(120, text);
+        while (s.getBytes(Charsets.UTF_8).length > 123) {
+            int end = s.length() - 1;
+            if (end > 0 && Character.isHighSurrogate(s.charAt(end - 1))) {
+                end--;
+            }
+            s = s.substring(0, end);
+        }
+        return s;
+    }
+
+    /**
      * Close code 1008 is policy violation. RFC 6455 limits the close reason to 123 bytes; the text
      * here is cut to 120 characters.
      */
@@ -542,7 +558,7 @@ public final class DiscoveryController {
         }
         this.postEvent(new RejectedResult(code, msg));
         // Without a message the close reason is "rejected".
-        session.close(1008, StringUtils.truncate(120, msg == null ? "rejected" : msg));
+        session.close(1008, closeReason(msg == null ? "rejected" : msg));
         synchronized (this.lock) {
             if (gen == this.epoch && this.webSocket == session) {
                 this.webSocket = null;
@@ -810,47 +826,50 @@ public final class DiscoveryController {
      * discovery or connection is then cancelled and cleared, including the remembered endpoint.
      */
     public final void stop() {
-        this.running = false;
-        Job job = this.retryJob;
-        if (job != null) {
-            job.cancel(null);
-        }
-        this.retryJob = null;
-        job = this.hintJob;
-        if (job != null) {
-            job.cancel(null);
-        }
-        this.hintJob = null;
-        this.retryCount = 0;
-        RealWebSocket realWebSocket = this.webSocket;
-        if (realWebSocket != null) {
-            realWebSocket.cancel();
-        }
-        this.webSocket = null;
-        OkHttpClient apiClient = this.wsClient;
-        if (apiClient != null) {
-            Dispatcher dispatcher = apiClient.dispatcher();
-            if (dispatcher != null) {
-                dispatcher.executorService().shutdown();
+        NetworkCallback oldCallback;
+        synchronized (this.lock) {
+            this.running = false;
+            Job job = this.retryJob;
+            if (job != null) {
+                job.cancel(null);
             }
+            this.retryJob = null;
+            job = this.hintJob;
+            if (job != null) {
+                job.cancel(null);
+            }
+            this.hintJob = null;
+            this.retryCount = 0;
+            RealWebSocket realWebSocket = this.webSocket;
+            if (realWebSocket != null) {
+                realWebSocket.cancel();
+            }
+            this.webSocket = null;
+            OkHttpClient apiClient = this.wsClient;
+            if (apiClient != null) {
+                Dispatcher dispatcher = apiClient.dispatcher();
+                if (dispatcher != null) {
+                    dispatcher.executorService().shutdown();
+                }
+            }
+            this.wsClient = null;
+            this.currentTarget = null;
+            this.trustLevel = null;
+            this.serverHello = null;
+            this.telemetryReceived = false;
+            TimedFlags flags = this.telemetryState;
+            flags.timestamp = -1L;
+            flags.active = false;
+            flags.paused = false;
+            EndpointCache endpointCache = this.endpointCache;
+            ((LinkedHashMap) endpointCache.endpoints).clear();
+            ((LinkedHashMap) endpointCache.suppressed).clear();
+            this.endpointStore.endpoint = null;
+            this.stopDiscovery();
+            oldCallback = this.networkCallback;
+            this.networkCallback = null;
+            this.closed = false;
         }
-        this.wsClient = null;
-        this.currentTarget = null;
-        this.trustLevel = null;
-        this.serverHello = null;
-        this.telemetryReceived = false;
-        TimedFlags flags = this.telemetryState;
-        flags.timestamp = -1L;
-        flags.active = false;
-        flags.paused = false;
-        EndpointCache endpointCache = this.endpointCache;
-        ((LinkedHashMap) endpointCache.endpoints).clear();
-        ((LinkedHashMap) endpointCache.suppressed).clear();
-        this.endpointStore.endpoint = null;
-        this.stopDiscovery();
-        NetworkCallback oldCallback = this.networkCallback;
-        this.networkCallback = null;
-        this.closed = false;
         if (oldCallback != null) {
             try {
                 this.connectivityManager.unregisterNetworkCallback(oldCallback);
