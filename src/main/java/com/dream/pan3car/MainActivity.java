@@ -318,6 +318,8 @@ public final class MainActivity extends ComponentActivity {
                     }
                     return;
                 } catch (Throwable th) {
+                    this.pendingNdefMessage = null;
+                    this.pendingWriteCallback = null;
                     if (kx0Var != null) {
                         kx0Var.f(cp2.b(ResultKt.createFailure(th)));
                     }
