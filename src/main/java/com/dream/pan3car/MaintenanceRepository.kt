@@ -111,6 +111,7 @@ class MaintenanceRepository(
         // loading.
         if (cacheKey != nextKey) {
             cacheKey = nextKey
+            loadingState.value = false
             overviewState.value = null
             pendingState.value = MaintenancePendingCacheDTO()
             syncedState.value = false
@@ -199,6 +200,8 @@ class MaintenanceRepository(
             setNoVehicleError()
             return false
         }
+        // State loaded for another key must not be written into this key's cache entry.
+        if (!isKeyCurrent(key)) return false
         // The request is stored as pending and persisted before the network call. If the call
         // fails or the process dies, it stays in the cache. It is cleared only after a success
         // under the same key.
@@ -239,6 +242,7 @@ class MaintenanceRepository(
             setNoVehicleError()
             return null
         }
+        if (!isKeyCurrent(key)) return null
         val nextPending = pendingState.value.copy(calibration = request)
         pendingState.value = nextPending
         persistCache(key)
@@ -313,7 +317,7 @@ class MaintenanceRepository(
     }
 
     suspend fun savePending() {
-        if (buildCacheKey() == null) return
+        if (buildCacheKey() == null || cacheKey != buildCacheKey()) return
         // Initial-setup history drafts are removed from pending. Drafts of other kinds are kept
         // and persisted.
         pendingState.value =
@@ -339,6 +343,7 @@ class MaintenanceRepository(
             setNoVehicleError()
             return false
         }
+        if (!isKeyCurrent(key)) return false
         val nextPending = pendingState.value.copy(record = request)
         pendingState.value = nextPending
         persistCache(key)
@@ -416,6 +421,7 @@ class MaintenanceRepository(
             setNoVehicleError()
             return false
         }
+        if (!isKeyCurrent(key)) return false
         val nextPending = pendingState.value.copy(preference = request)
         pendingState.value = nextPending
         persistCache(key)
@@ -478,6 +484,7 @@ class MaintenanceRepository(
             setNoVehicleError()
             return false
         }
+        if (!isKeyCurrent(key)) return false
         // A running save makes this return false without setting an error.
         if (busyState.value) return false
         // When earlier setup state exists, the server copy is fetched first. The identities below
