@@ -6,6 +6,7 @@ import com.fennetix.ble_sdk.ble.protocol_v9.model.BLEFrameType;
 import com.fennetix.ble_sdk.ble.protocol_v9.utils.BLEException;
 import com.fennetix.ble_sdk.ble.protocol_v9.utils.FindableArrayList;
 
+import java.util.Objects;
 import java.util.Timer;
 
 /**
@@ -44,7 +45,7 @@ public class BleSessionManager {
      * state and starts a new 5-second timeout.
      */
     public void startAuth(String address, String name) {
-        int index = this.deviceEntries.findIndex(deviceEntry -> deviceEntry.address == address);
+        int index = this.deviceEntries.findIndex(deviceEntry -> Objects.equals(deviceEntry.address, address));
         if (index == -1) {
             DeviceEntry deviceEntry = new DeviceEntry(address, name);
             this.deviceEntries.add(deviceEntry);
@@ -68,7 +69,7 @@ public class BleSessionManager {
    * Created lazily for each tag and reused after that.
    */
   public final SessionCallbacks getRequestQueue(String tag) {
-    SessionCallbacks requestQueue = this.requestQueues.findFirst(queue -> queue.tag == tag);
+    SessionCallbacks requestQueue = this.requestQueues.findFirst(queue -> Objects.equals(queue.tag, tag));
 
     if (requestQueue == null) {
       requestQueue = new SessionCallbacks(tag, new TargetedSessionCallback(this, tag));
@@ -83,7 +84,7 @@ public class BleSessionManager {
      * DeviceFrameRouter for the same tag.
      */
     public final BleFrameAssembler getChannel(String tag) {
-      BleFrameAssembler channel = this.channels.findFirst(ch -> ch.tag == tag);
+      BleFrameAssembler channel = this.channels.findFirst(ch -> Objects.equals(ch.tag, tag));
 
     if (channel == null) {
         channel = new BleFrameAssembler(tag, new DeviceFrameRouter(this, tag));
