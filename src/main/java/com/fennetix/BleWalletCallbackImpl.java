@@ -43,15 +43,20 @@ public class BleWalletCallbackImpl extends IBleWalletListener.Stub {
                     BleIcceManager.getProcedureStatuses(this.manager).put(entry.getKey(), new BleIcceManager.ProcedureState());
                 }
                 BleIcceManager.getProcedureStatuses(this.manager).get(entry.getKey()).lastErrorCode = status;
-                // Pending connect and disconnect callbacks are taken and removed under their map's
-                // lock. They are removed whether or not this status goes on to notify them.
+                // Pending connect and disconnect callbacks are taken under their map's lock. The
+                // connect callback is removed at connected and the disconnect callback at
+                // disconnected.
                 synchronized (BleIcceManager.getWalletRequests(this.manager)) {
                     connectCallback = (ConnectCallback2) BleIcceManager.getWalletRequests(this.manager).get(entry.getKey());
-                    BleIcceManager.getWalletRequests(this.manager).remove(entry.getKey());
+                    if (status == 2) {
+                        BleIcceManager.getWalletRequests(this.manager).remove(entry.getKey());
+                    }
                 }
                 synchronized (BleIcceManager.getWearRequests(this.manager)) {
                     disconnectCallback = (DisconnectCallback2) BleIcceManager.getWearRequests(this.manager).get(entry.getKey());
-                    BleIcceManager.getWearRequests(this.manager).remove(entry.getKey());
+                    if (status == 3) {
+                        BleIcceManager.getWearRequests(this.manager).remove(entry.getKey());
+                    }
                 }
                 // -1: no wallet service, 0: pass missing or not active, 1: pass active
                 if (this.manager.walletService == null) {
