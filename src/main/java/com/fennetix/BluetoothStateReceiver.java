@@ -95,7 +95,7 @@ public class BluetoothStateReceiver extends BroadcastReceiver {
                 // location_mode 0 is off, so scanning resumes only with location on, the adapter
                 // enabled and no wake service. If the setting is missing, the stack trace is
                 // printed and no scan starts.
-                int locationMode = Settings.Secure.getInt(BleConnectionManager.getKppService(this.manager).getContentResolver(), "location_mode");
+                int locationMode = Settings.Secure.getInt(context.getContentResolver(), "location_mode");
                 if (locationMode != 0 && BluetoothAdapter.getDefaultAdapter().isEnabled() && BleConnectionManager.getBleService(this.manager) == null) {
                     BleScanner slaveScanner = BleConnectionManager.getSlaveConnectRef(this.manager);
                     if (slaveScanner != null) {
