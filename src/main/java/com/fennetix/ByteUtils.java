@@ -9,6 +9,7 @@ import android.util.Base64;
 import com.fennetix.ble_sdk.ble.data.BleDevice;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -210,6 +211,8 @@ public class ByteUtils {
 
         if (url != null && url.indexOf("?") == -1) {
             sb.append("?");
+        } else if (url != null && !url.endsWith("?") && !url.endsWith("&")) {
+            sb.append("&");
         }
 
         boolean first = true;
@@ -541,9 +544,11 @@ public class ByteUtils {
             FileOutputStream fos = appContext.openFileOutput(fileName, mode);
 
             // Encodes with the platform default charset.
-            fos.write(content.getBytes());
-
-            fos.close();
+            try {
+                fos.write(content.getBytes());
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
 
             AppLogger.logErrorWithCause("DataManager", "write file failed", e);
@@ -562,15 +567,15 @@ public class ByteUtils {
             byte[] buffer = new byte[1024];
 
             int len;
-            StringBuilder sb = new StringBuilder();
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
 
             while ((len = fileInputStream.read(buffer)) != -1) {
-                sb.append(new String(buffer, 0, len));
+                bos.write(buffer, 0, len);
             }
 
             fileInputStream.close();
 
-            String content = sb.toString();
+            String content = new String(bos.toByteArray());
             return content;
         } catch (FileNotFoundException e) {
             return null;
