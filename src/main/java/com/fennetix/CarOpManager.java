@@ -559,6 +559,7 @@ public class CarOpManager {
             // When the heartbeat request cannot be built, the promise still resolves. Mapped code
             // 515 destroys the session and may rebuild it; other KppException codes report
             // BUILD_SECURE_SESSION_FAILURE.
+            sendingHeart = false;
             e.printStackTrace();
             if (e instanceof KppException) {
                 int errorCode = ByteUtils.mapErrorCode(((KppException) e).getCode(), 8);
