@@ -31,7 +31,7 @@ public class ContinueOperationListener extends ContinueOperationCallback2.Contin
     @Override
     public void onFailure(KPPException ex) {
         // The error code is appended directly after the text with no separator.
-        AppLogger.logError(KPPManager.logTag, new StringBuilder().append("Continue plain operate failure").append(ex.getCode()).toString());
+        AppLogger.logError(KPPManager.logTag, new StringBuilder().append("Continue plain operate failure").append(ex == null ? null : ex.getCode()).toString());
 
         try {
             ContinueOperationCallback operationCallback = this.callback;
