@@ -14,7 +14,7 @@ public class CryptoStep implements ResultCallback<byte[], byte[]> {
     @Override
     public byte[] onSuccess(byte[] value) throws KPPException {
         byte[] response = cipher.parseOperationResponse(value);
-        this.sink.set(value);
+        this.sink.set(response);
         return response;
     }
 }
