@@ -23,7 +23,8 @@ public class DeviceFrameRouter implements BleFrameAssembler.FrameListener {
                 // Ordinal 0 goes to this address's request queue, which is created on first use.
                 this.manager.getRequestQueue(this.deviceAddress).receive(accumulator);
                 break;
-            case 1: {
+            case 1:
+            case 4: {
                 int ordinal = accumulator.frameType.ordinal();
                 // Ordinal 1 or 4 frames are acknowledged before the listener sees them, so the
                 // reply is queued even if the callback throws.
@@ -45,7 +46,7 @@ public class DeviceFrameRouter implements BleFrameAssembler.FrameListener {
                 BleSessionManager.DeviceEntry match = manager.deviceEntries.findFirst(new Mapper<BleSessionManager.DeviceEntry, Boolean>() {
                     @Override
                     public Boolean apply(BleSessionManager.DeviceEntry obj) {
-                        return obj.address == deviceAddress;
+                        return obj.address == deviceAddress || (obj.address != null && obj.address.equals(deviceAddress));
                     }
                 });
                 if (match != null) {
