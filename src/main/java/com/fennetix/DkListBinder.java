@@ -28,11 +28,14 @@ public class DkListBinder extends DKListInterface2.DKListInterfaceStub {
             return;
         }
         try {
-            // Exceptions from the app's implementation are only logged. In that case the callback
-            // may never hear anything.
+            // Exceptions from the app's implementation are logged and reported to the callback,
+            // if one was given.
             KPPManager.getDkListImpl(this.kppManager).downLoadDKList(userId, dkList, new DkListResultCallback(this, callback));
         } catch (Exception e) {
             AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            if (callback != null) {
+                callback.onError(new KPPException(515, "App exception occurred"));
+            }
         }
     }
 
@@ -52,6 +55,9 @@ public class DkListBinder extends DKListInterface2.DKListInterfaceStub {
             KPPManager.getDkListImpl(this.kppManager).downLoadDKIdList(key, new DkIdListCallback(this, dkListCallback2));
         } catch (Exception e) {
             AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            if (dkListCallback2 != null) {
+                dkListCallback2.onFailure(new KPPException(515, "App exception occurred"));
+            }
         }
     }
 }
