@@ -82,9 +82,9 @@ public class DkLocalStore {
             String fname = filename + this.userId;
             // 32768 is Context.MODE_APPEND, so each write adds to the end of the existing file and
             // never replaces it.
-            FileOutputStream fos = this.context.openFileOutput(fname, 32768);
-            fos.write(info.getBytes());
-            fos.close();
+            try (FileOutputStream fos = this.context.openFileOutput(fname, 32768)) {
+                fos.write(info.getBytes());
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -97,18 +97,18 @@ public class DkLocalStore {
         Logger2.logDebug("read file uid", this.userId);
 
         try {
-            FileInputStream fis = this.context.openFileInput(fname);
-            byte[] buffer = new byte[1024];
-            StringBuilder builder = new StringBuilder();
+            try (FileInputStream fis = this.context.openFileInput(fname)) {
+                byte[] buffer = new byte[1024];
+                StringBuilder builder = new StringBuilder();
 
-            while (true) {
-                int readSize;
-                if ((readSize = fis.read(buffer)) == -1) {
-                    fis.close();
-                    return builder.toString();
+                while (true) {
+                    int readSize;
+                    if ((readSize = fis.read(buffer)) == -1) {
+                        return builder.toString();
+                    }
+
+                    builder.append(new String(buffer, 0, readSize));
                 }
-
-                builder.append(new String(buffer, 0, readSize));
             }
         } catch (Exception e) {
             // Any failure, including a missing file, returns null.
@@ -125,9 +125,6 @@ public class DkLocalStore {
         try {
             StringBuilder builder = new StringBuilder();
             String res = this.readFile("dkdMap.txt");
-            // The file is deleted before rewriting because writeFile appends. Without this, the
-            // kept records would be appended after the old content.
-            this.deleteFile("dkdMap.txt");
             if (res == null) {
                 return;
             }
@@ -141,16 +138,27 @@ public class DkLocalStore {
             for (int index = 0; index < count; ++index) {
                 String value = entries[index];
                 if (value != null) {
-                    JSONObject obj = new JSONObject(value);
-                    String valueAuthType = obj.getString("authType");
+                    JSONObject obj;
+                    String valueAuthType;
+                    try {
+                        obj = new JSONObject(value);
+                        valueAuthType = obj.getString("authType");
+                    } catch (JSONException e) {
+                        // A malformed record cannot be read back; it is dropped and the others kept.
+                        Logger2.logError("deleteDK", "drop malformed record " + e);
+                        continue;
+                    }
                     if (valueAuthType.equals(authType)) {
-                        Logger2.logDebug("", "remove inValid DK: " + obj.getString("sn"));
+                        Logger2.logDebug("", "remove inValid DK: " + obj.optString("sn"));
                     } else {
                         builder.append(value).append("###");
                     }
                 }
             }
 
+            // The file is deleted before rewriting because writeFile appends. Without this, the
+            // kept records would be appended after the old content.
+            this.deleteFile("dkdMap.txt");
             this.writeFile("dkdMap.txt", builder.toString());
         } catch (Exception e) {
             Logger2.logError("deleteDK", "delete failed" + e);
