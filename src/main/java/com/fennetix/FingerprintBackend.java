@@ -438,7 +438,8 @@ public class FingerprintBackend implements Keymaster3Api {
     }
 
     /**
-     * Returns true whenever initSigningSignature() throws nothing. On UnrecoverableEntryException
+     * Returns true whenever initSigningSignature() returns a Signature without throwing, and false
+     * when it returns null. On UnrecoverableEntryException
      * or InvalidKeyException it deletes the entry, but only when asyncDelete is set. Any other
      * exception or OutOfMemoryError returns false without deleting.
      */
@@ -452,7 +453,10 @@ public class FingerprintBackend implements Keymaster3Api {
         }
 
         try {
-            initSigningSignature(authKeyName);
+            if (initSigningSignature(authKeyName) == null) {
+                LogFacade.error("Keymaster3Impl", "key not exists");
+                return false;
+            }
             LogFacade.info("Keymaster3Impl", "key valid");
             return true;
         } catch (UnrecoverableEntryException e) {
