@@ -23,15 +23,16 @@ public class InstructionListCallback2 extends InstructionCallback.Stub {
 	public void onGetListSuccess(Map insMap) {
 		AppLogger.logError(InstructionManager.TAG, "get pre instruction list success!");
 
-		// The reply callback is notified and then cleared, so it hears only this result. A
-		// RemoteException from it is ignored so the list is still queued.
+		// The reply callback is cleared and then notified, so it hears only this result. A
+		// RemoteException from it is logged so the list is still queued.
 		try {
 			RequestInstructionListCallback2 callback = InstructionManager.getReplyCallback(this.instructionManager);
 			if (callback != null) {
-				InstructionManager.getReplyCallback(this.instructionManager).onSuccess();
 				InstructionManager.setReplyCallback(this.instructionManager, null);
+				callback.onSuccess();
 			}
 		} catch (RemoteException error) {
+			AppLogger.logErrorWithCause(InstructionManager.TAG, "Notify reply callback internal error", error);
 		}
 
 		// Lists are queued per VIN. Null lists are skipped so that only VINs with instructions are
@@ -64,14 +65,15 @@ public class InstructionListCallback2 extends InstructionCallback.Stub {
 		KPPException e = new KPPException(code, subCode);
 		AppLogger.logErrorWithCause(InstructionManager.TAG, "get pre instruction list failed!", e);
 
-		// The failure is reported to the reply callback once, and then the callback is cleared.
+		// The reply callback is cleared and then told of the failure, so it hears it only once.
 		try {
 			RequestInstructionListCallback2 callback = InstructionManager.getReplyCallback(this.instructionManager);
 			if (callback != null) {
-				InstructionManager.getReplyCallback(this.instructionManager).onFailure(e);
 				InstructionManager.setReplyCallback(this.instructionManager, null);
+				callback.onFailure(e);
 			}
 		} catch (RemoteException error) {
+			AppLogger.logErrorWithCause(InstructionManager.TAG, "Notify reply callback internal error", error);
 		}
 	}
 
