@@ -182,7 +182,10 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
 
         try {
             // only whether the signature can be initialized matters, not its content
-            createSignature(name);
+            if (null == createSignature(name)) {
+                LogFacade.error("KeymasterLegacyImpl", "key not exists");
+                return false;
+            }
             LogFacade.info("KeymasterLegacyImpl", "key valid");
             return true;
         } catch (UnrecoverableEntryException | InvalidKeyException e) {
