@@ -103,8 +103,10 @@ public class ScanRecord {
                     case 255:
                         // Only the first manufacturer-specific field is read
                         if (manufacturerDataBytes == null) {
-                            manufacturerDataBytes = copyOfRange(scanRecord, currentPos, 4);
-                            manufacturerId = ByteUtils.readIntLe(manufacturerDataBytes);
+                            manufacturerDataBytes = copyOfRange(scanRecord, currentPos, fieldLen);
+                            if (fieldLen >= 2) {
+                                manufacturerId = (manufacturerDataBytes[0] & 255) + ((manufacturerDataBytes[1] & 255) << 8);
+                            }
                         }
                         break;
                     default:
