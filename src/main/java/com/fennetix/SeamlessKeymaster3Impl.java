@@ -75,7 +75,10 @@ public class SeamlessKeymaster3Impl implements AuthKeyStore {
         keyStore.load(null);
 
         // dump the leaf certificate for investigation purpose
-        Log.d("SeamlessKeymaster3Impl", Base64.encodeToString(keyStore.getCertificateChain(keyName)[0].getEncoded(), Base64.DEFAULT));
+        Certificate[] chain = keyStore.getCertificateChain(keyName);
+        if (chain != null) {
+            Log.d("SeamlessKeymaster3Impl", Base64.encodeToString(chain[0].getEncoded(), Base64.DEFAULT));
+        }
 
         // AndroidKeyStore entries take no password, hence the null protection parameter.
         KeyStore.PrivateKeyEntry entry = (KeyStore.PrivateKeyEntry) keyStore.getEntry(keyName, null);
