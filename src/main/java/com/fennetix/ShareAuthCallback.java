@@ -33,15 +33,15 @@ public class ShareAuthCallback implements AuthCallback {
                 AppLogger.logInfo(KPPService.TAG, "In share, device id is: " + KPPService.getDeviceId(kppService));
                 callback.onSuccess(String.valueOf(jsonObject));
             } else {
-                callback.onFailure(new KPPException(4003001, "uauth error: 0x%x " + errorCode));
-                AppLogger.logError(KPPService.TAG, "authenticate failed: 0x%x" + errorCode);
+                callback.onFailure(new KPPException(4003001, String.format("uauth error: 0x%x", errorCode)));
+                AppLogger.logError(KPPService.TAG, String.format("authenticate failed: 0x%x", errorCode));
             }
         } catch (Exception e) {
             // Any exception, including one thrown by callback.onSuccess, ends here. A
             // RemoteException from the failure report is dropped.
             Builders.logException(e, Builders.newBuilder("Generate share request fail"), KPPService.TAG);
             try {
-                callback.onFailure(new KPPException(4003001, "uauth error: 0x%x " + errorCode));
+                callback.onFailure(new KPPException(4003001, String.format("uauth error: 0x%x", errorCode)));
             } catch (RemoteException ignored) {
             }
         }
