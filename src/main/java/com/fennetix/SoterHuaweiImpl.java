@@ -162,7 +162,10 @@ public class SoterHuaweiImpl extends SoterCoreBase {
             return false;
         }
         try {
-            initAuthKeySignature(authKeyName);
+            if (initAuthKeySignature(authKeyName) == null) {
+                LogFacade.error(TAG, "soter: key not exists");
+                return false;
+            }
             LogFacade.info(TAG, "soter: key valid");
             return true;
         } catch (UnrecoverableEntryException | InvalidKeyException e) {
@@ -269,7 +272,7 @@ public class SoterHuaweiImpl extends SoterCoreBase {
         }
         try {
             KeyPairGenerator instance = KeyPairGenerator.getInstance("RSA", keyStoreProvider);
-            instance.initialize(new KeyGenParameterSpec.Builder(Singleton.getInstance().defaultValue + ".addcounter.auto_signed_when_get_pubkey_attk", 16).setDigests(new String[]{"SHA-256"}).setSignaturePaddings("PSS").build());
+            instance.initialize(new KeyGenParameterSpec.Builder(Singleton.getInstance().defaultValue + ".addcounter.auto_signed_when_get_pubkey_attk", 4).setDigests(new String[]{"SHA-256"}).setSignaturePaddings("PSS").build());
             long st = System.nanoTime();
             instance.generateKeyPair();
             LogFacade.info(TAG, "soter: generate successfully. cost: %d ms", new Object[]{ByteUtils.elapsedMillis(st)});
