@@ -141,7 +141,7 @@ public class SoterManager {
             return false;
         }
         Keymaster3Api backend = SoterManager.backend;
-        return backend.isSoterSupported();
+        return backend != null && backend.isSoterSupported();
     }
 
     public static boolean hasKey(String keyName) {
@@ -149,7 +149,7 @@ public class SoterManager {
             return false;
         }
         Keymaster3Api backend = SoterManager.backend;
-        return backend.hasAuthKey(keyName);
+        return backend != null && backend.hasAuthKey(keyName);
     }
 
     public static boolean isReady() {
@@ -166,7 +166,7 @@ public class SoterManager {
             return false;
         }
         Keymaster3Api backend = SoterManager.backend;
-        return backend.isAuthKeyValid(keyName, presence);
+        return backend != null && backend.isAuthKeyValid(keyName, presence);
     }
 
     public static boolean isEnabled() {
@@ -174,7 +174,7 @@ public class SoterManager {
             return false;
         }
         Keymaster3Api backend = SoterManager.backend;
-        return backend.hasAppGlobalSecureKey();
+        return backend != null && backend.hasAppGlobalSecureKey();
     }
 
     public static UAuthResult getStatus() {
@@ -183,7 +183,7 @@ public class SoterManager {
             return new UAuthResult(2);
         }
         Keymaster3Api backend = SoterManager.backend;
-        return backend.generateAppGlobalSecureKey();
+        return backend == null ? new UAuthResult(2) : backend.generateAppGlobalSecureKey();
     }
 
     public static UAuthResult querySession(String keyName, boolean authPermissive) {
@@ -192,7 +192,7 @@ public class SoterManager {
             return new UAuthResult(2);
         }
         Keymaster3Api backend = SoterManager.backend;
-        return backend.removeAuthKey(keyName, authPermissive);
+        return backend == null ? new UAuthResult(2) : backend.removeAuthKey(keyName, authPermissive);
     }
 
     public static AttestablePubKeyModel getPubKey(String keyName) {
@@ -200,7 +200,7 @@ public class SoterManager {
             return null;
         }
         Keymaster3Api backend = SoterManager.backend;
-        return backend.getAuthKeyModel(keyName);
+        return backend == null ? null : backend.getAuthKeyModel(keyName);
     }
 
     public static AttestablePubKeyModel getAttestablePubKey() {
@@ -208,7 +208,7 @@ public class SoterManager {
             return null;
         }
         Keymaster3Api backend = SoterManager.backend;
-        return backend.getAppGlobalSecureKeyModel();
+        return backend == null ? null : backend.getAppGlobalSecureKeyModel();
     }
 
     /**
