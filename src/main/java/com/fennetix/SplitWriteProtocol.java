@@ -267,7 +267,9 @@ public abstract class SplitWriteProtocol implements Closeable, BleCallbacks {
      * returns false.
      */
     public void cancel(int command) {
-        this.pendingRequests.remove(command);
+        synchronized (this.pendingRequests) {
+            this.pendingRequests.remove(command);
+        }
     }
 
     public void reportStatus(int command) {
