@@ -29,7 +29,7 @@ public class UauthBindCallback implements AuthCallback {
         // synchronously, the scene is already stored when the caller resumes.
         if (statusCode == 0) {
             SharedPreferences prefs = this.owner.certStore.prefs;
-            Set<String> scenes = prefs.getStringSet("scenes", new HashSet<>());
+            Set<String> scenes = new HashSet<>(prefs.getStringSet("scenes", new HashSet<>()));
             scenes.add(this.sceneKey);
             SharedPreferences.Editor editor = this.owner.certStore.prefs.edit();
             editor.putStringSet("scenes", scenes);
