@@ -58,7 +58,7 @@ public class VehicleDataHandler extends BleAuthDataGenerator {
           switch (id) {
             case 15: {
               // Id 15 needs a first byte of 30 or 31 to reach handleHeaderOf below.
-              if (payload[0] != 30 && payload[0] != 31) {
+              if (payload.length == 0 || (payload[0] != 30 && payload[0] != 31)) {
                 AppLogger.logDebug(BleConnectionManager.TAG, "receive invalid vehicle status data");
                 return true;
               }
@@ -67,7 +67,7 @@ public class VehicleDataHandler extends BleAuthDataGenerator {
             case -96:
               // Only payload[1] == 34 reports a secure session failure and closes the session.
               // Other -96 payloads are ignored.
-              if (payload[1] == 34) {
+              if (payload.length > 1 && payload[1] == 34) {
                 manager.notifyState(session.device.getMac(), BleEventInterface.State.BUILD_SECURE_SESSION_FAILURE, new KPPException(10007001, "No valid image"));
                 BleConnectionManager.getKppService(manager).setSessionEstablished(false);
                 BleConnectionManager.getKppService(manager).closeSession();
