@@ -51,6 +51,7 @@ public class DkfBase {
             if (initialized) {
                 AppLogger.logError("Destroy handle: ", "do Finalize");
                 destroy();
+                handle = 0;
                 initialized = false;
             }
         }
