@@ -254,6 +254,8 @@ public class KppApplet extends Applet implements MultiSelectable {
                                 }
                             }
                         } else AppLogger.logError(logTag, "not set KppService");
+                    } catch (ISOException e) {
+                        throw e;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
