@@ -824,7 +824,7 @@ public class KPPManager implements KppManagerApi
         // application context stored by initSDK. Setting it here also lets recoverSdk run.
         if (this.appContext == null)
         {
-            this.appContext = context;
+            this.appContext = context.getApplicationContext();
             bindKeepAlive(context.getApplicationContext());
         }
         KppLogger.logError(logTag, "onScannedDevice " + scanResult);
@@ -2718,7 +2718,7 @@ public class KPPManager implements KppManagerApi
         final int i = authType;
         // Logs in first. DkdInitLoginCallback carries authType and the init callback, and goes on
         // from there once login completes.
-        this.login(context, userName, deviceId, new DkdInitLoginCallback(this, context, i, callback));
+        this.login(context, userId, userName, new DkdInitLoginCallback(this, context, i, callback));
     }
 
     public boolean getSecureSession()
@@ -3855,8 +3855,8 @@ public class KPPManager implements KppManagerApi
         }
 
         /**
-         * Android calls this when the service process dies. The binding itself stays registered
-         * with the system.
+         * Android calls this when the service process dies. The binding is unbound here, so the
+         * bind that recoverSdk starts is the only one registered.
          */
         @Override
         public void onServiceDisconnected(ComponentName className)
@@ -3871,6 +3871,7 @@ public class KPPManager implements KppManagerApi
                 KPPManager.this.connecting = false;
                 serviceConnection = null;
             }
+            KPPManager.this.appContext.unbindService(this);
             recoverSdk();
         }
     }
