@@ -201,8 +201,16 @@ public class BaseWakeupService extends Service implements ContextAware {
         String text;
         createChannel();
 
+        int state;
+        synchronized (this) {
+            state = bleState;
+        }
+        if (state < 0) {
+            return;
+        }
+
         // State ordinals 4 and 12 mean Bluetooth has to be switched on, 7 means connected
-        switch (BleEventInterface.State.values()[bleState].ordinal()) {
+        switch (BleEventInterface.State.values()[state].ordinal()) {
             case 4:
             case 12:
                 text = "请开启蓝牙后使用";
@@ -295,22 +303,22 @@ public class BaseWakeupService extends Service implements ContextAware {
     }
 
     /**
-     * The flag is set before the channel is created, so a concurrent caller returns at once. The
-     * channel uses IMPORTANCE_NONE.
+     * The flag is set once the channel is created, under the lock, so a concurrent caller waits
+     * until the channel exists. The channel uses IMPORTANCE_NONE.
      */
     public final void createChannel() {
         synchronized (this) {
             if (channelCreated) {
                 return;
             }
+
+            notificationManager = getSystemService(NotificationManager.class);
+            List<NotificationChannel> channels = new ArrayList<>();
+            channels.add(new NotificationChannel("kpp-ble", "发现车辆",
+                    NotificationManager.IMPORTANCE_NONE));
+            notificationManager.createNotificationChannels(channels);
             channelCreated = true;
         }
-
-        notificationManager = getSystemService(NotificationManager.class);
-        List<NotificationChannel> channels = new ArrayList<>();
-        channels.add(new NotificationChannel("kpp-ble", "发现车辆",
-                NotificationManager.IMPORTANCE_NONE));
-        notificationManager.createNotificationChannels(channels);
     }
 
     @Override
