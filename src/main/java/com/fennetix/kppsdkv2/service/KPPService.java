@@ -113,6 +113,7 @@ import com.fennetix.uauth.UAuthProvider;
 
 import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
@@ -803,11 +804,13 @@ public class KPPService extends Service implements ContextAware {
 
     public final void logoutSdk() {
         AppLogger.warn(TAG, "logout sdk");
-        procedureRunning = false;
-        initSdkQueue.clear();
-        loginQueue.clear();
-        updateDkListQueue.clear();
-        authQueue.clear();
+        synchronized (this) {
+            procedureRunning = false;
+            initSdkQueue.clear();
+            loginQueue.clear();
+            updateDkListQueue.clear();
+            authQueue.clear();
+        }
         userId = mobile = token = baseUrl = null;
         ByteUtils.putString("userId", null);
         ByteUtils.putString("mobile", null);
@@ -1236,10 +1239,21 @@ public class KPPService extends Service implements ContextAware {
                 Builders.fail(515, "Not calibrate yet", callback);
             }
         } else {
+            // Written here rather than through ByteUtils.writeFile, which only logs a failed write,
+            // so a failure reaches the callback and the data is kept.
             try {
-                ByteUtils.writeFile("SelfCalibrationData", data, false);
+                FileOutputStream fos = ByteUtils.appContext.openFileOutput("SelfCalibrationData", 0);
+                try {
+                    fos.write(data.getBytes());
+                } finally {
+                    fos.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (callback != null) {
+                    Builders.fail(515, "Save calibration failed", callback);
+                }
+                return;
             }
             service.selfCalibrationData = null;
             if (callback != null) {
