@@ -185,8 +185,9 @@ public class Promise<R> {
                         // settled by resolveChain's handler, not here.
                         if (me.chained) {
                             // the unwrapped result settles the next promise itself
+                            Promise source = resolveChain(result, chain);
                             me.next = null;
-                            me = resolveChain(result, chain);
+                            me = source;
                             break;
                         }
                         Promise recipient = chain;
@@ -228,8 +229,9 @@ public class Promise<R> {
                         Promise chain = me.next;
                         if (me.chained) {
                             // the unwrapped result settles the next promise itself
+                            Promise source = resolveChain(result, chain);
                             me.next = null;
-                            me = resolveChain(result, chain);
+                            me = source;
                             break;
                         }
                         Promise recipient = chain;
@@ -416,9 +418,12 @@ public class Promise<R> {
 
     public <RR>
     Promise<RR> then(ResultCallback<R, RR> map, FailureCallback<RR> mapError) {
-        attach(false, map, mapError, null);
-        // next is read before draining, because drain clears this.next once the handler has run.
-        Promise sink = this.next;
+        Promise sink;
+        synchronized (this) {
+            attach(false, map, mapError, null);
+            // next is read before draining, because drain clears this.next once the handler has run.
+            sink = this.next;
+        }
         drain(this);
         return sink;
     }
@@ -459,10 +464,7 @@ public class Promise<R> {
                         FailureCallback<Promise<RR>> mapError) {
         // In chained mode the promise returned by the handler is unwrapped, and it settles the
         // returned sink.
-        attach(true, map, mapError, null);
-        Promise sink = this.next;
-        drain(this);
-        return sink;
+        return register(true, map, mapError);
     }
 
     public <RR>
@@ -484,8 +486,11 @@ public class Promise<R> {
     Promise<RR> register(boolean chain,
                          ResultCallback<R, ?> whenFullfilled,
                          FailureCallback<?> whenRejected) {
-        attach(chain, whenFullfilled, whenRejected, null);
-        Promise sink = this.next;
+        Promise sink;
+        synchronized (this) {
+            attach(chain, whenFullfilled, whenRejected, null);
+            sink = this.next;
+        }
         drain(this);
         return sink;
     }
