@@ -155,6 +155,13 @@ public class TAMAClientImpl extends TAMAClient{
     @Override
     public boolean disconnectTAMAgent() {
         this.agentService = null;
+        synchronized (taskQueue) {
+            if (started) {
+                workerThread.interrupt();
+                workerThread = new Thread(worker);
+                started = false;
+            }
+        }
         return true;
     }
 
@@ -188,23 +195,24 @@ public class TAMAClientImpl extends TAMAClient{
     }
     private final Queue <Task> taskQueue = new LinkedList<>();
     private boolean started = false;
-    private Thread workerThread = new Thread(new Runnable() {
+    private final Runnable worker = new Runnable() {
         @Override
         public void run() {
-            while(true) {
+            while(!Thread.currentThread().isInterrupted()) {
                 try {
                     synchronized (getTaskQueue(TAMAClientImpl.this)) {
                         if(getTaskQueue(TAMAClientImpl.this).size() == 0) {
                             getTaskQueue(TAMAClientImpl.this).wait();
                         }
-                        runNextTask(TAMAClientImpl.this);
                     }
+                    runNextTask(TAMAClientImpl.this);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             }
         }
-    });
+    };
+    private Thread workerThread = new Thread(worker);
 
     public static Queue getTaskQueue(TAMAClientImpl obj) {
         return obj.taskQueue;
@@ -218,7 +226,10 @@ public class TAMAClientImpl extends TAMAClient{
                 return;
         }
 
-        Task task = taskQueue.poll();
+        Task task;
+        synchronized (taskQueue) {
+            task = taskQueue.poll();
+        }
 
         if (task == null) {
             return;
@@ -364,7 +375,7 @@ public class TAMAClientImpl extends TAMAClient{
                 JSONArray op_array = null;
                 try {
                     status_rsp = new JSONObject(status_format_out);
-                    if (status_rsp.names().length() > 0 && status_rsp.names().length() == 1) {
+                    if (status_rsp.names() != null && status_rsp.names().length() == 1) {
                         // get status
                         op_array = status_rsp.names();
                         String op_str = op_array.getString(0);
@@ -429,7 +440,7 @@ public class TAMAClientImpl extends TAMAClient{
         String opValue = null;
         try {
             jsonObj = new JSONObject(msg);
-            if (jsonObj.names().length() > 0 && jsonObj.names().length() == 1) {
+            if (jsonObj.names() != null && jsonObj.names().length() == 1) {
                 names = jsonObj.names();
                 opValue = names.getString(0);
             } else {
@@ -501,7 +512,7 @@ public class TAMAClientImpl extends TAMAClient{
         String opValue = null;
         try {
             jsonObj = new JSONObject(teeMsg);
-            if (jsonObj.names().length() > 0 && jsonObj.names().length() == 1) {
+            if (jsonObj.names() != null && jsonObj.names().length() == 1) {
                 names = jsonObj.names();
                 opValue = names.getString(0);
             } else {
@@ -608,6 +619,9 @@ public class TAMAClientImpl extends TAMAClient{
 
             return response;
         } catch (Exception e){
+            Log.e(TAG, "error msg:" + e.getMessage());
+            if (this.progressListener != null)
+                this.progressListener.progress(ClientState.OTA_NETWORK_ERROR);
         }
         try {
             JSONObject requestMessage = new JSONObject(teeMsg);
@@ -661,7 +675,7 @@ public class TAMAClientImpl extends TAMAClient{
         String opValue = null;
         try {
             jsonObj = new JSONObject(response);
-            if (jsonObj.names().length() > 0 && jsonObj.names().length() == 1) {
+            if (jsonObj.names() != null && jsonObj.names().length() == 1) {
                 names = jsonObj.names();
                 opValue = names.getString(0);
             } else {
