@@ -221,12 +221,16 @@ public class HttpRequest {
             ByteArrayOutputStream output = this.createResponseBuffer();
             if (getConnection().getResponseCode() == 200) {
                 InputStream inputStream = new BufferedInputStream(getInputStream2(), this.bufferSize);
-                byte[] buffer = new byte[8192];
+                try {
+                    byte[] buffer = new byte[8192];
 
-                for(int length = 0; (length = inputStream.read(buffer)) != -1; ) {
-                    output.write(buffer, 0, length);
+                    for(int length = 0; (length = inputStream.read(buffer)) != -1; ) {
+                        output.write(buffer, 0, length);
+                    }
+                    return output.toString(charset);
+                } finally {
+                    inputStream.close();
                 }
-                return output.toString(charset);
             } else
                 throw new HttpException2("retry","rsp: " + getConnection().getResponseCode() + "," + getConnection().getResponseMessage());
         } catch (SocketTimeoutException e) {
@@ -242,6 +246,7 @@ public class HttpRequest {
     }
 
     public String getHeaderParam(String key, String name) {
+        this.finishRequestQuietly();
         String value = this.getConnection().getHeaderField(key);
         return parseHeaderParam(value, name);
     }
