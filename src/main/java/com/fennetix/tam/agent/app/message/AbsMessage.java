@@ -22,7 +22,7 @@ public abstract class AbsMessage {
                 // This is needed to read private fields.
                 field.setAccessible(true);
                 sb.append(field.getName() + ":");
-                sb.append(field.get(this));
+                sb.append(field.get(this)).append(sp);
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             }
