@@ -43,7 +43,7 @@ public class MessageProcessor {
         try {
             JSONObject teeMsg = new JSONObject(message);
             JSONArray jsonArray = teeMsg.names();
-            if (jsonArray.length() > 0 && jsonArray.length() == 1) {
+            if (jsonArray != null && jsonArray.length() == 1) {
                 msgType = jsonArray.getString(0);
             } else {
                 throw new MessageException("tsm msg invalid");
