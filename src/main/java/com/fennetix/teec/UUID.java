@@ -36,8 +36,7 @@ public class UUID {
 
     @Override
     public String toString() {
-        return Long.toString(timeLow, 16) + Long.toString(timeMid, 16)
-                + Long.toString(timeHiAndVersion, 16)
+        return String.format("%08x%04x%04x", timeLow, timeMid, timeHiAndVersion)
                 + HexUtils.bytesToLowerHex(clockSeqAndNode).toLowerCase();
     }
 
