@@ -55,6 +55,8 @@ public class RemoteUAuthApiWrapper implements UAuthProvider {
                 AppLogger.logInfo("RemoteUAuthApiWrapper", "call change remoteImpl");
                 this.remoteApi.changeUserReference(str, iArr, new RemoteChangeCallback(this, str, iArr, changeCallback));
             } catch (RemoteException e) {
+                // The remote side failed: the local side still changes, and the caller hears false.
+                new RemoteChangeCallback(this, str, iArr, changeCallback).onResult(false);
             }
         } else {
             AppLogger.logInfo("RemoteUAuthApiWrapper", "change no remoteImpl");
@@ -128,6 +130,8 @@ public class RemoteUAuthApiWrapper implements UAuthProvider {
                 AppLogger.logInfo("RemoteUAuthApiWrapper", "call init remoteImpl");
                 this.remoteApi.initialize(userId, iArr, new RemoteInitCallback(this, userId, iArr, changeCallback));
             } catch (RemoteException e) {
+                // The remote side failed: the local side still initialises, and the caller hears false.
+                new RemoteInitCallback(this, userId, iArr, changeCallback).onResult(false);
             }
         } else {
             AppLogger.logInfo("RemoteUAuthApiWrapper", "init no remoteImpl");
