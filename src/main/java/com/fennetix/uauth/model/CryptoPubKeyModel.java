@@ -81,11 +81,11 @@ public class CryptoPubKeyModel extends AttestablePubKeyModel {
         Map<Short, Object> kv = ByteUtils.parseTlv(rawData);
         byte[] x = (byte[]) kv.get(TAG.ECC_X);
         byte[] y = (byte[]) kv.get(TAG.ECC_Y);
-        int curve = (int) kv.get(TAG.ECC_CURVE);
-        if (x == null || y == null) {
+        Integer curve = (Integer) kv.get(TAG.ECC_CURVE);
+        if (x == null || y == null || curve == null) {
             return null;
         }
-        ECPoint ecPoint = new ECPoint(new BigInteger(x), new BigInteger(y));
+        ECPoint ecPoint = new ECPoint(new BigInteger(1, x), new BigInteger(1, y));
         try {
             KeyFactory keyFactory = KeyFactory.getInstance("EC");
             ECParameterSpec ecParameterSpec = getECParameterSpec(curve);
@@ -106,7 +106,7 @@ public class CryptoPubKeyModel extends AttestablePubKeyModel {
 
     @Override
     public String getPublicKey() {
-        // Returns null when data, the DATA entry or the RAW entry is missing.
+        // Returns null when data, the DATA entry, the FORMAT entry or the RAW entry is missing.
         if (data == null) {
             return null;
         }
@@ -116,9 +116,9 @@ public class CryptoPubKeyModel extends AttestablePubKeyModel {
             return null;
         }
         kv = ByteUtils.parseTlv(authAttestationCertificate);
-        int format = (int) kv.get(TAG.FORMAT);
+        Integer format = (Integer) kv.get(TAG.FORMAT);
         byte[] rawData = (byte[]) kv.get(TAG.RAW);
-        if (rawData == null) {
+        if (rawData == null || format == null) {
             return null;
         }
         // Any format other than ASN.1 carries the EC point as TLV-encoded coordinates
@@ -149,7 +149,8 @@ public class CryptoPubKeyModel extends AttestablePubKeyModel {
                 object.addProperty("attKeyName", value.getAttKeyName());
             }
             // Stored as DEFAULT Base64, so the JSON string contains line breaks.
-            object.addProperty("data", Base64.encodeToString(value.getData(), Base64.DEFAULT));
+            object.addProperty("data", value.getData() == null ? null
+                    : Base64.encodeToString(value.getData(), Base64.DEFAULT));
             writer.jsonValue(object.toString());
         }
 
