@@ -102,9 +102,9 @@ public class Keymaster3PubKeyModel extends AttestablePubKeyModel {
             return null;
         }
         try {
-            // Reads the last entry, which verifyCertificateChain requires to be self-signed.
+            // Reads the first entry, the leaf holding the attested key.
             // Stub's single empty entry is not a parseable certificate.
-            byte[] keyCertificate = Base64.decode(certs[certs.length - 1], Base64.DEFAULT);
+            byte[] keyCertificate = Base64.decode(certs[0], Base64.DEFAULT);
             CertificateFactory certFactory = CertificateFactory.getInstance("X.509");
             InputStream inputStream = new ByteArrayInputStream(keyCertificate);
             Certificate keyCert = certFactory.generateCertificate(inputStream);
