@@ -62,7 +62,7 @@ public class PasswordEditText extends EditText {
         // Attributes are read after the paint exists and before the input type and background are
         // set.
         loadAttributes(context, attrs);
-        setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         setCursorVisible(false);
         setBackground(null);
     }
