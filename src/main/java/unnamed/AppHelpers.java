@@ -878,7 +878,9 @@ public abstract class AppHelpers {
         } else {
             colorBits = 16;
         }
-        if (((dirty | colorBits | 0x180) & 0x93) == 146 && composer.getSkipping()) {
+        int strokeDefault = i2 & 4;
+        int strokeBits = strokeDefault != 0 ? 0x180 : (i & 0x180) == 0 ? (composer.changed(f) ? 256 : 128) : 0;
+        if (((dirty | colorBits | strokeBits) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startDefaults();
@@ -892,7 +894,9 @@ public abstract class AppHelpers {
                     long onSurface = ((ThemeColors) composer.consume(LocalContentColor.colorsLocal)).onSurface;
                     j = Color2.withAlpha(Lazies.isDarkTheme(composer) ? 0.12f : 0.08f, onSurface);
                 }
-                f = 0.5f;
+                if (strokeDefault != 0) {
+                    f = 0.5f;
+                }
             }
             composer.endDefaults();
             BoxHelpers.spacer(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.e(modifier3,
