@@ -28,6 +28,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
@@ -35,6 +36,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import kotlin.coroutines.Continuation
@@ -127,7 +129,9 @@ class Shape(topStart: CornerSize, topEnd: CornerSize, bottomEnd: CornerSize, bot
     androidx.compose.ui.graphics.Shape by RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart)
 
 /** A corner size in percent of the shorter side. */
-class RelativeCornerSize(percent: Float) : CornerSize by CornerSize(percent)
+class RelativeCornerSize(percent: Float) : CornerSize by object : CornerSize {
+    override fun toPx(shapeSize: Size, density: Density): Float = shapeSize.minDimension * (percent / 100f)
+}
 
 /** A corner size in dp. */
 class AbsoluteCornerSize(size: Float) : CornerSize by CornerSize(size.dp)
