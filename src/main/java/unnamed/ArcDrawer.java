@@ -48,17 +48,17 @@ public final class ArcDrawer implements Function1 {
             // Bounds are inset by half the stroke and shrunk by one stroke, clamped at zero, so
             // the stroke stays inside the canvas.
             long trackOffset = BuildersKt.packOffset(strokeRadius, strokeRadius);
-            float trackWidth = ColorSpaceUtils.getHeight(ArcDrawing.size(scope)) - strokePx;
+            float trackWidth = ColorSpaceUtils.getWidth(ArcDrawing.size(scope)) - strokePx;
             float clampedTrackWidth = trackWidth < 0.0F ? 0.0F : trackWidth;
-            float trackHeight = ColorSpaceUtils.getWidth(ArcDrawing.size(scope)) - strokePx;
+            float trackHeight = ColorSpaceUtils.getHeight(ArcDrawing.size(scope)) - strokePx;
             ArcDrawing.drawArc(scope, trackColor, 0.0F, 360.0F, false, trackOffset, TypeUtil.toSize(clampedTrackWidth, trackHeight < 0.0F ? 0.0F : trackHeight), 0.0F,
                   ArcDrawing.stroke(strokePx, 0.0F, 1, 0, 26), 832);
             // Sweep runs from 72 degrees at amount 0 to 292 at amount 1. The arc is never empty.
             float sweep = amount * 220.0F + 72.0F;
             long arcOffset = BuildersKt.packOffset(strokeRadius, strokeRadius);
-            float arcWidth = ColorSpaceUtils.getHeight(ArcDrawing.size(scope)) - strokePx;
+            float arcWidth = ColorSpaceUtils.getWidth(ArcDrawing.size(scope)) - strokePx;
             float clampedArcWidth = arcWidth < 0.0F ? 0.0F : arcWidth;
-            float arcHeight = ColorSpaceUtils.getWidth(ArcDrawing.size(scope)) - strokePx;
+            float arcHeight = ColorSpaceUtils.getHeight(ArcDrawing.size(scope)) - strokePx;
             ArcDrawing.drawArc(scope, accentColor, 0.0F, sweep, false, arcOffset, TypeUtil.toSize(clampedArcWidth, arcHeight < 0.0F ? 0.0F : arcHeight), 0.0F,
                   ArcDrawing.stroke(strokePx, 0.0F, 1, 0, 26), 832);
             return result;
@@ -68,9 +68,9 @@ public final class ArcDrawer implements Function1 {
             float strokePx = scope.getDensity() * amount;
             float strokeRadius = strokePx / 2.0F;
             long arcOffset = BuildersKt.packOffset(strokeRadius, strokeRadius);
-            float arcWidth = ColorSpaceUtils.getHeight(ArcDrawing.size(scope)) - strokePx;
+            float arcWidth = ColorSpaceUtils.getWidth(ArcDrawing.size(scope)) - strokePx;
             float clampedArcWidth = arcWidth < 0.0F ? 0.0F : arcWidth;
-            float arcHeight = ColorSpaceUtils.getWidth(ArcDrawing.size(scope)) - strokePx;
+            float arcHeight = ColorSpaceUtils.getHeight(ArcDrawing.size(scope)) - strokePx;
             long size = TypeUtil.toSize(clampedArcWidth, arcHeight < 0.0F ? 0.0F : arcHeight);
             DrawStyle style = ArcDrawing.stroke(strokePx, 0.0F, 1, 0, 26);
             // Starts at -75 degrees and sweeps 265, leaving a fixed gap.
