@@ -34,7 +34,7 @@ internal suspend fun dailyMaintenanceText(
     saving.value = false
     return
   }
-  if (!mileageText.value.isBlank() && parsedMileage == null) {
+  if (!mileageText.value.isBlank() && (parsedMileage == null || parsedMileage < 0)) {
     errorMessage.value = "最近一次保养时里程请输入不小于 0 的数字。"
     saving.value = false
     return
@@ -87,6 +87,8 @@ internal suspend fun saveVehicleSchedule(
     vehicleInfo.value = dto ?: vehicleInfo.value
     scheduleError.value = null
     onMessage(describeResult("车辆预约已保存", formatInstant(scheduledAt)))
+  } catch (error: CancellationException) {
+    throw error
   } catch (error: Throwable) {
     reportError(onFailure, onMessage, error, "车辆预约保存失败")
   } finally {
