@@ -57,7 +57,7 @@ class CameraPreviewModel(private val apiClient: Pan3ApiClient) : ViewModel() {
             true
         } catch (e: CancellationException) {
             if (isCurrent(id)) uiState.update { it.copy(loading = false) }
-            false
+            throw e
         } catch (t: Throwable) {
             if (isCurrent(id)) {
                 uiState.update { it.copy(loading = false) }
