@@ -489,7 +489,7 @@ public abstract class ClimateScheduleUiLibrary {
         int missingObjects = 0;
         for (; i < objectCount; i++) {
             if ((1 << i & stack.n) != 0) {
-                if (missingInts > 0) {
+                if (missingObjects > 0) {
                     builder1.append(", ");
                 }
                 builder1.append(operation.c(i));
