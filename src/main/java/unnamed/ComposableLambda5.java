@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableLambda5 extends TaggedSerializable implements mx0 {
     public final int kind;
     public final Object slot1;
-    public final qx0 slot2;
+    public final Object slot2;
     public final Object slot3;
     public final Object slot4;
     public final ComposableLambdaImpl options;
