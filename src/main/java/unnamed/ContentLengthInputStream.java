@@ -93,7 +93,7 @@ public final class ContentLengthInputStream extends ForwardingSource
         }
         // After close, the delegate is not read.
         Logger2.warnClosed("closed");
-        return 0L;
+        throw new IllegalStateException("closed");
     }
 
     // Rethrows a checked exception without declaring it
