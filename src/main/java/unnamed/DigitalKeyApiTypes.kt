@@ -150,5 +150,12 @@ fun parseMediaType(text: String) = text.toMediaType()
 class OfficialResponseCallback(private val continuation: CancellableContinuation<String>) : Callback {
     override fun onFailure(call: Call, e: IOException) = continuation.resumeWithException(e)
 
-    override fun onResponse(call: Call, response: Response) = response.use { continuation.resume(it.body!!.string()) }
+    override fun onResponse(call: Call, response: Response) = response.use {
+        val body = try {
+            it.body!!.string()
+        } catch (e: Exception) {
+            return@use continuation.resumeWithException(e)
+        }
+        continuation.resume(body)
+    }
 }
