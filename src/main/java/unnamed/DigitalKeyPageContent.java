@@ -292,7 +292,7 @@ public final class DigitalKeyPageContent implements BinaryFunction {
                         composer.startReplaceGroup(-965363726);
                     } else {
                         composer.startReplaceGroup(-965363725);
-                        TextComponent.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                        TextComponent.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
                     composer.endReplaceGroup();
                     TextComponent.text("\u8bca\u65ad\u65e5\u5fd7\u4fdd\u5b58\u5728\u624b\u673a\u672c\u5730\uff0c\u5173\u95ed\u9875\u9762\u4e0d\u4f1a\u65ad\u5f00\u670d\u52a1\u3002", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.consume(LocalAppTheme.KEY)).description, composer, 6, 0, 65534);
