@@ -31,6 +31,8 @@ import kotlin.jvm.functions.Function1;
  * client's Json settings, the login restore spinner's description.)
  */
 final class DispatchFunction2Unreached {
+    private final int caseId;
+
     static Object invoke(int caseId, Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (caseId) {
@@ -156,7 +158,7 @@ final class DispatchFunction2Unreached {
     /**
      * This constructor always selects case 23.
      */
-    public DispatchFunction2(StateFlowHost stateFlowHost) {
+    public DispatchFunction2Unreached(StateFlowHost stateFlowHost) {
         this.caseId = 23;
     }
 }
