@@ -538,7 +538,7 @@ public final class DispatchLambda2 extends TaggedSerializable implements Functio
                         if (StringUtils2.startsWith(urlString, "jar:file:", false)) {
                             // The "!" separates the jar location from the entry path. substring(4,
                             // …) drops the "jar:" prefix and leaves a file: URI.
-                            int separatorIndex = StringsKt.indexOf(urlString, "!", 0, false);
+                            int separatorIndex = urlString.lastIndexOf("!");
                             if (separatorIndex != -1) {
                                 String separator = z72.SEPARATOR;
                                 z72 jarPath = PathFactory.get(new File(URI.create(urlString.substring(4, separatorIndex))));
