@@ -44,7 +44,7 @@ public final class DoorOperationReceipt {
 
     public final int hashCode() {
         // The channel is always Bluetooth, so its constant hash is mixed in
-        return Integer.hashCode(this.responseLength) + HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashAndBuildHelper.hashString((this.outcome.hashCode() + ((ConnectivityType.Bluetooth.hashCode() + ((this.source.hashCode() + (Boolean.hashCode(this.locked) * 31)) * 31)) * 31)) * 31, 31, this.binding), 31, this.connectionEpoch), 31, this.round), 31, this.elapsedMs);
+        return Integer.hashCode(this.responseLength) + HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashAndBuildHelper.hashString(((this.outcome == null ? 0 : this.outcome.hashCode()) + ((ConnectivityType.Bluetooth.hashCode() + ((this.source.hashCode() + (Boolean.hashCode(this.locked) * 31)) * 31)) * 31)) * 31, 31, this.binding), 31, this.connectionEpoch), 31, this.round), 31, this.elapsedMs);
     }
 
     public final String toString() {
