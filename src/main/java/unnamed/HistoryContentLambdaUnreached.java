@@ -26,6 +26,10 @@ import androidx.compose.runtime.CompositionLocalMap;
  * into HistoryContentLambda: they are the bodies of the statistics page's WhitePoints.recentList and highlightList.
  */
 final class HistoryContentLambdaUnreached {
+    int caseIndex;
+    List<HistoryRecord> records;
+    Function1<HistoryRecord, Unit> onRecordClick;
+
     void invoke(Object obj, Object obj2, Object obj3) {
         switch (this.caseIndex) {
             case 0:
