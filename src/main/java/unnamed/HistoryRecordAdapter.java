@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonToken;
 
 public class HistoryRecordAdapter extends TypeAdapter {
     @Override
-    public final Object read(JsonReader reader) {
+    public final Object read(JsonReader reader) throws IOException {
         // Token kind 9 is consumed and read as null; anything else is wrapped in ph1 from d0.
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
