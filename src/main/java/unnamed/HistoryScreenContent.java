@@ -247,7 +247,7 @@ public final class HistoryScreenContent implements Function2 {
             boolean vehicleBusy = (Boolean) vehicleState.getValue();
             // SyncHandler captures all eight of these values. Any new constructor argument must
             // also be added to this check, or an old handler stays in use.
-            boolean syncChanged = composer.changedInstance(scope) | composer.changedInstance(pan3Api) | composer.changed(dataSource) | composer.changed(loading);
+            boolean syncChanged = composer.changedInstance(scope) | composer.changed(vehicleState) | composer.changedInstance(pan3Api) | composer.changed(dataSource) | composer.changed(loading);
             MutableState lastRefresh = this.lastRefresh;
             syncChanged = syncChanged | composer.changed(lastRefresh) | composer.changed(onRefresh) | composer.changed(onLocationAction);
             Object value = composer.rememberedValue();
