@@ -629,7 +629,9 @@ fun iosIconButton(
             if (sizeDefault != 0) {
                 buttonSize = 44.0f
             }
-            iconTint = iy3.x(composer).s
+            if ((defaults and 0x10) != 0) {
+                iconTint = iy3.x(composer).s
+            }
         }
         composer.endDefaults()
         val reduceMotion = HistorySupport.reduceMotion(composer)
