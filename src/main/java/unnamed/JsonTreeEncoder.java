@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class JsonTreeEncoder extends AbstractJsonTreeEncoder {
     public String currentTag;
-    public boolean expectingKey;
+    public boolean expectingKey = true;
 
     @Override
     public final JsonElement getCurrentElement() {
