@@ -67,7 +67,7 @@ class MaintenanceCalibrationSubmit(
             }
 
         val rawMileage = mileageState.value
-        if (!rawMileage.isBlank() && mileage == null) {
+        if (!rawMileage.isBlank() && (mileage == null || mileage < 0)) {
             errorState.value = "里程请输入不小于 0 的数字。"
             loadingState.value = false
             return
