@@ -126,12 +126,12 @@ public final class MaintenanceComposables implements Function3 {
                 } else if (Float.compare(androidx.compose.foundation.layout.c.c(cVar), 230.0F) >= 0) {
                     // wide enough: lay both entries out side by side
                     composer.startReplaceGroup(1674283670);
-                    // The wide layout uses a 12-spaced, horizontally centred container, and the
+                    // The wide layout uses a 12-spaced, vertically centred row, and the
                     // narrow layout a 4-spaced, top-aligned column. Both emit the same two
                     // children in the same order. Each layout has its own replace group, so
                     // crossing the width threshold replaces the group instead of reusing its
                     // slots.
-                    MeasurePolicy rowPolicy = ColumnMeasurePolicy.create(new SpacedArrangement(12.0F), PushRegistrationHelper.CenterHorizontally, composer, 54);
+                    MeasurePolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(12.0F), PushRegistrationHelper.RowVertical, composer, 54);
                     int hash = composer.getCompoundKeyHash();
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier modifier3 = Arrays2.applyModifier(composer, modifier2);
