@@ -84,6 +84,10 @@ public final class NavigationController extends CompositeNode implements StateLi
                 observed.acquire();
                 pinHandle = observed;
             }
+            PinHandle previousPin = focusPinNode.pinHandle;
+            if (previousPin != null) {
+                previousPin.release();
+            }
             focusPinNode.pinHandle = pinHandle;
         } else {
             PinHandle current = focusPinNode.pinHandle;
