@@ -32,11 +32,11 @@ public final class ProgressRingDrawer implements Function1 {
       // The thumb radius scales with progressState: 0 hides the thumb, and 1 makes it one inset
       // wide.
       float animatedInset = ((Number) this.progressState.getValue()).floatValue() * inset;
-      float Object = ColorSpaceUtils.getWidth(scope.size()) / 2.0F;
-      // Track length is height minus both insets, clamped at zero. Half the width is used as the
+      float Object = ColorSpaceUtils.getHeight(scope.size()) / 2.0F;
+      // Track length is width minus both insets, clamped at zero. Half the height is used as the
       // other coordinate.
-      float baseArc = ColorSpaceUtils.getHeight(scope.size()) - inset - inset;
-      // Position of the thumb along the track. Example: inset 39, height 300, fraction 0.5 gives
+      float baseArc = ColorSpaceUtils.getWidth(scope.size()) - inset - inset;
+      // Position of the thumb along the track. Example: inset 39, width 300, fraction 0.5 gives
       // 111 + 39 = 150.
       float sweep = (baseArc < 0.0F ? 0.0F : baseArc) * this.progressFraction + inset;
       float radius = strokePx / 2.0F;
