@@ -53,13 +53,12 @@ public abstract class PullToRefreshBox {
             resolvedConfig = config;
         } else {
             composer.startDefaults();
-            // A passed config is kept only when the defaults group is skipped; otherwise TopStart
-            // is used.
+            // A passed config is kept; TopStart is used only when none is passed.
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 resolvedConfig = config;
             } else {
-                resolvedConfig = PushRegistrationHelper.TopStart;
+                resolvedConfig = config != null ? config : PushRegistrationHelper.TopStart;
             }
             composer.endDefaults();
             float threshold = RefreshDefaults.threshold;
