@@ -16,10 +16,9 @@ public final class ResultContinuation2 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         // Stores the result and sets the sign bit of label (1 becomes 0x80000001) for the owner's
-        // code to read. It always reports COROUTINE_SUSPENDED, whatever invokeSuspend returns.
+        // code to read. It returns whatever the owner's invokeSuspend returns.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        this.owner.invokeSuspend(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.invokeSuspend(null, this);
     }
 }
