@@ -53,6 +53,7 @@ class RssiBridgeClient(
                 ) {
                     // Clearing the connection lets a later read try binding again.
                     serviceConnection = null
+                    connectDeferred = null
                     deferred.cancel(null)
                 }
             }
