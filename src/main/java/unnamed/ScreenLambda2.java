@@ -333,7 +333,7 @@ public final class ScreenLambda2 implements Function2 {
                     // row.
                     composer.endNode();
                     Modifier columnModifier = androidx.compose.foundation.layout.d.e(modifier, 1.0f);
-                    MeasurePolicy columnPolicy = CommonUtils2.floatTransition(6.0f, centerVertically, composer, 54);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(oj.a(6.0f), Alignment.Companion.getStart(), composer, 6);
                     int columnKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
