@@ -37,6 +37,12 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
  *   the Kotlin compiler makes.
  */
 final class ScreenLambda3Unreached {
+    private int $id;
+    private Object first;
+    private Object second;
+    private Object third;
+    private boolean flag;
+
     static Object invoke(int id, Object firstValue, Object secondValue, Object thirdValue, boolean flagValue, Object composerObj, Object changedObj) {
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
@@ -128,7 +134,7 @@ final class ScreenLambda3Unreached {
                 }
                 return unit;
             case 3:
-                CardWidgets.switchCard((String) firstValue, (String) secondValue, this.flag, (Function1) thirdValue, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(55));
+                CardWidgets.switchCard((String) firstValue, (String) secondValue, flagValue, (Function1) thirdValue, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(55));
                 return unit;
             case 4:
                 Function0 onRefresh = (Function0) secondValue;
@@ -235,15 +241,15 @@ final class ScreenLambda3Unreached {
                 }
                 return unit;
             case 5:
-                ApiClientPanel.render((Pan3ApiClient) firstValue, this.flag, (Function1) secondValue, (Function1) thirdValue, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ApiClientPanel.render((Pan3ApiClient) firstValue, flagValue, (Function1) secondValue, (Function1) thirdValue, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 6:
-                ActionWidgets.showAlert((Alert) firstValue, (Function0) secondValue, this.flag, (ContentLambda) thirdValue, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(3121));
+                ActionWidgets.showAlert((Alert) firstValue, (Function0) secondValue, flagValue, (ContentLambda) thirdValue, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(3121));
                 return unit;
             // Handles id 8 and any id without its own case. The slots are cast as two strings and
             // a modifier, so other layouts fail with ClassCastException here.
             default:
-                VehicleInfoPanels.valueWithUnit((String) firstValue, (String) secondValue, (UiModifier) thirdValue, this.flag, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
+                VehicleInfoPanels.valueWithUnit((String) firstValue, (String) secondValue, (UiModifier) thirdValue, flagValue, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }
