@@ -26,6 +26,8 @@ import kotlin.coroutines.ContinuationInterceptor.Key;
  * them, and no new code of the running app draws them in their place.
  */
 final class ScreenLambdaMerged {
+    private static final Object unit = Unit.INSTANCE;
+    private static final Object emptyValue = Composer.Companion.getEmpty();
     Object run(int kind, Object arg0, Object arg1) {
         switch (kind) {
          case 17: {
