@@ -79,6 +79,7 @@ public final class SettingsActionHandler implements Function1 {
                         }
                         ((Appendable) stringBuilder).append((CharSequence) "");
                         File avatarFile = new File(avatarDir, "avatar_".concat(stringBuilder.toString()));
+                        File tempFile = new File(avatarDir, avatarFile.getName().concat(".tmp"));
                         InputStream input = appContext.getContentResolver().openInputStream(uri);
                         if (input == null) {
                             throw new IllegalStateException("无法读取所选图片");
@@ -86,7 +87,7 @@ public final class SettingsActionHandler implements Function1 {
                         // On a copy error, each stream is passed to closeFinally with that error
                         // before the error is rethrown to the outer catch.
                         try {
-                            FileOutputStream output = new FileOutputStream(avatarFile);
+                            FileOutputStream output = new FileOutputStream(tempFile);
                             try {
                                 AppHelpers.copyStream(input, output);
                             } catch (Throwable copyError) {
@@ -99,10 +100,13 @@ public final class SettingsActionHandler implements Function1 {
                             throw streamError;
                         }
                         input.close();
-                        // A zero-byte copy is rejected before its path is stored, so it never
-                        // becomes the avatar. The file stays on disk.
-                        if (avatarFile.length() <= 0L) {
+                        // A zero-byte copy is rejected before it replaces the avatar file, so it never
+                        // becomes the avatar. The temporary file stays on disk.
+                        if (tempFile.length() <= 0L) {
                             throw new IllegalStateException("所选图片为空");
+                        }
+                        if (!tempFile.renameTo(avatarFile)) {
+                            throw new IllegalStateException("无法写入头像文件");
                         }
                         // Because the key includes the phone number, each number keeps its own
                         // avatar path. Picking again for the same number overwrites the same file.
