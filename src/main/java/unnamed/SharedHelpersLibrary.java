@@ -152,6 +152,14 @@ public abstract class SharedHelpersLibrary {
             return rus;
         } catch (IOException | NoSuchAlgorithmException | KeyManagementException e) {
             Logger2.warn(e);
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    Logger2.warn(e);
+                }
+            }
         }
         return null;
     }
@@ -223,8 +231,8 @@ public abstract class SharedHelpersLibrary {
     }
 
     /**
-     * Empty if either point misses the text. Otherwise the start comes from the first point's high
-     * half and the end from the second point's low half.
+     * Empty if either point misses the text. Otherwise the start is the smaller of both points'
+     * high halves and the end the larger of both points' low halves.
      */
     public static final long getSelectionBounds(PlaybackState vk, NodeRequestQueue2 nj, NodeRequestQueue2 nj2, int i) {
         long lhs = getOffsetForPosition(vk, nj, i);
@@ -232,9 +240,9 @@ public abstract class SharedHelpersLibrary {
         long rhs = getOffsetForPosition(vk, nj2, i);
         if (TextRanges.isEmpty(rhs)) return TextRanges.empty;
         int start = (int) (lhs >> 32);
-        int min = Math.min(start, start);
+        int min = Math.min(start, (int) (rhs >> 32));
         int end = (int) (rhs & 0xffffffffL);
-        return LayoutHelpers.packRange(min, Math.max(end, end));
+        return LayoutHelpers.packRange(min, Math.max((int) (lhs & 0xffffffffL), end));
     }
 
     /**
