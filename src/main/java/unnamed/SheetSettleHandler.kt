@@ -32,8 +32,8 @@ class SheetSettleHandler(
         var target = TripDetailUi.nearestIndex(stops, maxOffset, offset.floatValue)
         if (target == start) {
             // Upward (negative) motion raises the sheet to a higher stop.
-            if (velocity < -flingSpeed || dragged.floatValue < -minDrag) target = start + 1
-            if (velocity > flingSpeed || dragged.floatValue > minDrag) target = start - 1
+            if (velocity < -flingSpeed || (velocity <= flingSpeed && dragged.floatValue < -minDrag)) target = start + 1
+            else if (velocity > flingSpeed || (velocity >= -flingSpeed && dragged.floatValue > minDrag)) target = start - 1
         }
         target = target.coerceIn(0, stops.size - 1)
         index.intValue = target
