@@ -60,10 +60,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 // The runtime's and the UI's types under the shrunk names that hand-decompiled Kotlin code gives them.
 typealias r10 = Composer
@@ -337,7 +339,11 @@ object f11 {
 
     @JvmStatic
     fun F(scope: CoroutineScope, context: CoroutineContext?, start: Any?, block: Function2<*, *, *>, defaults: Int) =
-        scope.launch(block = block as suspend CoroutineScope.() -> Unit)
+        scope.launch(
+            if (defaults and 1 != 0 || context == null) EmptyCoroutineContext else context,
+            if (defaults and 2 != 0 || start == null) CoroutineStart.DEFAULT else start as CoroutineStart,
+            block as suspend CoroutineScope.() -> Unit,
+        )
 
     @JvmStatic
     suspend fun N(context: CoroutineContext, block: Function2<*, *, *>): Any? = withContext(context, block as suspend CoroutineScope.() -> Any?)
