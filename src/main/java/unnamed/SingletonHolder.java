@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 public final class SingletonHolder {
 
-    public static SingletonHolder instance;
+    public static volatile SingletonHolder instance;
 
     public static final HashMap cache = new HashMap<>();
 
