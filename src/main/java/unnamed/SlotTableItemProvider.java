@@ -33,7 +33,7 @@ public final class SlotTableItemProvider implements ItemProvider {
 
     @Override
     public final void Content(int index, Object obj, Composer composer, int changed) {
-        composer.startReplaceGroup(-462424778);
+        composer = composer.startRestartGroup(-462424778);
         // Each argument contributes a changed bit (4, 32, 256) or an unchanged bit (2, 16, 128),
         // merged with the caller's flags. 2 | 16 | 128 = 146, so the check skips only when all
         // three are unchanged and the composer is skipping.
