@@ -35,12 +35,17 @@ public final class SqlDateTypeAdapter extends JsonAdapter {
 
   @Override
   public final Object read(JsonReader in) {
-    // 9: null token
-    if (in.peek() == JsonToken.NULL) {
-      in.nextNull();
-      return null;
+    String s;
+    try {
+      // 9: null token
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
+        return null;
+      }
+      s = in.nextString();
+    } catch (IOException e) {
+      throw new java.io.UncheckedIOException(e);
     }
-    String s = in.nextString();
     Date date;
     synchronized (this) {
       // The formatter's time zone is restored after each parse, whether the parse succeeds or
