@@ -317,12 +317,13 @@ public final class StandardMenuPopup extends MenuPopupBase implements PopupWindo
 
     @Override
     public final void setHorizontalOffset(int x) {
-        gravity = x;
+        popupHelper.horizontalOffset = x;
     }
 
     @Override
     public final void setVerticalOffset(int y) {
-        popupHelper.horizontalOffset = y;
+        popupHelper.verticalOffset = y;
+        popupHelper.verticalOffsetSet = true;
     }
 
     @Override
@@ -338,7 +339,6 @@ public final class StandardMenuPopup extends MenuPopupBase implements PopupWindo
     @Override
     public final void setDropDownGravity(int gravity) {
         final ListPopupWindow helper = this.popupHelper;
-        helper.verticalOffset = gravity;
-        helper.verticalOffsetSet = true;
+        this.gravity = gravity;
     }
 }
