@@ -714,8 +714,8 @@ suspend fun syncSubscription(
     }
   } finally {
     // Reset in finally so the spinner stops on success, failure and cancellation alike, but only
-    // if this call turned it on.
-    if (showProgress) {
+    // by the latest request, so a superseded call leaves a newer one's spinner running.
+    if (requestId == session.subscriptionRequestId) {
       setSyncing(syncing, false)
     }
   }
