@@ -62,29 +62,29 @@ final class SuspendTask2Unreached {
 	Object L$0;
 
 	Object invoke(SuspendTask2 self, CoroutineScope scope, Continuation continuation, Unit unit) {
-		Object result;
+		Object result = null;
 		switch (self.switchIndex) {
-			case 1 -> result = ((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
+			case 1 -> result = ((SuspendTask2) this.create(scope, continuation, self.switchIndex, argument)).invokeSuspend(unit);
 			case 2 -> {
-				((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
+				((SuspendTask2) this.create(scope, continuation, self.switchIndex, argument)).invokeSuspend(unit);
 				result = unit;
 			}
 			case 4 -> {
-				((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
+				((SuspendTask2) this.create(scope, continuation, self.switchIndex, argument)).invokeSuspend(unit);
 				result = unit;
 			}
-			case 5 -> result = ((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
+			case 5 -> result = ((SuspendTask2) this.create(scope, continuation, self.switchIndex, argument)).invokeSuspend(unit);
 			case 7 -> {
-				((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
+				((SuspendTask2) this.create(scope, continuation, self.switchIndex, argument)).invokeSuspend(unit);
 				result = unit;
 			}
-			case 8 -> result = ((SuspendTask2) this.create(scope, continuation)).invokeSuspend(unit);
+			case 8 -> result = ((SuspendTask2) this.create(scope, continuation, self.switchIndex, argument)).invokeSuspend(unit);
 		}
 		return result;
 	}
 
 	Continuation create(Object value, Continuation continuation, int index, Object arg) {
-		SuspendTask2 task;
+		SuspendTask2 task = null;
 		switch (index) {
 			case 1 -> {
 				SuspendTask2 task2 = new SuspendTask2((ProgressTimer) arg, continuation, 1);
@@ -302,5 +302,6 @@ final class SuspendTask2Unreached {
 					return !(keys instanceof Result.Failure) ? keys : value;
 				}
 		}
+		return unit;
 	}
 }
