@@ -45,11 +45,11 @@ object Transitions {
 
     @JvmStatic
     fun slideInHorizontally(spec: Any, offsetX: Function1<*, *>): EnterTransition =
-        slideInHorizontally(spec as FiniteAnimationSpec<IntOffset>, offsetX as (Int) -> Int)
+        androidx.compose.animation.slideInHorizontally(spec as FiniteAnimationSpec<IntOffset>, offsetX as (Int) -> Int)
 
     @JvmStatic
     fun slideOutHorizontally(spec: Any, offsetX: Function1<*, *>): ExitTransition =
-        slideOutHorizontally(spec as FiniteAnimationSpec<IntOffset>, offsetX as (Int) -> Int)
+        androidx.compose.animation.slideOutHorizontally(spec as FiniteAnimationSpec<IntOffset>, offsetX as (Int) -> Int)
 
     /** A packed IntOffset, boxed. */
     @JvmStatic
