@@ -215,6 +215,7 @@ internal suspend fun checkForUpdate(
                 }
         }
         result.onFailure { error ->
+            if (error is CancellationException) throw error
             if (manualCheck) {
                 exitDialog.value = Alert.error("检查更新失败", error.localizedMessage ?: "请稍后重试")
             }
