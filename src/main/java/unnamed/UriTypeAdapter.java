@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import com.google.gson.stream.JsonReader;
@@ -12,6 +13,7 @@ import com.google.gson.stream.JsonToken;
 public class UriTypeAdapter extends JsonAdapter {
     @Override
     public final Object read(JsonReader reader) {
+        try {
         // 9 marks a null token, which is consumed and read as null
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
@@ -25,6 +27,9 @@ public class UriTypeAdapter extends JsonAdapter {
                 // URISyntaxException.
                 throw new JsonSyntaxError(e);
             }
+        }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
