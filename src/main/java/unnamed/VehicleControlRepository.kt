@@ -5,6 +5,7 @@ import com.dream.pan3car.Pan3ApiClient
 import com.dream.pan3car.Pan3Repository
 import com.dream.pan3car.VehicleInfoDTO
 import java.time.Instant
+import kotlin.coroutines.cancellation.CancellationException
 
 class VehicleControlRepository(val client: Pan3ApiClient, private val session: Pan3Repository) {
 
@@ -34,6 +35,7 @@ class VehicleControlRepository(val client: Pan3ApiClient, private val session: P
             val vehicleInfo = fetchVehicleInfo()
             vehicleInfo
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             if (t.isAuthExpiredError()) throw t
             null
         }
