@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import com.dream.pan3car.Pan3ApiClient
 import com.dream.pan3car.Pan3Repository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableIntState
 
@@ -55,6 +56,9 @@ class VehicleStateSyncJob(
                 }
             }
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
+            // A failure from a stale generation is dropped so it cannot overwrite newer state.
+            if (tracker.currentGeneration() != generation) return
             // Auth expiry goes only to errorHandler and leaves both error texts unchanged.
             if (isAuthExpiredError(error)) {
                 errorHandler(error)
