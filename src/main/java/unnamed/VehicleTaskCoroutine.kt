@@ -45,6 +45,7 @@ internal suspend fun deleteScheduleTask(
         selected.value = null
         showMessage(userNotice("空调预约已删除", "车辆预约列表已更新。"))
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         reportFailure(onError, showMessage, e, "空调预约删除失败")
     } finally {
         // Runs on success and failure, so the loading indicator always clears.
@@ -66,6 +67,7 @@ internal suspend fun saveScheduleTask(
         // Returns to the list only after the save succeeds; on failure the edit screen stays open.
         screen.value = ScheduleScreen.ScheduleList
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         reportFailure(onError, showMessage, e, "空调预约保存失败")
     } finally {
         loading.value = false
@@ -165,6 +167,7 @@ internal suspend fun loadVoiceUsageTask(
     try {
         records.value = client.getVoiceUsageRecords().records
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         // Expired sessions go to the auth handler; other errors are shown, and records keep their
         // previous value.
         if (e.isAuthExpiredError()) {
