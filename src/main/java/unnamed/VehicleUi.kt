@@ -27,7 +27,7 @@ object VehicleUi {
     @JvmStatic
     @Composable
     fun VehicleControls(
-        repository: VehicleControlRepository, info: VehicleInfoDTO?, showOverlay: Boolean, onError: (String) -> Unit,
+        repository: VehicleControlRepository, info: VehicleInfoDTO?, showOverlay: Boolean, onError: (Throwable) -> Unit,
         onMessage: (String) -> Unit,
     ) {
         val scope = rememberCoroutineScope()
@@ -65,7 +65,7 @@ object VehicleUi {
         val onConfirm = { at: Instant ->
             saving.value = true
             booking.value = null
-            scope.launch { saveVehicleSchedule(mode, repository, at, onMessage, status, error, { onMessage(it.localizedMessage ?: "") }, saving) }
+            scope.launch { saveVehicleSchedule(mode, repository, at, onMessage, status, error, onError, saving) }
             Unit
         }
         ModalBottomSheet({ booking.value = null }) {
