@@ -26,13 +26,14 @@ internal suspend fun resolvePlaceName(
         getCachedPlaceName(key)?.let { state.value = it }
         return
     }
-    val resolved = withContext(Dispatchers.IO) {
+    val result = withContext(Dispatchers.IO) {
         runCatching {
             val query = RegeocodeQuery(LatLonPoint(location.latitude, location.longitude), 200f, GeocodeSearch.AMAP)
             GeocodeSearch(context).getFromLocation(query)?.let(name)
-        }.getOrNull()?.takeIf { it.isNotBlank() }
+        }
     }
-    if (key != null) placeNameCache[key] = resolved ?: NO_PLACE_NAME
+    val resolved = result.getOrNull()?.takeIf { it.isNotBlank() }
+    if (key != null && result.isSuccess) placeNameCache[key] = resolved ?: NO_PLACE_NAME
     if (resolved != null) state.value = resolved
 }
 
