@@ -25,7 +25,7 @@ class CockpitBodyLambda(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = runComposable(composer) {
         val palette = CockpitTheme.currentPalette(composer)
-        BoxWithConstraints(modifier.background(Color(palette.background.toInt()))) {
+        BoxWithConstraints(modifier.background(Color(palette.background.toULong()))) {
             CockpitOverlay(palette, selectedGear, cockpitPanel, centerContentWeight, showsTirePressure, darkMode, snapshot, settleState,
                 skipEntrance, detailEntranceProgress, expanded).invoke(androidx.compose.foundation.layout.c(this), currentComposer, 0)
         }
