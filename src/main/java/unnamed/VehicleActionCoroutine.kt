@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.GeocodeSearch
 import com.amap.api.services.geocoder.RegeocodeQuery
+import kotlinx.coroutines.CancellationException
 
 /** 查询坐标对应的文本地址，并把基础结果写入即时 UI 状态。 */
 private suspend fun loadAddressForCoordinates(
@@ -55,6 +56,7 @@ internal suspend fun cancelScheduledControl(
         val label = if (cancellingCharge) "预约充电已取消。" else "预约预热已取消。"
         showGlobalMessage("车辆预约已取消".formatMessage(label))
     } catch (error: Throwable) {
+        if (error is CancellationException) throw error
         reportControlFailure(blockingMessage, showGlobalMessage, error, "取消车辆预约失败")
     } finally {
         // Cleared on both success and failure so the action can run again.
