@@ -162,15 +162,20 @@ final class ImagePickedHandler implements Function1 {
                     ? new File(new File(context.getFilesDir(), "home_vehicle"), "home_vehicle_car_custom_image")
                     : new File(new File(context.getFilesDir(), "vehicle_widget"), "vehicle_widget_car_custom_image");
             file.getParentFile().mkdirs();
+            // The copy goes to a temporary file first, so a failed or empty pick leaves the current image intact.
+            File tempFile = new File(file.getParentFile(), file.getName().concat(".tmp"));
             InputStream input = context.getContentResolver().openInputStream(uri);
             if (input == null) {
                 throw new IllegalStateException("无法读取所选图片");
             }
-            try (InputStream in = input; OutputStream out = new FileOutputStream(file)) {
+            try (InputStream in = input; OutputStream out = new FileOutputStream(tempFile)) {
                 ByteStreamsKt.copyTo(in, out, 8192);
             }
-            if (file.length() <= 0L) {
+            if (tempFile.length() <= 0L) {
                 throw new IllegalStateException("所选图片为空");
+            }
+            if (!tempFile.renameTo(file)) {
+                throw new IllegalStateException("无法写入图片文件");
             }
             String path = file.getAbsolutePath();
             if (kind == 0) {
