@@ -104,7 +104,13 @@ public final class MaintenanceStatusCall extends SuspendLambda implements Functi
                     String responseText;
                     // A missing body becomes "" so the later blank check reports it as no data.
                     if (responseBody != null) {
-                        responseText = responseBody.string();
+                        try {
+                            responseText = responseBody.string();
+                        } catch (IOException readError) {
+                            String readMessage = readError.getLocalizedMessage();
+                            throw new Pan3ApiException("网络请求失败：".concat(readMessage == null ? "未知错误" : readMessage),
+                                    readError, false, 4, null);
+                        }
                     } else {
                         responseText = null;
                     }
