@@ -29,7 +29,7 @@ public class CarOperationCallbackAdapter extends CarOperationCallback2.CarOperat
 
     @Override
     public void onFailure(KPPException e) {
-        AppLogger.logError(KPPManager.logTag, "Plain operate failure" + e.getCode());
+        AppLogger.logError(KPPManager.logTag, "Plain operate failure" + (e == null ? null : e.getCode()));
         try {
             // Same rule as success: an app exception is logged, not rethrown.
             callback.onOperationFailure(e);
