@@ -24,7 +24,7 @@ public class ContinueOperationCallbackAdapter extends ContinueOperationCallback2
 
     @Override
     public void onFailure(KPPException exception) {
-        AppLogger.logError(KPPManager.logTag, "Continue operate failure" + exception.getCode());
+        AppLogger.logError(KPPManager.logTag, "Continue operate failure" + (exception == null ? null : exception.getCode()));
         try {
             callback.onOperationFailure(exception);
         } catch (Exception error) {
