@@ -28,12 +28,15 @@ public class VehicleKeyListStub extends CarCallback.Stub {
             }
             return;
         }
-        // An exception thrown by the implementation is only logged. Nothing is reported to the
-        // callback from this path.
+        // An exception thrown by the implementation is logged and reported to the callback, if
+        // one was given, with code 515.
         try {
             KPPManager.getVehicleKeyListImpl(this.manager).getVehicleList(new VehicleKeyListCallbackProxy(this, callback));
         } catch (Exception e) {
             AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            if (callback != null) {
+                callback.onFailure(new KPPException(515, "App exception occurred"));
+            }
         }
     }
 
@@ -52,6 +55,9 @@ public class VehicleKeyListStub extends CarCallback.Stub {
             KPPManager.getVehicleKeyListImpl(this.manager).dkManagerList(vehicleId, new VehicleKeyListCallbackProxy(this, callback));
         } catch (Exception e) {
             AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            if (callback != null) {
+                callback.onFailure(new KPPException(515, "App exception occurred"));
+            }
         }
     }
 
@@ -69,6 +75,9 @@ public class VehicleKeyListStub extends CarCallback.Stub {
             KPPManager.getVehicleKeyListImpl(this.manager).getActiveDkList(new VehicleKeyListCallbackProxy(this, callback));
         } catch (Exception e) {
             AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            if (callback != null) {
+                callback.onFailure(new KPPException(515, "App exception occurred"));
+            }
         }
     }
 
@@ -87,6 +96,9 @@ public class VehicleKeyListStub extends CarCallback.Stub {
             KPPManager.getVehicleKeyListImpl(this.manager).getVehicleKeyList(vehicleId, isFilterExpired, new VehicleKeyListCallbackProxy(this, callback));
         } catch (Exception e) {
             AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            if (callback != null) {
+                callback.onFailure(new KPPException(515, "App exception occurred"));
+            }
         }
     }
 }
