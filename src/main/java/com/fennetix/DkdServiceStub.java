@@ -25,11 +25,14 @@ public class DkdServiceStub extends DkdRemoteInterface.Stub {
             return;
         }
         try {
-            // The listener is wrapped in a proxy. If the impl throws, the exception is only logged
-            // and the listener is not told.
+            // The listener is wrapped in a proxy. If the impl throws, the exception is logged and
+            // the listener, if given, gets error 515.
             KPPManager.getDkdEnrollImpl(this.manager).onDKDEnroll(response, new RootCACallbackProxy(this, listener));
         } catch (Exception e) {
             AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            if (listener != null) {
+                listener.onError(515, "App exception occurred");
+            }
         }
     }
 
@@ -45,6 +48,9 @@ public class DkdServiceStub extends DkdRemoteInterface.Stub {
             KPPManager.getDkdEnrollImpl(manager).onBindDKDKey(aid, subjectInfo, new RootCACallbackForwarder(this, listener));
         } catch (Exception e) {
             AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            if (listener != null) {
+                listener.onError(515, "App exception occurred");
+            }
         }
     }
 }
