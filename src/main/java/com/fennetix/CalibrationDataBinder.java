@@ -30,12 +30,15 @@ public class CalibrationDataBinder extends CalibrationDataService.Stub {
             }
             return;
         }
-        // Exceptions from the app implementation are only logged, and the callback is not invoked
-        // from here in that case.
+        // Exceptions from the app implementation are logged and reported to the callback, if one
+        // was given, with code 515.
         try {
             KPPManager.getDownloadCalibrationDataImpl(manager).downloadVehicleList(new VehicleListCallbackAdapter(this, callback), Build.MODEL);
         } catch (Exception e) {
             AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            if (callback != null) {
+                callback.onCalibrationFailure(new KPPException(515, "App exception occurred"));
+            }
         }
     }
 
@@ -54,6 +57,9 @@ public class CalibrationDataBinder extends CalibrationDataService.Stub {
             KPPManager.getDownloadCalibrationDataImpl(manager).downloadCalibrationData(new CalibrationDataCallbackAdapter(this, callback), keyList, Build.MODEL);
         } catch (Exception e) {
             AppLogger.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            if (callback != null) {
+                callback.onDownloadFailure(new KPPException(515, "App exception occurred"));
+            }
         }
     }
 }
