@@ -14,8 +14,8 @@ public class DeleteDkStub extends GenericNetworkListInterface2.Stub {
 
     /**
      * Forwards dkId to deleteDk. Without an implementation, failure 515 reaches the callback only
-     * when it is non-null. Exceptions from the implementation are logged and never reported to the
-     * callback.
+     * when it is non-null. Exceptions from the implementation are logged and reported to a non-null
+     * callback as failure 515.
      */
     @Override
     public void registerNetworkListener(String dkId, GenericCallback2 callback) throws RemoteException {
@@ -31,6 +31,9 @@ public class DeleteDkStub extends GenericNetworkListInterface2.Stub {
             }
             catch(Exception e) {
                 Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+                if (callback != null) {
+                    Builders.notifyFailure(515, "App exception occurred", callback);
+                }
             }
         }
     }
