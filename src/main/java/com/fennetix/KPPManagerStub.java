@@ -35,6 +35,9 @@ public class KPPManagerStub extends PreInstructionInterface2.Stub {
             );
         } catch (Exception e) {
             Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            if (callback != null) {
+                callback.onError(515, "App exception occurred");
+            }
         }
     }
 
@@ -89,6 +92,9 @@ public class KPPManagerStub extends PreInstructionInterface2.Stub {
             );
         } catch (Exception e) {
             Logger2.logErrorWithCause(KPPManager.logTag, "App exception occurred", e);
+            if (callback != null) {
+                callback.onFailure(515, "App exception occurred");
+            }
         }
     }
 }
