@@ -34,8 +34,12 @@ class ProfilePagesTest {
         // Step 1 kept the delivery date (2025-06-01, 1748… in epoch milliseconds) and the baseline.
         assertTrue(car("settings").toString().contains("1748"))
         assertTrue(car("calibrations").toString().contains("maintenance_initial_setup:existing_vehicle"))
-        type("最近一次保养时里程（可不填）", "8000")
+        // A negative mileage is refused and the setup stays open.
+        type("最近一次保养时里程（可不填）", "-5")
         click("已更换")
+        click("保存并完成")
+        assertTrue(await { "最近一次保养时里程请输入不小于 0 的数字。" in it })
+        type("最近一次保养时里程（可不填）", "8000")
         click("保存并完成")
         // Step 2 kept the last service as the setup's history record, and the setup closed.
         assertTrue(await { "首次设置" !in it && "补充保养资料" !in it })
