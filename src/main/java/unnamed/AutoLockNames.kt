@@ -9,7 +9,7 @@ import com.dream.pan3car.DigitalKeyController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// The names the auto door lock panel (AutoLockPanel, job 31) gives the parts it reads.
+// The names the auto door lock panel (AutoLockPanel) gives the parts it reads.
 
 /** The auto door lock settings under the panel's names: the two ranges, walking assist, observe mode, and the switch. */
 abstract class LockStatus(

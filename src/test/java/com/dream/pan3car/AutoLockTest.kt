@@ -35,7 +35,7 @@ import unnamed.ProximityAction
 import unnamed.runProximityAction
 
 /**
- * Job 31 from MainActivity: the preferences' 自动门锁 opens the auto door lock card; with it on, the key service's loop
+ * From MainActivity: the preferences' 自动门锁 opens the auto door lock card; with it on, the key service's loop
  * unlocks the car beside it, and with walking assist on locks it once the phone walks away; without the link's signal
  * the car's advertisements stand in.
  */
@@ -70,7 +70,7 @@ class AutoLockTest {
     @Test
     fun theAutoLockCardSetsTheRangesAndTheCarLocksAsThePhoneWalksAway() = with(app) {
         startLoggedIn()
-        // The car is in Bluetooth reach and the key connects to it (job 30).
+        // The car is in Bluetooth reach and the key connects to it.
         val standIn = Car()
         key.enableAndConnect(app, standIn)
         shadowOf(standIn.gatt).setRssi(-50)

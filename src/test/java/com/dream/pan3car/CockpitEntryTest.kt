@@ -13,7 +13,7 @@ import standin.HeadUnitStandIn
 import unnamed.VehicleDesktopViewModel
 import unnamed.VehicleEndpoint
 
-/** Jobs 4 and 36 from MainActivity: a new JPush registration id reaches the server; the cockpit draws the head unit's telemetry. */
+/** From MainActivity: a new JPush registration id reaches the server; the cockpit draws the head unit's telemetry. */
 @RunWith(RobolectricTestRunner::class)
 class CockpitEntryTest {
     private val app = AppDriver()
@@ -28,7 +28,7 @@ class CockpitEntryTest {
         activity.getSharedPreferences("jpush_stand_in", 0).edit().putString("registration_id", "1a2b3c4d5e6f7a8b9c0").commit()
         Pan3JPushMessageReceiver().onRegister(activity, "1a2b3c4d5e6f7a8b9c0")
         assertTrue(await { server.pushToken(AppDriver.VIN) == "1a2b3c4d5e6f7a8b9c0" })
-        // Job 36: the profile's "仪表盘模式" switch makes the app look for the head unit of this car.
+        // The profile's "仪表盘模式" switch makes the app look for the head unit of this car.
         click("我的")
         scrollTo("仪表盘模式")
         toggle("仪表盘模式")

@@ -22,7 +22,7 @@ import unnamed.VehicleDesktopConnectionConfiguration
 import unnamed.VehicleDesktopViewModel
 import unnamed.VehicleEndpoint
 
-/** Job 36: the cockpit's LAN link to the head unit, from the socket handshake to the view model's state. */
+/** The cockpit's LAN link to the head unit, from the socket handshake to the view model's state. */
 @RunWith(RobolectricTestRunner::class)
 class CockpitLinkTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -20,7 +20,7 @@ import standin.DigitalKeyServer
 import unnamed.LockAction
 
 /**
- * Jobs 30 and 6 from MainActivity: the profile tab's digital-key card enables the phone as the car's key, and the door lock goes
+ * From MainActivity: the profile tab's digital-key card enables the phone as the car's key, and the door lock goes
  * over it; with no car in reach the lock ends with the key's timeout and an offer to connect, which brings the car in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -84,7 +84,7 @@ class KeyWorld {
 
     fun stop() = keys.stop()
 
-    /** From the logged-in app: the profile's key card enables the key (job 30), then connects the car that came into Bluetooth reach. */
+    /** From the logged-in app: the profile's key card enables the key, then connects the car that came into Bluetooth reach. */
     fun enableAndConnect(app: AppDriver, standIn: StandInCar) = with(app) {
         enable(app)
         shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).addScanResult(standIn.advertisement())
@@ -94,7 +94,7 @@ class KeyWorld {
         assertTrue(await { "蓝牙钥匙已连接" in it })
     }
 
-    /** From the logged-in app: the profile's key card enables the key (job 30), on a phone whose location is on. */
+    /** From the logged-in app: the profile's key card enables the key, on a phone whose location is on. */
     fun enable(app: AppDriver) = with(app) {
         click("我的")
         scrollTo("自动准备与后台连接")

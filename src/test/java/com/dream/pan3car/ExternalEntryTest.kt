@@ -32,7 +32,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 
-/** Jobs 4, 32-35: push registration and maintenance notifications, NFC tags, shortcuts, the home-screen widget and its look. */
+/** Push registration and maintenance notifications, NFC tags, shortcuts, the home-screen widget and its look. */
 @RunWith(RobolectricTestRunner::class)
 class ExternalEntryTest {
     private val app = AppDriver()
@@ -103,7 +103,7 @@ class ExternalEntryTest {
         assertTrue(await { !VehicleWidgetStore.readSnapshot(activity).areWindowsClosed && image() is BitmapDrawable })
         click("知道了")
         scrollTo("小组件配置")
-        // Job 35: the widget's look, from the profile's "小组件配置" row.
+        // The widget's look, from the profile's "小组件配置" row.
         click("小组件配置")
         assertTrue(await { "背景文字" in it && "保存文字" in it })
         val field = nodes().first { SemanticsActions.SetText in it.config }
@@ -122,7 +122,7 @@ class ExternalEntryTest {
         clickLast("恢复默认")
         assertTrue(await { "当前使用内置默认车辆图片。" in it })
         assertFalse(picture.exists())
-        // Job 33: the profile's "添加到桌面快捷方式" row opens the sheet, a row pins its action, and the launcher's
+        // The profile's "添加到桌面快捷方式" row opens the sheet, a row pins its action, and the launcher's
         // answer reaches PinnedShortcutReceiver.
         click("返回")
         scrollTo("添加到桌面快捷方式")

@@ -42,7 +42,7 @@ class MiscJobsTest {
         })
         startLoggedIn()
         repeat(3) { await(10) { false }; for (l in listOf("稍后再说", "关闭")) if (l in texts()) click(l) }
-        // Job 21: a weekly AC schedule is added, edited and deleted from the climate sheet; the list's refresh asks the car again.
+        // A weekly AC schedule is added, edited and deleted from the climate sheet; the list's refresh asks the car again.
         val schedules = field(car, "schedules").get(car) as JsonArray
         scrollTo("鸣笛")
         click("空调关")
@@ -83,7 +83,7 @@ class MiscJobsTest {
         click("Close sheet")
         click("我的")
         assertTrue(await { "欢迎回来" in it })
-        // Job 29: the voice assistant's balance card and its usage page.
+        // The voice assistant's balance card and its usage page.
         scrollTo("当前余额")
         assertTrue(await { "0.00" in it })
         // Top-up: the card creates a 10 yuan Alipay order on the stand-in and hands it to the Alipay SDK, which leaves it unpaid.
@@ -95,7 +95,7 @@ class MiscJobsTest {
         click("使用明细")
         assertTrue(await { "qwen-voice" in it })
         back()
-        // Job 37: confirmations, widget direct control and the lock method are kept.
+        // Confirmations, widget direct control and the lock method are kept.
         scrollTo("二次确认弹窗")
         toggle("二次确认弹窗")
         assertTrue(await { "已开启二次确认" in it })
@@ -109,7 +109,7 @@ class MiscJobsTest {
         assertTrue(await { "蓝牙" in it && "联网" in it })
         click("联网")
         assertTrue(await { "自动" !in it && "联网" in it })
-        // Job 38: the greeting shows the plate; a plate text is saved; a picked image becomes the home car image.
+        // The greeting shows the plate; a plate text is saved; a picked image becomes the home car image.
         scrollTo("首页欢迎词")
         click("首页欢迎词")
         click("车牌号")
@@ -136,7 +136,7 @@ class MiscJobsTest {
         assertTrue(await { "当前使用自定义首页车辆图。" in it && "车辆图片已更新" in it })
         click("知道了")
         back()
-        // Job 40: the FAQ opens an answer; feedback by mail hands a mailto intent to the mail app.
+        // The FAQ opens an answer; feedback by mail hands a mailto intent to the mail app.
         scrollTo("常见问题")
         click("常见问题")
         click("展开")

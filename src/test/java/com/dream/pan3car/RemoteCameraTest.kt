@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The remote head unit page's camera (job 17): take a frame through the stand-in, see it, open it full screen, save it. */
+/** The remote head unit page's camera: take a frame through the stand-in, see it, open it full screen, save it. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteCameraTest {
     private val app = AppDriver()

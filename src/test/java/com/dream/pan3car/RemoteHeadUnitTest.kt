@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** The remote head unit page (jobs 13-16), opened from the Vehicle tab's top-bar chip. */
+/** The remote head unit page, opened from the Vehicle tab's top-bar chip. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteHeadUnitTest {
     private val app = AppDriver()

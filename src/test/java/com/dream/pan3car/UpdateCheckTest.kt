@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 39 from MainActivity: the profile's update check, and a newer release downloaded for the installer. */
+/** From MainActivity: the profile's update check, and a newer release downloaded for the installer. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateCheckTest {
     private val app = AppDriver()
