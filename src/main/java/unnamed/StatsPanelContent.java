@@ -112,29 +112,29 @@ public final class StatsPanelContent implements kx0 {
         LazyListScope lazyColumn = (LazyListScope) receiver;
         lazyColumn.getClass();
         LockControlContent statsHeader = new LockControlContent(3, this.headerState, this.showSummary);
-        wj1.R(lazyColumn, null, new ComposableLambdaImpl(-5477953, true, statsHeader), 3);
+        LaunchScope.item(lazyColumn, null, new ComposableLambdaImpl(-5477953, true, statsHeader), 3);
         ComposeCaseLambda loadingItem = new ComposeCaseLambda(13, this.listState, this.detailState);
-        wj1.R(lazyColumn, null, new ComposableLambdaImpl(-2001256074, true, loadingItem), 3);
+        LaunchScope.item(lazyColumn, null, new ComposableLambdaImpl(-2001256074, true, loadingItem), 3);
         // The summary row depends on showBanner, not showSummary; showSummary only goes to the
         // header.
         if (this.showBanner) {
             ComposableLambda summaryCard = new ComposableLambda(this.history, this.selectedIds, this.keywordState, this.sortState, this.pageState);
-            wj1.R(lazyColumn, null, new ComposableLambdaImpl(659814810, true, summaryCard), 3);
+            LaunchScope.item(lazyColumn, null, new ComposableLambdaImpl(659814810, true, summaryCard), 3);
         }
         // Gets the same selectedIds reference as the summary card, plus the same keywordState and
         // sortOrder objects used by the other rows.
         StatsListContent listContent = new StatsListContent(this.items, this.selectedIds, this.callbacks, this.isEditable, this.coroutineScope, this.context, this.store, this.apiClient, this.onRefresh, this.loadingState, this.isRefreshing, this.errorState, this.onSelect, this.emptyState, this.keywordState, this.filterState, this.statsSource, this.sortOrder, this.sortLabel, this.dateRange, this.categoryFilter, this.pageSize, this.totalCount, this.pageIndex);
-        wj1.R(lazyColumn, null, new ComposableLambdaImpl(-1944442633, true, listContent), 3);
+        LaunchScope.item(lazyColumn, null, new ComposableLambdaImpl(-1944442633, true, listContent), 3);
         StatsActionsContent pagination = new StatsActionsContent(this.sortOrder, this.coroutineScope, this.apiClient, this.keywordState, this.filterState, this.statsSource, this.sortLabel, this.emptyState, this.store, this.onSelect, this.onRefresh, this.onItemClick, this.sortState, this.highlightState, this.onBack, this.lastUpdated);
-        wj1.R(lazyColumn, null, new ComposableLambdaImpl(-1887629192, true, pagination), 3);
+        LaunchScope.item(lazyColumn, null, new ComposableLambdaImpl(-1887629192, true, pagination), 3);
         SliderLambda selectionActions = new SliderLambda(this.keywordState, 5);
-        wj1.R(lazyColumn, null, new ComposableLambdaImpl(-1830815751, true, selectionActions), 3);
+        LaunchScope.item(lazyColumn, null, new ComposableLambdaImpl(-1830815751, true, selectionActions), 3);
         // statsValue is read each time f runs. The footer is added only while it holds a non-null
         // value, and the cast throws if it holds anything but a CityMateStatsDTO.
         CityMateStatsDTO statsDto = (CityMateStatsDTO) this.statsValue.getValue();
         if (statsDto != null) {
             ValueCaseLambda footer = new ValueCaseLambda(statsDto, 7);
-            wj1.R(lazyColumn, null, new ComposableLambdaImpl(1540168766, true, footer), 3);
+            LaunchScope.item(lazyColumn, null, new ComposableLambdaImpl(1540168766, true, footer), 3);
         }
         return Unit.INSTANCE;
     }

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ContentColorKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -1161,7 +1162,7 @@ public abstract class TripDetailUi {
                 z32.t(keyHash, composer, keyHash, setKeyHash);
             }
             ha0.E(composer, f10.c, columnModifier);
-            ProvidableCompositionLocal contentColorLocal = g40.a;
+            ProvidableCompositionLocal contentColorLocal = ContentColorKt.getLocalContentColor();
             long contentColor = ky.getQ((ColorScheme) composer.consume(colorsLocal));
             n34.a(contentColorLocal.provides(fy.box(contentColor)),
                     ay3.U(-1477490205, new SwitchLambda(dragState, dismissState, dragEndState, scrollState, trackLoading, trackError,

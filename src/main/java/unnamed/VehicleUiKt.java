@@ -11,6 +11,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.text.MatchResult;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
@@ -1134,7 +1135,7 @@ public abstract class VehicleUiKt {
                     file = new File(carImagePath);
                 }
             }
-            Object contentScale = p40.b;
+            Object contentScale = ContentScale.Companion.getFit();
             // The existence check also runs on every pass, so a picture deleted after being chosen
             // falls back to R.drawable.car_profile without any config change.
             if (file != null && file.exists()) {

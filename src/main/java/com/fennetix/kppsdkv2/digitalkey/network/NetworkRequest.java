@@ -49,13 +49,13 @@ public class NetworkRequest {
         if(baseUrl == null || baseUrl.isEmpty()){
             baseUrl = "";
         }
-        String url = unnamed.Builders.concat(baseUrl, route);
+        String url = Builders.concat(baseUrl, route);
 
         HashMap<String,String> headers = new HashMap();
         headers.put("verifyToken",token);
         headers.put("apiKey", "");
 
-        AppLogger.logError(TAG, unnamed.Builders.builder("Request: ", url, ", ").append(params.toString()).toString());
+        AppLogger.logError(TAG, Builders.builder("Request: ", url, ", ").append(params.toString()).toString());
         NetworkRequestCallback networkRequestCallback = new NetworkRequestCallback(url, callback);
         switch (method) {
             case GET:
