@@ -84,7 +84,7 @@ public final class ClientHelloSender {
 						}
 						client.hintJob = BuildersKt.launch(
 								client.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-								new vn3(client, connectionId, ws, null, 1));
+								new HandshakeTimeout(client, connectionId, ws, null, 1));
 					}
 				} else {
 					// Queueing failed after the handshake started, so the session is closed, not

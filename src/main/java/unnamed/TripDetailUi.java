@@ -125,7 +125,7 @@ public abstract class TripDetailUi {
         if (scope != null) {
             // Built from the caller's original `changed`, not `dirty`, so bits probed during this
             // call are not carried along.
-            scope.updateScope(new t33(label, value, icon, iconTint, changed));
+            scope.updateScope(new SummaryItemRecompose(label, value, icon, iconTint, changed));
         }
     }
 
@@ -665,7 +665,7 @@ public abstract class TripDetailUi {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new oq1(powerValues, changed, 8));
+            scope.updateScope(new PowerCurveSectionRecompose(powerValues, changed, 8));
         }
     }
 

@@ -262,7 +262,7 @@ public final class VehicleLocationContent implements mx0, Function3<Object, Obje
             refreshAction = action;
          }
 
-         VehicleUiKt.ActionButton((Function0)refreshAction, refreshModifier, buttonEnabled, false, ay3.U(1839663357, new hn3(enabledState, this.tag), composer), composer, 24576, 8);
+         VehicleUiKt.ActionButton((Function0)refreshAction, refreshModifier, buttonEnabled, false, ay3.U(1839663357, new LocateButtonContent(enabledState, this.tag), composer), composer, 24576, 8);
 
          boolean openContextChanged = composer.changedInstance(context);
          GeoPoint location = this.location;

@@ -458,7 +458,7 @@ public abstract class VehicleUiKt {
             // Whatever a holder contains when a callback reads it is what that callback sees.
             // timeoutRef holds a gm3 until the im3 below replaces it.
             timeoutRef.element = new gm3();
-            listenerRef.element = new hm3(callback, finishedFlag, timeoutRef, listenerRef, handler, client);
+            listenerRef.element = new OneShotLocationListener(callback, finishedFlag, timeoutRef, listenerRef, handler, client);
             AMapLocationClientOption option = new AMapLocationClientOption();
             option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
             option.setOnceLocation(true);
@@ -610,7 +610,7 @@ public abstract class VehicleUiKt {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new bn3(value, label, modifier, alignEnd, changed, defaults));
+            recomposeScope.updateScope(new MetricLabelRecompose(value, label, modifier, alignEnd, changed, defaults));
         }
     }
 
@@ -678,7 +678,7 @@ public abstract class VehicleUiKt {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new rl0(text, enabled, loading, onClick, changed, 2));
+            recomposeScope.updateScope(new ActionButtonRecompose(text, enabled, loading, onClick, changed, 2));
         }
     }
 
@@ -713,7 +713,7 @@ public abstract class VehicleUiKt {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new an3(title, subtitle, icon, accentColor, facts, actionLabel, actionEnabled,
+            recomposeScope.updateScope(new ChargeSummaryCardRecompose(title, subtitle, icon, accentColor, facts, actionLabel, actionEnabled,
                     actionLoading, onAction, changed, changed1));
         }
     }
@@ -914,7 +914,7 @@ public abstract class VehicleUiKt {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new r11(changed, 3, ownerCount, modifier));
+            recomposeScope.updateScope(new NearbyOwnersRowRecompose(changed, 3, ownerCount, modifier));
         }
     }
 
@@ -958,7 +958,7 @@ public abstract class VehicleUiKt {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new q5(item, modifier, enabled, onLongClick, onClick, changed, 2));
+            recomposeScope.updateScope(new VehicleControlRecompose(item, modifier, enabled, onLongClick, onClick, changed, 2));
         }
     }
 
@@ -1153,7 +1153,7 @@ public abstract class VehicleUiKt {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ol0(modifier, changed, 4));
+            recomposeScope.updateScope(new CarProfileImageRecompose(modifier, changed, 4));
         }
     }
 
@@ -1266,7 +1266,7 @@ public abstract class VehicleUiKt {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new vm3(rangeKm, changed, skipAnimation));
+            recomposeScope.updateScope(new HeroCarSectionRecompose(rangeKm, changed, skipAnimation));
         }
     }
 
@@ -1431,7 +1431,7 @@ public abstract class VehicleUiKt {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new q21(address, coordinates, location, onClick, modifier, changed));
+            recomposeScope.updateScope(new VehicleAddressRowRecompose(address, coordinates, location, onClick, modifier, changed));
         }
     }
 
@@ -1583,7 +1583,7 @@ public abstract class VehicleUiKt {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new pm3(onClick, modifier, enabled, highlighted, content, changed, defaults));
+            recomposeScope.updateScope(new MapActionButtonRecompose(onClick, modifier, enabled, highlighted, content, changed, defaults));
         }
     }
 
@@ -1636,7 +1636,7 @@ public abstract class VehicleUiKt {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new cn3(color, changed));
+            recomposeScope.updateScope(new PendingControlSpinnerRecompose(color, changed));
         }
     }
 
@@ -1881,7 +1881,7 @@ public abstract class VehicleUiKt {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new q5(vehicleInfo, syncing, onClimateClick, onLocationClick, modifier, changed));
+            recomposeScope.updateScope(new VehicleControlRecompose(vehicleInfo, syncing, onClimateClick, onLocationClick, modifier, changed));
         }
     }
 
@@ -2601,7 +2601,7 @@ public abstract class VehicleUiKt {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new e21(repository, client, record, panelState, requireConfirmation, onClose, onCommand,
+            recomposeScope.updateScope(new VehicleDashboardRecompose(repository, client, record, panelState, requireConfirmation, onClose, onCommand,
                     onEvent, onMessage, changed));
         }
     }

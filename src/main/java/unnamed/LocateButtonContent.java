@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function3;
  * it: a spinner while locating, else the locate arrow, then the action's label, as the walking-navigation
  * button lays out its icon and text (ActionButtonContent 21).
  */
-public final class hn3 implements Function3 {
+public final class LocateButtonContent implements Function3 {
     public final MutableState locatingState;
     public final String label;
 
-    public hn3(MutableState locatingState, String label) {
+    public LocateButtonContent(MutableState locatingState, String label) {
         this.locatingState = locatingState;
         this.label = label;
     }

@@ -8,14 +8,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Re-runs SummaryItem with the captured arguments when its group restarts. */
-public final class t33 implements Function2 {
+public final class SummaryItemRecompose implements Function2 {
     public final String label;
     public final String value;
     public final ImageVector icon;
     public final long iconTint;
     public final int changed;
 
-    public t33(String label, String value, ImageVector icon, long iconTint, int changed) {
+    public SummaryItemRecompose(String label, String value, ImageVector icon, long iconTint, int changed) {
         this.label = label;
         this.value = value;
         this.icon = icon;

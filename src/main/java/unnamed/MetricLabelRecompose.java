@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** MetricLabel's restart block: composes it again with the same arguments. */
-public final class bn3 implements Function2 {
+public final class MetricLabelRecompose implements Function2 {
     public final String value;
     public final String label;
     public final Modifier modifier;
@@ -16,7 +16,7 @@ public final class bn3 implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public bn3(String value, String label, Modifier modifier, boolean alignEnd, int changed, int defaults) {
+    public MetricLabelRecompose(String value, String label, Modifier modifier, boolean alignEnd, int changed, int defaults) {
         this.value = value;
         this.label = label;
         this.modifier = modifier;

@@ -7,11 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** PendingControlSpinner's restart block: composes it again with the same arguments. */
-public final class cn3 implements Function2 {
+public final class PendingControlSpinnerRecompose implements Function2 {
     public final long color;
     public final int changed;
 
-    public cn3(long color, int changed) {
+    public PendingControlSpinnerRecompose(long color, int changed) {
         this.color = color;
         this.changed = changed;
     }

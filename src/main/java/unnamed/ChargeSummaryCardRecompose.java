@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** ChargeSummaryCard's restart block: composes it again with the same arguments. */
-public final class an3 implements Function2 {
+public final class ChargeSummaryCardRecompose implements Function2 {
     public final String title;
     public final String subtitle;
     public final ImageVector icon;
@@ -24,7 +24,7 @@ public final class an3 implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public an3(String title, String subtitle, ImageVector icon, long accentColor, List facts, String actionLabel, boolean actionEnabled, boolean actionLoading, Function0 onAction, int changed, int changed1) {
+    public ChargeSummaryCardRecompose(String title, String subtitle, ImageVector icon, long accentColor, List facts, String actionLabel, boolean actionEnabled, boolean actionLoading, Function0 onAction, int changed, int changed1) {
         this.title = title;
         this.subtitle = subtitle;
         this.icon = icon;

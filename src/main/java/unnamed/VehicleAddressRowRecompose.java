@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** VehicleAddressRow's restart block: composes it again with the same arguments. */
-public final class q21 implements Function2 {
+public final class VehicleAddressRowRecompose implements Function2 {
     public final String address;
     public final String coordinates;
     public final GeoPoint location;
@@ -17,7 +17,7 @@ public final class q21 implements Function2 {
     public final Modifier modifier;
     public final int changed;
 
-    public q21(String address, String coordinates, GeoPoint location, Function0 onClick, Modifier modifier, int changed) {
+    public VehicleAddressRowRecompose(String address, String coordinates, GeoPoint location, Function0 onClick, Modifier modifier, int changed) {
         this.address = address;
         this.coordinates = coordinates;
         this.location = location;

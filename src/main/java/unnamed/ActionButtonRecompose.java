@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** ActionButton's restart block: composes it again with the same arguments. */
-public final class rl0 implements Function2 {
+public final class ActionButtonRecompose implements Function2 {
     public final String text;
     public final boolean enabled;
     public final boolean loading;
@@ -16,7 +16,7 @@ public final class rl0 implements Function2 {
     public final int changed;
     public final int kind;
 
-    public rl0(String text, boolean enabled, boolean loading, Function0 onClick, int changed, int kind) {
+    public ActionButtonRecompose(String text, boolean enabled, boolean loading, Function0 onClick, int changed, int kind) {
         this.text = text;
         this.enabled = enabled;
         this.loading = loading;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** VehicleDashboard's restart block: composes it again with the same arguments. */
-public final class e21 implements Function2 {
+public final class VehicleDashboardRecompose implements Function2 {
     public final Pan3Repository repository;
     public final Pan3ApiClient client;
     public final HistoryRecord record;
@@ -26,7 +26,7 @@ public final class e21 implements Function2 {
     public final Function1 onMessage;
     public final int changed;
 
-    public e21(Pan3Repository repository, Pan3ApiClient client, HistoryRecord record, LazyListState panelState, boolean requireConfirmation,
+    public VehicleDashboardRecompose(Pan3Repository repository, Pan3ApiClient client, HistoryRecord record, LazyListState panelState, boolean requireConfirmation,
             Function0 onClose, Function2 onCommand, Function1 onEvent, Function1 onMessage, int changed) {
         this.repository = repository;
         this.client = client;

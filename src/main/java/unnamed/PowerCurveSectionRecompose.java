@@ -9,12 +9,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Re-runs PowerCurveSection (kind 8) when its group restarts. */
-public final class oq1 implements Function2 {
+public final class PowerCurveSectionRecompose implements Function2 {
     public final List powerValues;
     public final int changed;
     public final int kind;
 
-    public oq1(List powerValues, int changed, int kind) {
+    public PowerCurveSectionRecompose(List powerValues, int changed, int kind) {
         this.powerValues = powerValues;
         this.changed = changed;
         this.kind = kind;

@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** CarProfileImage's restart block: composes it again with the same arguments. */
-public final class ol0 implements Function2 {
+public final class CarProfileImageRecompose implements Function2 {
     public final Modifier modifier;
     public final int changed;
     public final int kind;
 
-    public ol0(Modifier modifier, int changed, int kind) {
+    public CarProfileImageRecompose(Modifier modifier, int changed, int kind) {
         this.modifier = modifier;
         this.changed = changed;
         this.kind = kind;

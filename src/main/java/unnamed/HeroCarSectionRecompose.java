@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** HeroCarSection's restart block: composes it again with the same arguments. */
-public final class vm3 implements Function2 {
+public final class HeroCarSectionRecompose implements Function2 {
     public final int rangeKm;
     public final int changed;
     public final boolean skipAnimation;
 
-    public vm3(int rangeKm, int changed, boolean skipAnimation) {
+    public HeroCarSectionRecompose(int rangeKm, int changed, boolean skipAnimation) {
         this.rangeKm = rangeKm;
         this.changed = changed;
         this.skipAnimation = skipAnimation;

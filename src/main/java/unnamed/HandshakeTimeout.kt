@@ -10,7 +10,7 @@ import okhttp3.internal.ws.RealWebSocket
  * The cockpit socket's handshake timeout (shrunk suspend lambda, kind 1), as ClientHelloSender launches it
  * after the client hello: after 5 seconds, closes only a session that is still current and not already closed.
  */
-class vn3(
+class HandshakeTimeout(
     private val client: DiscoveryController,
     private val generation: Long,
     private val session: RealWebSocket,

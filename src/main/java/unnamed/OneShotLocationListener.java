@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref;
  * The one-shot location session's listener: the first result ends the session (the client is released)
  * and goes to the callback, a fix as (location, null) and a failure as (null, its error text).
  */
-public final class hm3 implements AMapLocationListener {
+public final class OneShotLocationListener implements AMapLocationListener {
     public final Function2 callback;
     public final Ref.BooleanRef finished;
     public final Ref.ObjectRef timeoutRef;
@@ -21,7 +21,7 @@ public final class hm3 implements AMapLocationListener {
     public final Handler handler;
     public final AMapLocationClient client;
 
-    public hm3(Function2 callback, Ref.BooleanRef finished, Ref.ObjectRef timeoutRef, Ref.ObjectRef listenerRef, Handler handler,
+    public OneShotLocationListener(Function2 callback, Ref.BooleanRef finished, Ref.ObjectRef timeoutRef, Ref.ObjectRef listenerRef, Handler handler,
             AMapLocationClient client) {
         this.callback = callback;
         this.finished = finished;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** MapActionButton's restart block: composes it again with the same arguments. */
-public final class pm3 implements Function2 {
+public final class MapActionButtonRecompose implements Function2 {
     public final Function0 onClick;
     public final Modifier modifier;
     public final boolean enabled;
@@ -19,7 +19,7 @@ public final class pm3 implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public pm3(Function0 onClick, Modifier modifier, boolean enabled, boolean highlighted, ComposableLambdaImpl content, int changed, int defaults) {
+    public MapActionButtonRecompose(Function0 onClick, Modifier modifier, boolean enabled, boolean highlighted, ComposableLambdaImpl content, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;

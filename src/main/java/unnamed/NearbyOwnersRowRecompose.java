@@ -8,13 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** NearbyOwnersRow's restart block: composes it again with the same arguments. */
-public final class r11 implements Function2 {
+public final class NearbyOwnersRowRecompose implements Function2 {
     public final int changed;
     public final int kind;
     public final long ownerCount;
     public final Modifier modifier;
 
-    public r11(int changed, int kind, long ownerCount, Modifier modifier) {
+    public NearbyOwnersRowRecompose(int changed, int kind, long ownerCount, Modifier modifier) {
         this.changed = changed;
         this.kind = kind;
         this.ownerCount = ownerCount;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Restart blocks of the vehicle page's controls: kind 2 is ControlButton, kind 0 VehicleStatusCard. */
-public final class q5 implements Function2 {
+public final class VehicleControlRecompose implements Function2 {
     public final int kind;
     public final Object first;
     public final Modifier modifier;
@@ -20,7 +20,7 @@ public final class q5 implements Function2 {
     public final Function0 secondAction;
     public final int changed;
 
-    public q5(QuickAction item, Modifier modifier, boolean enabled, Function0 onLongClick, Function0 onClick, int changed, int kind) {
+    public VehicleControlRecompose(QuickAction item, Modifier modifier, boolean enabled, Function0 onLongClick, Function0 onClick, int changed, int kind) {
         this.kind = kind;
         this.first = item;
         this.modifier = modifier;
@@ -30,7 +30,7 @@ public final class q5 implements Function2 {
         this.changed = changed;
     }
 
-    public q5(VehicleInfoDTO vehicleInfo, boolean syncing, Function0 onClimateClick, Function0 onLocationClick, Modifier modifier, int changed) {
+    public VehicleControlRecompose(VehicleInfoDTO vehicleInfo, boolean syncing, Function0 onClimateClick, Function0 onLocationClick, Modifier modifier, int changed) {
         this.kind = 0;
         this.first = vehicleInfo;
         this.modifier = modifier;
