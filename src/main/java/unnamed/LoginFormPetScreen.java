@@ -142,7 +142,7 @@ public final class LoginFormPetScreen implements Function3 {
             float titleOffset = ((Boolean) state.getValue()).booleanValue() ? (float) 96 : (float) 122;
             // The wide layout pins the pet centre at 300. Otherwise the centre follows half of
             // androidx.compose.foundation.layout.c.b(scope), e.g. 800 gives 400.
-            float petCenterY = ((Boolean) state.getValue()).booleanValue() ? (float) 300 : androidx.compose.foundation.layout.c.b(scope) / 2.0f;
+            float petCenterY = ((Boolean) state.getValue()).booleanValue() ? 300.0f : androidx.compose.foundation.layout.c.b(scope) / 2.0f;
             // The form top is placed at the animated offset minus 198, so it settles at 290 when
             // compact and 310 otherwise.
             float keyboardOffsetTarget = this.isCompact ? (float) 488 : (float) 508;
@@ -160,7 +160,7 @@ public final class LoginFormPetScreen implements Function3 {
             if (dp < minWidth) {
                 dp = minWidth;
             }
-            State petWidthState = AnimateAsState.animateFloat(((Boolean) state.getValue()).booleanValue() ? (float) 260 : (float) 286, AnimationSpecKt.tween(hidePet ? 0 : 360, 0, motionScheme), "login-pet-width", composer, 3072, 20);
+            State petWidthState = AnimateAsState.animateFloat(((Boolean) state.getValue()).booleanValue() ? 260.0f : 286.0f, AnimationSpecKt.tween(hidePet ? 0 : 360, 0, motionScheme), "login-pet-width", composer, 3072, 20);
             // Pet box size derived from the animated pet width: 286 gives about 333.4, and 260
             // about 303.1.
             float size = (((Number) petWidthState.getValue()).floatValue() * 1.1658206f);
@@ -257,7 +257,7 @@ public final class LoginFormPetScreen implements Function3 {
             Alignment topCenter = Alignment.Companion.getTopCenter();
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Title is centred, width-capped and pushed down by titleOffset - 19.
-            Modifier titleModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.d.q(boxScope.align(root, topCenter), coerceAtMost), 0.0f, titleOffset - (float) 19, 1);
+            Modifier titleModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.d.q(boxScope.align(root, topCenter), coerceAtMost), 0.0f, titleOffset - 19.0f, 1);
             oa3.b("欢迎使用胖3助手", titleModifier, titleColor, titleSize, titleWeight, null, 0L, r83.a(3), titleLineHeight, 0, false, 0, 0, null, null, composer, 199686, 6, 129488);
             // Top edge is petCenterY - size/2, so the box centre lands on petCenterY. For example,
             // 300 - 303.1/2 ≈ 148.4.
@@ -289,7 +289,7 @@ public final class LoginFormPetScreen implements Function3 {
             composer.endNode();
             // Form visibility follows isWideScreen. Its top follows the animated keyboard offset
             // minus 198, and its width uses the same 520 cap as the title.
-            AnimatedVisibilityKt.AnimatedVisibility(((Boolean) state.getValue()).booleanValue(), androidx.compose.foundation.layout.d.q(androidx.compose.foundation.layout.a.h(boxScope.align(root, topCenter), 0.0f, ((Dp) keyboardOffsetState.getValue()).getValue() - ((float) 198), 1), coerceAtMost), enterTransition, exitTransition, null, (Function3) ComposableLambdaKt.rememberComposableLambda(421835262, true, new AnimatedBody(new LoginFormContent(this.welcomeTextState, this.bottomOffset, this.contentWidth, this.emailState, this.passwordState, this.rememberState, hidePet, this.errorState, this.petView, this.petController, this.sizeSpec, this.offsetSpec, this.motionHost, this.apiClient, this.onLoginClick, this.keyboardOffset, this.basePetWidth, this.petFocused, this.loadingState), 0), composer, 54), composer, 196608, 16);
+            AnimatedVisibilityKt.AnimatedVisibility(((Boolean) state.getValue()).booleanValue(), androidx.compose.foundation.layout.d.q(androidx.compose.foundation.layout.a.h(boxScope.align(root, topCenter), 0.0f, ((Dp) keyboardOffsetState.getValue()).getValue() - 198.0f, 1), coerceAtMost), enterTransition, exitTransition, null, (Function3) ComposableLambdaKt.rememberComposableLambda(421835262, true, new AnimatedBody(new LoginFormContent(this.welcomeTextState, this.bottomOffset, this.contentWidth, this.emailState, this.passwordState, this.rememberState, hidePet, this.errorState, this.petView, this.petController, this.sizeSpec, this.offsetSpec, this.motionHost, this.apiClient, this.onLoginClick, this.keyboardOffset, this.basePetWidth, this.petFocused, this.loadingState), 0), composer, 54), composer, 196608, 16);
             // These two closes match the inner box (170) and root box (148). They must stay paired
             // with those starts.
             composer.endNode();

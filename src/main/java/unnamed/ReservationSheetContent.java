@@ -74,7 +74,7 @@ public final class ReservationSheetContent implements Function3 {
             // 1. 外层卡片：满宽、28dp 圆角、主题背景、18dp 内边距
             Modifier baseModifier = Modifier2.INSTANCE;
             Modifier fullWidth = androidx.compose.foundation.layout.d.e(baseModifier, 1.0F);
-            Modifier cardClip = SwitchCard.clip(fullWidth, CornerShapes.allCorners((float) 28));
+            Modifier cardClip = SwitchCard.clip(fullWidth, CornerShapes.allCorners(28.0f));
 
             ProvidableCompositionLocal themeColors = ly.a;
             long surfaceColor = ky.getP((ColorScheme) composer.consume(themeColors));
@@ -83,10 +83,10 @@ public final class ReservationSheetContent implements Function3 {
             Modifier cardBackground = androidx.compose.foundation.a.b(cardClip, surfaceColor, defaultShape);
             Modifier styledCard = SwitchCard.applyStyle(cardBackground, SwitchCard.rememberStyle(composer));
 
-            Modifier columnModifier = androidx.compose.foundation.layout.a.k(styledCard, (float) 18, (float) 18);
+            Modifier columnModifier = androidx.compose.foundation.layout.a.k(styledCard, 18.0f, 18.0f);
 
             // 纵向排列，子项间距 17dp
-            MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement((float) 17),
+            MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(17.0f),
                     PushRegistrationHelper.columnAlignment, composer, 6);
 
             int columnKeyHash = composer.getCompoundKeyHash();
@@ -156,7 +156,7 @@ public final class ReservationSheetContent implements Function3 {
                     true);
 
             // 标题：17sp、居中
-            StatusText.text(title, titleWeightElement, 0L, CommonUtils.packIntFloat((int) 17), kw0.h,
+            StatusText.text(title, titleWeightElement, 0L, CommonUtils.packIntFloat(17), kw0.h,
                     null, 0L, r83.a(3), 0L, 0,
                     false, 0, 0, null, null, composer, 199680, 0, 130516);
 
@@ -167,12 +167,12 @@ public final class ReservationSheetContent implements Function3 {
 
             // 3. 时间信息卡：满宽、22dp 圆角、淡主题色背景、15dp 内边距
             Modifier highlightFullWidth = androidx.compose.foundation.layout.d.e(baseModifier, 1.0F);
-            Modifier highlightClip = SwitchCard.clip(highlightFullWidth, CornerShapes.allCorners((float) 22));
+            Modifier highlightClip = SwitchCard.clip(highlightFullWidth, CornerShapes.allCorners(22.0f));
 
             // The accent color at 0.085 alpha tints the summary card.
             long accentBgColor = Color2.copyWithAlpha(0.085F, accentColor);
             Modifier highlightBackground = androidx.compose.foundation.a.b(highlightClip, accentBgColor, defaultShape);
-            Modifier highlightModifier = androidx.compose.foundation.layout.a.j(highlightBackground, (float) 15);
+            Modifier highlightModifier = androidx.compose.foundation.layout.a.j(highlightBackground, 15.0f);
 
             // 子项间距 4dp 的居中纵向排列
             MeasurePolicy highlightMeasurePolicy = CommonUtils2.spacedColumnPolicy(4.0F,
@@ -204,7 +204,7 @@ public final class ReservationSheetContent implements Function3 {
             // edits.
             String formatTimeValue = ContainerPaths.formatTime(rawTime);
 
-            StatusText.text(formatTimeValue, null, accentColor, CommonUtils.packIntFloat((int) 23), kw0.h,
+            StatusText.text(formatTimeValue, null, accentColor, CommonUtils.packIntFloat(23), kw0.h,
                     null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199680, 0, 131026);
 
@@ -279,14 +279,14 @@ public final class ReservationSheetContent implements Function3 {
             } else {
                 composer.startReplaceGroup(-715972185);
                 Modifier errorFullWidth = androidx.compose.foundation.layout.d.e(baseModifier, 1.0F);
-                Modifier errorClip = SwitchCard.clip(errorFullWidth, CornerShapes.allCorners((float) 14));
+                Modifier errorClip = SwitchCard.clip(errorFullWidth, CornerShapes.allCorners(14.0f));
 
                 // 错误色叠加 0.12 透明度作为背景
                 long errorColor = Palette.error;
                 long errorBgColor = Color2.copyWithAlpha(0.12F, errorColor);
                 Modifier errorBackground = androidx.compose.foundation.a.b(errorClip, errorBgColor, defaultShape);
 
-                Modifier errorModifier = androidx.compose.foundation.layout.a.j(errorBackground, (float) 11);
+                Modifier errorModifier = androidx.compose.foundation.layout.a.j(errorBackground, 11.0f);
 
                 long errorFontSize = CommonUtils.packIntFloat((int) 12);
                 long errorLineHeight = CommonUtils.packIntFloat((int) 17);

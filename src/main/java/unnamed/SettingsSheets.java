@@ -41,7 +41,7 @@ final class ShortcutSheetBody implements Function1 {
     @Override
     public Object invoke(Object scope) {
         LazyListScope list = (LazyListScope) scope;
-        list.item(null, null, (Function3) (Object) StyleTokens.mediumTextStyle);
+        list.item(null, null, (Function3) StyleTokens.mediumTextStyle);
         for (Object value : SettingsScreenKt.vehicleActions) {
             ExternalVehicleAction action = (ExternalVehicleAction) value;
             list.item(action.name(), null, (Function3) new ComposableLambdaImpl(-1412093562, true, new SheetRow(action, activity, onMessage, permissionPrompt)));
@@ -65,7 +65,7 @@ final class DialogSheetContent implements Function1 {
     @Override
     public Object invoke(Object scope) {
         LazyListScope list = (LazyListScope) scope;
-        list.item(null, null, (Function3) (Object) StyleTokens.secondaryTextStyle);
+        list.item(null, null, (Function3) StyleTokens.secondaryTextStyle);
         list.item(null, null, (Function3) new ComposableLambdaImpl(1740270915, true, new SheetRow(clipboard, onMessage)));
         return Unit.INSTANCE;
     }

@@ -266,7 +266,7 @@ public final class TripRouteDerivedMetrics {
                 TripPointDTO candidate = (TripPointDTO) next;
                 // A null ready flag counts as ready. Only an explicit false excludes the point,
                 // along with speeds of 1 km/h or less.
-                if (!Intrinsics.areEqual((Object) candidate.getReady(), (Object) false) && candidate.getSpeed() > 1.0d) {
+                if (!Intrinsics.areEqual(candidate.getReady(), false) && candidate.getSpeed() > 1.0d) {
                     long timestampMs = candidate.getTimestampMs();
                     // Points before the window start fall through to the next point. Points after
                     // the window end are skipped by the continue.
@@ -291,7 +291,7 @@ public final class TripRouteDerivedMetrics {
             if (backwardIt.hasPrevious()) {
                 Object previous = backwardIt.previous();
                 TripPointDTO candidate = (TripPointDTO) previous;
-                if (!Intrinsics.areEqual((Object) candidate.getReady(), (Object) false) && candidate.getSpeed() > 1.0d) {
+                if (!Intrinsics.areEqual(candidate.getReady(), false) && candidate.getSpeed() > 1.0d) {
                     long timestampMs = candidate.getTimestampMs();
                     if (!hasValidInterval || timestampMs >= windowStartMs.longValue()) {
                         if (hasValidInterval && timestampMs > windowEndMs.longValue()) {
@@ -334,7 +334,7 @@ public final class TripRouteDerivedMetrics {
                     long movingMs = hasMovingSpan ? Math.min(spanEnd, lastMovingMs.longValue()) - Math.max(spanStart, firstMovingMs.longValue()) : 0L;
                     // Pairs with a not-ready end or a gap over 60000 ms give all their span to
                     // outsideMs.
-                    if (movingMs > 0 && !Intrinsics.areEqual((Object) from.getReady(), (Object) false) && !Intrinsics.areEqual((Object) to.getReady(), (Object) false) && gapMs <= 60000) {
+                    if (movingMs > 0 && !Intrinsics.areEqual(from.getReady(), false) && !Intrinsics.areEqual(to.getReady(), false) && gapMs <= 60000) {
                         samples++;
                         // The band follows the earlier point's speed: 1 km/h or less is stopped,
                         // 60 km/h or more is high, and anything else is mid.
