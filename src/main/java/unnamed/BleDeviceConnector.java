@@ -25,6 +25,7 @@ import com.dream.pan3car.VehicleDesktopSocketEnvelope;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -82,7 +83,7 @@ public final class BleDeviceConnector {
     public boolean ready;
     public int mtu;
 
-    public final sj operationQueue;
+    public final ArrayDeque<Object> operationQueue;
     public GattOperation currentOperation;
     public Job gattOperationJob;
     public final LinkedHashMap blockedUntilByAddress;
@@ -111,7 +112,7 @@ public final class BleDeviceConnector {
         // from this value.
         mtu = 23;
         lastSeenTime = -1L;
-        operationQueue = new sj();
+        operationQueue = new ArrayDeque<>();
         blockedUntilByAddress = new LinkedHashMap<>();
         throughputWindowStart = SystemClock.elapsedRealtime();
         dashboardState = new VehicleDesktopLinkDiagnostics();
@@ -432,7 +433,7 @@ public final class BleDeviceConnector {
     public final void runNextOperation() {
         if (this.currentOperation != null) return;
 
-        sj queue = this.operationQueue;
+        ArrayDeque<Object> queue = this.operationQueue;
         if (queue.isEmpty()) return;
 
         GattOperation operation = (GattOperation) queue.removeFirst();

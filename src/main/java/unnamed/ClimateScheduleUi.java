@@ -41,6 +41,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.SetsKt;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -1343,7 +1344,7 @@ public abstract class ClimateScheduleUi {
                     // only hour and minute are kept. The remaining defaults are 26 degrees, 20
                     // minutes and one-off.
                     ZonedDateTime time1 = time.plusMinutes(30L).withSecond(0).withNano(0);
-                    o = new AirConditionerSchedule(null, time1.getHour(), time1.getMinute(), 26, 20, false, dp0.a);
+                    o = new AirConditionerSchedule(null, time1.getHour(), time1.getMinute(), 26, 20, false, SetsKt.emptySet());
                 }
                 composer.i0(o);
             }

@@ -4,8 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ComposableLambdaWrapper extends cg1 implements mx0 {
+public final class ComposableLambdaWrapper extends Lambda implements mx0 {
 	public final jv1 modifier;
 	public final d5 config;
 	public final boolean enabled;

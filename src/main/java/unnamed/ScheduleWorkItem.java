@@ -139,7 +139,7 @@ public final class ScheduleWorkItem implements ix0, Function1, kotlin.jvm.intern
                 MutableIntState deviceSession6 = (MutableIntState) this.result;
                 State g1 = (MutableState) this.status;
                 MutableState errorState = (MutableState) this.message;
-                // Repeat days are read only when the flag in state is true; otherwise dp0.a is
+                // Repeat days are read only when the flag in state is true; otherwise the empty set is
                 // passed. A null DTO gives a null job id.
                 AirConditionerSchedule airConditionerSchedule = new AirConditionerSchedule(airConditionerScheduleJobDTO != null ? airConditionerScheduleJobDTO.getJobId() : null, deviceSession3.getIntValue(), deviceSession4.getIntValue(), deviceSession5.getIntValue(), deviceSession6.getIntValue(), (Boolean) mutableState.getValue(), ((Boolean) mutableState.getValue()).booleanValue() ? (Set) g1.getValue() : SetsKt.emptySet());
                 if (airConditionerSchedule.isValid()) {

@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One function type with three behaviours chosen by kind. The two-argument constructor always uses
  * kind 2, the transition frame step.
  */
-public final class StateUpdateFunction extends cg1 implements kx0 {
+public final class StateUpdateFunction extends Lambda implements kx0 {
     public final int kind;
     public final float $curPositionPx;
     public final Object $state$inlined;

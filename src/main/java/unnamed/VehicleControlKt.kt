@@ -669,7 +669,7 @@ fun VehicleControlScreen(changed: Int, composer: r10) {
             val keyConfirmChanged = composer.i(scope) or composer.i(screenContext) or composer.g(repository) or composer.i(client)
             var keyConfirm = composer.O()
             if (keyConfirmChanged || keyConfirm == empty) {
-                keyConfirm = sf0(scope, keyDialogVisible, screenContext, repository, client, keyType, alertState)
+                keyConfirm = DigitalKeyPageContent(scope, keyDialogVisible, screenContext, repository, client, keyType, alertState)
                 composer.i0(keyConfirm)
             }
             x6.f(onKeyDismiss, keyConfirm as mx0, false, composer, 6, 4)

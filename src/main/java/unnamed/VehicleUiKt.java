@@ -76,6 +76,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -386,7 +387,7 @@ public abstract class VehicleUiKt {
         if (match != null) {
             String group = match.getValue();
             group.getClass();
-            number = t43.d0(group);
+            number = StringsKt.toDoubleOrNull(group);
         } else {
             number = null;
         }
@@ -2198,7 +2199,7 @@ public abstract class VehicleUiKt {
             MutableState windowsClosedState = (MutableState) oq2.I(windowKeys, null, (Function0) rememberedWindowInit, composer, 0, 6);
             Object rememberedPending = composer.rememberedValue();
             if (rememberedPending == empty) {
-                rememberedPending = SnapshotStateKt.mutableStateOf(dp0.a, policy);
+                rememberedPending = SnapshotStateKt.mutableStateOf(SetsKt.emptySet(), policy);
                 composer.updateRememberedValue(rememberedPending);
             }
             MutableState localPendingActionsState = (MutableState) rememberedPending;

@@ -5,11 +5,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds every argument for one call to x6.a, so the call can be repeated with the same values.
  */
-public final class z50 extends cg1 implements mx0 {
+public final class z50 extends Lambda implements mx0 {
 	public final ca3 b;
 	public final Function1 c;
 	public final jv1 d;
