@@ -30,7 +30,7 @@ public final class Arrays2 {
      */
     public static CockpitMapLocation createLocation(GeoPoint live, GeoPoint last, Float heading) {
         GeoPoint coordinate = live != null ? live : last != null ? last : new GeoPoint(31.2304, 121.4737);
-        fl0 source = live != null ? fl0.LIVE : last != null ? fl0.LAST_KNOWN : fl0.DEFAULT;
+        CockpitLocationSource source = live != null ? CockpitLocationSource.LIVE : last != null ? CockpitLocationSource.LAST_KNOWN : CockpitLocationSource.DEFAULT;
         return new CockpitMapLocation(coordinate, source, new CameraTarget(coordinate, heading != null ? heading : 0.0F));
     }
 

@@ -165,7 +165,7 @@ class MapContentLambda(
         val map = mapArg as AMap
         if (mapReference.getAndSet(map) !== map) map.uiSettings.isZoomControlsEnabled = false
         map.mapType = if (darkTheme) AMap.MAP_TYPE_NIGHT else AMap.MAP_TYPE_NORMAL
-        val shown = mapLocation.source != fl0.DEFAULT
+        val shown = mapLocation.source != CockpitLocationSource.DEFAULT
         val target = LatLng(mapLocation.coordinate.latitude, mapLocation.coordinate.longitude)
         val circle = circleReference.get() as Circle?
         val marker = markerReference.get() as Marker?

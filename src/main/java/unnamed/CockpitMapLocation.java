@@ -2,10 +2,10 @@ package unnamed;
 
 public final class CockpitMapLocation {
    public final GeoPoint coordinate;
-   public final fl0 source;
+   public final CockpitLocationSource source;
    public final CameraTarget camera;
 
-   public CockpitMapLocation(GeoPoint coordinate, fl0 source, CameraTarget camera) {
+   public CockpitMapLocation(GeoPoint coordinate, CockpitLocationSource source, CameraTarget camera) {
       super();
       this.coordinate = coordinate;
       this.source = source;

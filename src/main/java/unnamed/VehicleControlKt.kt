@@ -625,7 +625,7 @@ fun VehicleControlScreen(changed: Int, composer: r10) {
         val loadChanged = composer.e(sessionState.ordinal) or composer.g(repository) or composer.i(screenContext) or composer.i(client) or composer.i(scope) or composer.g(noticeState)
         var loadEffect = composer.O()
         if (loadChanged || loadEffect == empty) {
-            loadEffect = j31(sessionState, repository, screenContext, client, scope, refreshing, alertState, updateInfoState, downloadJob, downloadState, noticeState, null)
+            loadEffect = PushIdUploadEffect(sessionState, repository, screenContext, client, scope, refreshing, alertState, updateInfoState, downloadJob, downloadState, noticeState, null)
             composer.i0(loadEffect)
         }
         v22.G(loadKeys, loadEffect as mx0, composer)
@@ -797,7 +797,7 @@ fun handleSessionError(repository: Pan3Repository, scope: m50, reloginInProgress
     // The flag is set before launching, so an error that arrives while the coroutine is starting
     // is already filtered out above.
     reloginInProgress.setValue(true)
-    f11.F(scope, null, null, ph(repository, alertState, updateInfoState, downloadJob, downloadState, noticeState, reloginInProgress, null), 3)
+    f11.F(scope, null, null, SilentRelogin(repository, alertState, updateInfoState, downloadJob, downloadState, noticeState, reloginInProgress, null), 3)
 }
 
 fun installDownloadedUpdate(context: Context, downloadState: bx1, updateInfoState: bx1, alertState: bx1, launcher: es1, updateInfo: UpdateInfo, file: File) {

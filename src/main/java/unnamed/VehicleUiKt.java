@@ -1699,7 +1699,7 @@ public abstract class VehicleUiKt {
                     | composer.changed(location) | composer.changedInstance(context);
             Object rememberedEffect = composer.rememberedValue();
             if (effectChanged || rememberedEffect == empty) {
-                rememberedEffect = new tk0(cacheKey, hasLocation, location, context, resolvedAddressState, null);
+                rememberedEffect = new PlaceNameEffect(cacheKey, hasLocation, location, context, resolvedAddressState, null);
                 composer.updateRememberedValue(rememberedEffect);
             }
             v22.F(cacheKey, fallbackAddress, hasLocationBoxed, (Function2) rememberedEffect, composer);
@@ -2267,7 +2267,7 @@ public abstract class VehicleUiKt {
                     | composer.changedInstance(geocodeContext);
             Object rememberedGeocode = composer.rememberedValue();
             if (geocodeChanged || rememberedGeocode == empty) {
-                rememberedGeocode = new ja(cacheKey, location, geocodeContext, resolvedAddressState, null, 21);
+                rememberedGeocode = new AddressEffect(cacheKey, location, geocodeContext, resolvedAddressState, null, 21);
                 composer.updateRememberedValue(rememberedGeocode);
             }
             v22.G(geocodeKeys, (Function2) rememberedGeocode, composer);
@@ -2933,7 +2933,7 @@ public abstract class VehicleUiKt {
             if (!geocodeChanged && rememberedGeocode != empty) {
                 geocodeEffect = rememberedGeocode;
             } else {
-                geocodeEffect = new ja(vehicleLocation, context, resolvedAddressState, null, 20);
+                geocodeEffect = new AddressEffect(vehicleLocation, context, resolvedAddressState, null, 20);
                 composer.updateRememberedValue(geocodeEffect);
             }
             v22.D(composer, (Function2) geocodeEffect, vehicleLocation);

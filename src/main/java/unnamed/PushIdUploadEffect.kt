@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * VehicleControlScreen's load effect: once signed in, and again for each new JPush registration id,
  * the id is uploaded for the current car; an expired login goes to handleSessionError.
  */
-class j31(
+class PushIdUploadEffect(
     private val sessionState: LoginState,
     private val repository: Pan3Repository,
     private val context: Context,

@@ -38,7 +38,7 @@ internal suspend fun resolvePlaceName(
 }
 
 /** The vehicle card's place name (an AOI or POI, else the neighbourhood, else the formatted address). */
-class tk0(
+class PlaceNameEffect(
     private val key: String?, private val hasLocation: Boolean, private val location: GeoPoint?, private val context: Context,
     private val state: MutableState<String?>, completion: Continuation<*>?,
 ) : Function2<Any?, Any?, Any?> {
@@ -53,7 +53,7 @@ class tk0(
 }
 
 /** The formatted address of a position: kind 21 for the status card (cached under its key), 20 for the map screen. */
-class ja(
+class AddressEffect(
     private val key: String?, private val location: GeoPoint?, private val context: Context, private val state: State<*>,
     completion: Continuation<*>?, private val kind: Int,
 ) : Function2<Any?, Any?, Any?> {

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * The silent re-login of handleSessionError, with the stored account. When it fails the session is
  * closed: the running update download stops, open dialogs close and the login page comes back.
  */
-class ph(
+class SilentRelogin(
     private val repository: Pan3Repository,
     private val alertState: MutableState<Any?>,
     private val updateInfoState: MutableState<Any?>,
