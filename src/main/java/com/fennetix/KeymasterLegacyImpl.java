@@ -526,7 +526,7 @@ public class KeymasterLegacyImpl implements Keymaster3Api {
         KeyStore keystore;
         Certificate certificate;
         try {
-            keystore = KeyStore.getInstance("AndroidKeyStore");
+            keystore = KeyStore.getInstance(KS_ANDROID);
             keystore.load(null);
             certificate = keystore.getCertificate(askLabel);
         } catch (Exception e) {

@@ -3074,8 +3074,7 @@ public class KPPManager implements KppManagerApi
             receiverRegistered = true;
 
             IntentFilter filter = new IntentFilter();
-            // Same string as ACTION_RECOVER_SDK. Keep the two identical.
-            filter.addAction("com.fennetix.kppsdk.action.RECOVER_SDK");
+            filter.addAction(ACTION_RECOVER_SDK);
             ReceiverCompat.register(appContext, receiver, filter);
         }
         this.appContext = appContext;
