@@ -187,7 +187,7 @@ public abstract class ClimateScheduleUi {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new bg(text, color, loading, enabled, modifier, onClick, i, i1));
+            scope.updateScope(new ToggleActionButtonRecompose(text, color, loading, enabled, modifier, onClick, i, i1));
         }
     }
 
@@ -808,7 +808,7 @@ public abstract class ClimateScheduleUi {
         }
         dj2 scope = composer.v();
         if (scope != null) {
-            scope.d = new gw(mode, kx, z, i, kx1, i1, kx2, z1, b, list, z2, s1, ix1, ix2, ix3, i2);
+            scope.d = new ClimateScheduleSectionRecompose(mode, kx, z, i, kx1, i1, kx2, z1, b, list, z2, s1, ix1, ix2, ix3, i2);
         }
     }
 
@@ -888,7 +888,7 @@ public abstract class ClimateScheduleUi {
         }
         dj2 scope = composer.v();
         if (scope != null) {
-            scope.d = new rf2(label, list, selected, color, onSelect, i, i1);
+            scope.d = new DurationPickerRecompose(label, list, selected, color, onSelect, i, i1);
         }
     }
 
@@ -1026,7 +1026,7 @@ public abstract class ClimateScheduleUi {
         }
         dj2 scope = composer.v();
         if (scope != null) {
-            scope.d = new yw(b, s1, i);
+            scope.d = new IconCaptionRecompose(b, s1, i);
         }
     }
 
@@ -1112,7 +1112,7 @@ public abstract class ClimateScheduleUi {
         }
         dj2 scope = composer.v();
         if (scope != null) {
-            scope.d = new rf(b, s1, l, z, ix1, i, i1);
+            scope.d = new IconLabelButtonRecompose(b, s1, l, z, ix1, i, i1);
         }
     }
 
@@ -1257,7 +1257,7 @@ public abstract class ClimateScheduleUi {
         }
         dj2 scope = composer.v();
         if (scope != null) {
-            scope.d = new rw(mode, z, kx, i, 0);
+            scope.d = new ModeSelectorRecompose(mode, z, kx, i, 0);
         }
     }
 
@@ -1895,7 +1895,7 @@ public abstract class ClimateScheduleUi {
         }
         dj2 scope = composer.v();
         if (scope != null) {
-            scope.d = new w5(s1, ix1, mx1, i, i1, 1);
+            scope.d = new ScreenHeaderRecompose(s1, ix1, mx1, i, i1, 1);
         }
     }
 
@@ -2198,7 +2198,7 @@ public abstract class ClimateScheduleUi {
         }
         dj2 scope = composer.v();
         if (scope != null) {
-            scope.d = new uw(i, i1, kx, kx1, i2);
+            scope.d = new TimeOfDayPickerRecompose(i, i1, kx, kx1, i2);
         }
     }
 
@@ -2467,7 +2467,7 @@ public abstract class ClimateScheduleUi {
         }
         dj2 scope = composer.v();
         if (scope != null) {
-            scope.d = new nw(str, i, 0);
+            scope.d = new HintTextRecompose(str, i, 0);
         }
     }
 
@@ -2597,7 +2597,7 @@ public abstract class ClimateScheduleUi {
         }
         dj2 scope = composer.v();
         if (scope != null) {
-            scope.d = new xw(i, kx, z);
+            scope.d = new RepeatModeSelectorRecompose(i, kx, z);
         }
     }
 

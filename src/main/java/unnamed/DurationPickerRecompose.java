@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** DurationPicker's restart block: composes it again with the same arguments. */
-public final class rf2 implements Function2 {
+public final class DurationPickerRecompose implements Function2 {
     public final String label;
     public final List options;
     public final String selected;
@@ -16,7 +16,7 @@ public final class rf2 implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public rf2(String label, List options, String selected, long color, kx0 onSelect, int changed, int defaults) {
+    public DurationPickerRecompose(String label, List options, String selected, long color, kx0 onSelect, int changed, int defaults) {
         this.label = label;
         this.options = options;
         this.selected = selected;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** ClimateScheduleSection's restart block: composes it again with the same arguments. */
-public final class gw implements Function2 {
+public final class ClimateScheduleSectionRecompose implements Function2 {
     private final SwitchMode mode;
     private final kx0 kx;
     private final boolean z;
@@ -25,7 +25,7 @@ public final class gw implements Function2 {
     private final ix0 ix3;
     private final int changed;
 
-    public gw(SwitchMode mode, kx0 kx, boolean z, int i, kx0 kx1, int i1, kx0 kx2, boolean z1, Boolean b, List list, boolean z2, String s1, ix0 ix1, ix0 ix2, ix0 ix3, int changed) {
+    public ClimateScheduleSectionRecompose(SwitchMode mode, kx0 kx, boolean z, int i, kx0 kx1, int i1, kx0 kx2, boolean z1, Boolean b, List list, boolean z2, String s1, ix0 ix1, ix0 ix2, ix0 ix3, int changed) {
         this.mode = mode;
         this.kx = kx;
         this.z = z;

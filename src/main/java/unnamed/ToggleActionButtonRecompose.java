@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** ToggleActionButton's restart block: the same button again with the recorded arguments. */
-public final class bg implements Function2 {
+public final class ToggleActionButtonRecompose implements Function2 {
     private final String text;
     private final long color;
     private final boolean loading;
@@ -18,7 +18,7 @@ public final class bg implements Function2 {
     private final int changed;
     private final int defaults;
 
-    public bg(String text, long color, boolean loading, boolean enabled, Modifier modifier, ix0 onClick, int changed, int defaults) {
+    public ToggleActionButtonRecompose(String text, long color, boolean loading, boolean enabled, Modifier modifier, ix0 onClick, int changed, int defaults) {
         this.text = text;
         this.color = color;
         this.loading = loading;

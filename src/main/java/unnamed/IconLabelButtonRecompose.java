@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** IconLabelButton's restart block: composes it again with the same arguments. */
-public final class rf implements Function2 {
+public final class IconLabelButtonRecompose implements Function2 {
     public final ImageVector icon;
     public final String text;
     public final long color;
@@ -16,7 +16,7 @@ public final class rf implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public rf(ImageVector icon, String text, long color, boolean enabled, ix0 onClick, int changed, int defaults) {
+    public IconLabelButtonRecompose(ImageVector icon, String text, long color, boolean enabled, ix0 onClick, int changed, int defaults) {
         this.icon = icon;
         this.text = text;
         this.color = color;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** ScreenHeader's restart block: composes it again with the same arguments. The kind is not read. */
-public final class w5 implements Function2 {
+public final class ScreenHeaderRecompose implements Function2 {
     public final String title;
     public final ix0 onBack;
     public final Function2 actions;
@@ -14,7 +14,7 @@ public final class w5 implements Function2 {
     public final int defaults;
     public final int kind;
 
-    public w5(String title, ix0 onBack, Function2 actions, int changed, int defaults, int kind) {
+    public ScreenHeaderRecompose(String title, ix0 onBack, Function2 actions, int changed, int defaults, int kind) {
         this.title = title;
         this.onBack = onBack;
         this.actions = actions;

@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** HintText's restart block: composes it again with the same arguments. The kind is not read. */
-public final class nw implements Function2 {
+public final class HintTextRecompose implements Function2 {
     public final String text;
     public final int changed;
     public final int kind;
 
-    public nw(String text, int changed, int kind) {
+    public HintTextRecompose(String text, int changed, int kind) {
         this.text = text;
         this.changed = changed;
         this.kind = kind;

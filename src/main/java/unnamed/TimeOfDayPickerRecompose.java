@@ -6,14 +6,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** TimeOfDayPicker's restart block: composes it again with the same arguments. */
-public final class uw implements Function2 {
+public final class TimeOfDayPickerRecompose implements Function2 {
     public final int hour;
     public final int minute;
     public final kx0 onHour;
     public final kx0 onMinute;
     public final int changed;
 
-    public uw(int hour, int minute, kx0 onHour, kx0 onMinute, int changed) {
+    public TimeOfDayPickerRecompose(int hour, int minute, kx0 onHour, kx0 onMinute, int changed) {
         this.hour = hour;
         this.minute = minute;
         this.onHour = onHour;

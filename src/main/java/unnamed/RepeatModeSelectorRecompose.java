@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** RepeatModeSelector's restart block: composes it again with the same arguments. */
-public final class xw implements Function2 {
+public final class RepeatModeSelectorRecompose implements Function2 {
     public final int changed;
     public final kx0 onSelect;
     public final boolean weekly;
 
-    public xw(int changed, kx0 onSelect, boolean weekly) {
+    public RepeatModeSelectorRecompose(int changed, kx0 onSelect, boolean weekly) {
         this.changed = changed;
         this.onSelect = onSelect;
         this.weekly = weekly;

@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** IconCaption's restart block: composes it again with the same arguments. */
-public final class yw implements Function2 {
+public final class IconCaptionRecompose implements Function2 {
     public final ImageVector icon;
     public final String text;
     public final int changed;
 
-    public yw(ImageVector icon, String text, int changed) {
+    public IconCaptionRecompose(ImageVector icon, String text, int changed) {
         this.icon = icon;
         this.text = text;
         this.changed = changed;
