@@ -11,6 +11,8 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Serializer for CityMateStatsDTO with seven elements at fixed indexes 0 to 6. The descriptor
@@ -62,11 +64,11 @@ public final class CityMateStatsDTOSerializer implements xx0 {
         KSerializer makeNullable = px3.w(stringSerializer);
         KSerializer makeNullable2 = px3.w(stringSerializer);
         KSerializer makeNullable3 = px3.w(stringSerializer);
-        KSerializer longSerializer = zn1.a;
+        KSerializer longSerializer = LongSerializer.INSTANCE;
         // The index order is: city as a non-null string, province and district as nullable
         // strings, then car_count and other_car_count as longs, active_within_days as an int, and
         // updated_at as a nullable string.
-        return new KSerializer[]{stringSerializer, makeNullable, makeNullable2, longSerializer, longSerializer, ja1.a, makeNullable3};
+        return new KSerializer[]{stringSerializer, makeNullable, makeNullable2, longSerializer, longSerializer, IntSerializer.INSTANCE, makeNullable3};
     }
 
     @Override

@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
 
 /**
  * Serializer for double[] built through a growable gi0 builder, where a is the backing array and b
  * the count filled.
  */
 public final class DoubleArraySerializer extends wc2 {
-    public static final DoubleArraySerializer INSTANCE = new DoubleArraySerializer(ji0.a);
+    public static final DoubleArraySerializer INSTANCE = new DoubleArraySerializer(DoubleSerializer.INSTANCE);
 
     public DoubleArraySerializer(final KSerializer serializer) {
         super(serializer);

@@ -80,8 +80,8 @@ public final class MaintenanceRecordSerializer implements xx0 {
 
     @Override
     public final KSerializer[] c() {
-        KSerializer stringSer = k43.a;
-        KSerializer longSer = zn1.a;
+        KSerializer stringSer = StringSerializer.INSTANCE;
+        KSerializer longSer = LongSerializer.INSTANCE;
         // Array position equals field index. The entries wrapped in getNullable are exactly the
         // fields that deserialize() decodes into boxed locals that start out null.
         return new KSerializer[]{
@@ -91,7 +91,7 @@ public final class MaintenanceRecordSerializer implements xx0 {
             stringSer,
             stringSer,
             px3.w(longSer),
-            px3.w(ji0.a),
+            px3.w(DoubleSerializer.INSTANCE),
             px3.w(longSer),
             stringSer,
             px3.w(stringSer),

@@ -12,6 +12,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
@@ -61,8 +63,8 @@ public final class TripSyncItemDTOSerializer implements xx0 {
     }
 
     /**
-     * Child serializers are listed in element order, index 0 to 19. Both ids use k43.a, status
-     * uses ja1.a and start_time uses a plain long. Every later element is a nullable long or
+     * Child serializers are listed in element order, index 0 to 19. Both ids use StringSerializer, status
+     * uses IntSerializer and start_time uses a plain long. Every later element is a nullable long or
      * double, so a value missing from the input stays null.
      */
     @Override
@@ -71,7 +73,7 @@ public final class TripSyncItemDTOSerializer implements xx0 {
         final KSerializer nullableLong = px3.w(longSerializer);
         final KSerializer doubleSerializer = DoubleSerializer.INSTANCE;
         final KSerializer nullableDouble = px3.w(doubleSerializer);
-        return new KSerializer[]{k43.a, k43.a, ja1.a, longSerializer, nullableLong, nullableDouble, px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(longSerializer), px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(longSerializer), px3.w(longSerializer), px3.w(longSerializer), px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(longSerializer)};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, longSerializer, nullableLong, nullableDouble, px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(longSerializer), px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(longSerializer), px3.w(longSerializer), px3.w(longSerializer), px3.w(doubleSerializer), px3.w(doubleSerializer), px3.w(longSerializer)};
     }
 
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
 
 public final class ULongSerializer implements KSerializer {
    public static final ULongSerializer INSTANCE;
@@ -10,7 +11,7 @@ public final class ULongSerializer implements KSerializer {
    static {
       ULongSerializer serializer = new ULongSerializer();
       INSTANCE = serializer;
-      descriptor = ClimateScheduleUi.createSerializedHolder("kotlin.ULong", zn1.a);
+      descriptor = ClimateScheduleUi.createSerializedHolder("kotlin.ULong", LongSerializer.INSTANCE);
    }
 
    @Override

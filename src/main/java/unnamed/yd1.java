@@ -4,10 +4,11 @@ import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonObject;
 
 /**
- * Serializer for JsonObject that delegates both directions to a map serializer built from k43.a
+ * Serializer for JsonObject that delegates both directions to a map serializer built from StringSerializer
  * and ed1.a.
  */
 public final class yd1 implements KSerializer {
@@ -18,7 +19,7 @@ public final class yd1 implements KSerializer {
    public Object deserialize(la0 decoder) {
       // Runs on the decoder before the map is read.
       v04.r(decoder);
-      return new JsonObject((Map)(new bm1(k43.a, ed1.a)).d(decoder));
+      return new JsonObject((Map)(new bm1(StringSerializer.INSTANCE, ed1.a)).d(decoder));
    }
 
    @Override
@@ -32,6 +33,6 @@ public final class yd1 implements KSerializer {
       // A null value fails with NullPointerException before anything is written.
       object.getClass();
       v04.s(encoder);
-      (new bm1(k43.a, ed1.a)).b(encoder, object);
+      (new bm1(StringSerializer.INSTANCE, ed1.a)).b(encoder, object);
    }
 }
