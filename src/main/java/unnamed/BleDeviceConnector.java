@@ -25,6 +25,7 @@ import com.dream.pan3car.VehicleDesktopSocketEnvelope;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -421,7 +422,7 @@ public final class BleDeviceConnector {
 
             KSerializer serializer = VehicleDesktopSocketEnvelope.Companion.serializer(JsonObject.Companion.serializer());
             String json = codec.encodeToString(serializer, envelope);
-            byte[] bytes = json.getBytes(yu.a);
+            byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
             this.sendPayload(bytes);
             this.lastHeartbeatTime = now;
         }

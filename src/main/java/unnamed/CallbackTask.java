@@ -21,6 +21,7 @@ import com.dream.pan3car.VehicleDesktopTelemetryPayload;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -386,7 +387,7 @@ public final class CallbackTask
                     }
                     if (payloadBytes != null) {
                         JsonLazy codec = TireReadingMapper.sharedLazy;
-                        String s = new String(payloadBytes, yu.a);
+                        String s = new String(payloadBytes, StandardCharsets.UTF_8);
                         codec.getClass();
                         JsonObject object = JsonElements.asJsonObject((JsonElement) codec.decodeFromString(s, ed1.a));
                         JsonElement version = (JsonElement) object.get("version");

@@ -4,6 +4,7 @@ import com.dream.pan3car.DiscoveryController;
 import com.dream.pan3car.VehicleDesktopClientHelloPayload;
 import com.dream.pan3car.VehicleDesktopSocketEnvelope;
 
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlinx.coroutines.Job;
 
@@ -63,10 +64,10 @@ public final class ClientHelloSender {
 
 		String s = (String) encoded;
 		if (s != null) {
-			byte[] bytes = s.getBytes(yu.a);
+			byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
 			bytes.getClass();
 
-			// Messages over 65536 bytes in yu.a are rejected in the same way as encoding failures.
+			// Messages over 65536 bytes in UTF-8 are rejected in the same way as encoding failures.
 			if (bytes.length <= 65536) {
 				boolean closeRequired = false;
 

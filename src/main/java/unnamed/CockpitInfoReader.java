@@ -2,6 +2,8 @@ package unnamed;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 
+import java.nio.charset.StandardCharsets;
+
 import com.dream.pan3car.CockpitBleDeviceInfo;
 
 import kotlinx.serialization.KSerializer;
@@ -31,7 +33,7 @@ public final class CockpitInfoReader implements ix0 {
         // A different characteristic or a GATT status other than 0 (success) counts as a failed
         // read and disconnects.
         if (Intrinsics.areEqual(characteristic.getUuid(), CockpitGattUuids.infoCharacteristicUuid) && status == 0) {
-            CockpitBleDeviceInfo info = (CockpitBleDeviceInfo) TireReadingMapper.sharedLazy.decodeFromString(new String(payload, yu.a), (KSerializer) CockpitBleDeviceInfo.Companion.serializer());
+            CockpitBleDeviceInfo info = (CockpitBleDeviceInfo) TireReadingMapper.sharedLazy.decodeFromString(new String(payload, StandardCharsets.UTF_8), (KSerializer) CockpitBleDeviceInfo.Companion.serializer());
             // Stored before validation, so rejected info still stays on the session.
             session.deviceInfo = info;
             // Only version 1 is accepted. Null info or any other version is rejected as

@@ -21,6 +21,7 @@ import com.dream.pan3car.VehicleWidgetControlWorker;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -270,7 +271,7 @@ final class SuspendTask2Unreached {
 							list.add(cd1.c(item));
 						}
 						// All keys are written as one JSON array of strings.
-						byte[] bytes = new kotlinx.serialization.json.a(list).toString().getBytes(yu.a);
+						byte[] bytes = new kotlinx.serialization.json.a(list).toString().getBytes(StandardCharsets.UTF_8);
 						stream.write(bytes);
 						file.finishWrite(stream);
 						return unit;
@@ -288,7 +289,7 @@ final class SuspendTask2Unreached {
 						jc1 json = jc1.d;
 						// Any read or parse failure returns null instead of throwing.
 						byte[] bytes = manager.storeFile.readFully();
-						Charset charset = yu.a;
+						Charset charset = StandardCharsets.UTF_8;
 						String text = new String(bytes, charset);
 						kotlinx.serialization.json.a array = cd1.f((kotlinx.serialization.json.b) json.b(text, ed1.a));
 						ArrayList list = new ArrayList<>(zx.Q(array, 10));
