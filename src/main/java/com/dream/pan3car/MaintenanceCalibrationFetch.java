@@ -17,7 +17,6 @@ import okhttp3.ResponseBody;
 import unnamed.Lazies;
 import unnamed.ky3;
 import unnamed.n43;
-import unnamed.ss1;
 import unnamed.mx0;
 import unnamed.o63;
 
@@ -76,7 +75,7 @@ public final class MaintenanceCalibrationFetch extends o63 implements mx0 {
             Object request = this.$request;
             RequestBody body;
             if (request != null) {
-                body = ss1.q(client.encodeBody(request), Pan3ApiClient.JSON_MEDIA_TYPE);
+                body = RequestBody.create(client.encodeBody(request), Pan3ApiClient.JSON_MEDIA_TYPE);
             } else {
                 body = null;
             }

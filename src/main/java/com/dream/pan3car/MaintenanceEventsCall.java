@@ -15,7 +15,6 @@ import okhttp3.ResponseBody;
 import unnamed.HttpStatusChecks;
 import unnamed.ky3;
 import unnamed.n43;
-import unnamed.ss1;
 import unnamed.mx0;
 import unnamed.o63;
 
@@ -70,8 +69,8 @@ public final class MaintenanceEventsCall extends o63 implements mx0 {
             }
             Object body = this.$body;
             RequestBody requestBody;
-            if (body == null || (requestBody = ss1.q(this.this$0.encodeBody(body), Pan3ApiClient.JSON_MEDIA_TYPE)) == null) {
-                requestBody = ss1.q("{}", Pan3ApiClient.JSON_MEDIA_TYPE);
+            if (body == null || (requestBody = RequestBody.create(this.this$0.encodeBody(body), Pan3ApiClient.JSON_MEDIA_TYPE)) == null) {
+                requestBody = RequestBody.create("{}", Pan3ApiClient.JSON_MEDIA_TYPE);
             }
             builder.method("POST", requestBody);
             Response response;
