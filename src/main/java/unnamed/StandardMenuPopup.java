@@ -338,7 +338,6 @@ public final class StandardMenuPopup extends MenuPopupBase implements PopupWindo
 
     @Override
     public final void setDropDownGravity(int gravity) {
-        final ListPopupWindow helper = this.popupHelper;
         this.gravity = gravity;
     }
 }

@@ -536,9 +536,9 @@ public class ByteUtils {
         writeFile(fileName, content, true);
     }
 
-    public static void writeFile(String fileName, String content, boolean append) {
+    public static boolean writeFile(String fileName, String content, boolean append) {
         try {
-            // Mode 0 is MODE_PRIVATE, which truncates the file. Failures are logged, not thrown.
+            // Mode 0 is MODE_PRIVATE, which truncates the file. Failures are logged and give false.
             int mode = append ? Context.MODE_APPEND : 0;
 
             FileOutputStream fos = appContext.openFileOutput(fileName, mode);
@@ -549,9 +549,11 @@ public class ByteUtils {
             } finally {
                 fos.close();
             }
+            return true;
         } catch (Exception e) {
 
             AppLogger.logErrorWithCause("DataManager", "write file failed", e);
+            return false;
         }
     }
 

@@ -3,6 +3,8 @@ package com.fennetix;
 import com.fennetix.ble_sdk.ble.protocol_v9.model.BLEFrameType;
 import com.fennetix.ble_sdk.ble.protocol_v9.utils.BLEException;
 
+import java.util.Objects;
+
 /**
  * Receives assembled frames for one device address and routes each by frame-type ordinal. One
  * instance is created per address by BleSessionManager.getChannel.
@@ -46,7 +48,7 @@ public class DeviceFrameRouter implements BleFrameAssembler.FrameListener {
                 BleSessionManager.DeviceEntry match = manager.deviceEntries.findFirst(new Mapper<BleSessionManager.DeviceEntry, Boolean>() {
                     @Override
                     public Boolean apply(BleSessionManager.DeviceEntry obj) {
-                        return obj.address == deviceAddress || (obj.address != null && obj.address.equals(deviceAddress));
+                        return Objects.equals(obj.address, deviceAddress);
                     }
                 });
                 if (match != null) {

@@ -113,7 +113,6 @@ import com.fennetix.uauth.UAuthProvider;
 
 import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
@@ -1239,17 +1238,8 @@ public class KPPService extends Service implements ContextAware {
                 Builders.fail(515, "Not calibrate yet", callback);
             }
         } else {
-            // Written here rather than through ByteUtils.writeFile, which only logs a failed write,
-            // so a failure reaches the callback and the data is kept.
-            try {
-                FileOutputStream fos = ByteUtils.appContext.openFileOutput("SelfCalibrationData", 0);
-                try {
-                    fos.write(data.getBytes());
-                } finally {
-                    fos.close();
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
+            // A failed write reaches the callback, and the data is kept.
+            if (!ByteUtils.writeFile("SelfCalibrationData", data, false)) {
                 if (callback != null) {
                     Builders.fail(515, "Save calibration failed", callback);
                 }
