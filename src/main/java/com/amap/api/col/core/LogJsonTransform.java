@@ -22,7 +22,7 @@ public class LogJsonTransform extends Transformer {
             buffer.append(",");
         }
 
-        buffer.append("{\"log\":\"").append(s).append("\"}");
+        buffer.append("{\"log\":").append(org.json.JSONObject.quote(s)).append("}");
     }
 
     @Override
