@@ -118,7 +118,7 @@ final class MessageSchema<T> implements Schema<T> {
         if (hasExtensions) {
             ExtensionSchema extensionSchema = this.extensionSchema;
             FieldSet otherExtensions = extensionSchema.getExtensions(other);
-            if (!otherExtensions.isImmutable()) {
+            if (!otherExtensions.isEmpty()) {
                 extensionSchema.getMutableExtensions(message).mergeFrom(otherExtensions);
             }
         }
