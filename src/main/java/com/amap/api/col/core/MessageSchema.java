@@ -193,7 +193,7 @@ final class MessageSchema<T> implements Schema<T> {
                     || fd.isRepeated()
                     || fd.isPacked()) {
                 Logger2.warning("Found invalid MessageSet item.");
-                return;
+                throw new IllegalStateException("Found invalid MessageSet item.");
             }
 
             if (extension instanceof LazyField.LazyEntry) {
