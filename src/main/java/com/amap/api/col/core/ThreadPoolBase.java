@@ -120,7 +120,7 @@ public abstract class ThreadPoolBase {
 	 * 添加任务到线程池
 	 * @param task 线程任务
 	 */
-	public void addTask(PoolTask task) {
+	public synchronized void addTask(PoolTask task) {
 		// 包装任务以记录执行时间
 		PoolTask timedTask = task instanceof TimedTask ? task : new TimedTask(task);
 		
