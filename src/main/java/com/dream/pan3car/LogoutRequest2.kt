@@ -9,7 +9,7 @@ import unnamed.isAuthExpiredStatus
 
 public suspend fun Pan3ApiClient.logout(token: String?, body: Any): Any {
     val urlBuilder = baseUrl.trimEnd('/').toHttpUrl().newBuilder()
-        .addPathSegments("/auth/logout")
+        .addPathSegments("auth/logout")
 
     val request = Request.Builder()
         .url(urlBuilder.build())

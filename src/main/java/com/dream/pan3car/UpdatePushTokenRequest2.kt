@@ -9,7 +9,7 @@ import unnamed.isAuthExpiredStatus
 
 public suspend fun Pan3ApiClient.updatePushToken(token: String?, body: Any): Any {
     val urlBuilder = baseUrl.trimEnd('/').toHttpUrl().newBuilder()
-        .addPathSegments("/auth/updatePushToken")
+        .addPathSegments("auth/updatePushToken")
 
     val request = Request.Builder()
         .url(urlBuilder.build())

@@ -2,6 +2,8 @@ package com.dream.pan3car
 
 import org.robolectric.RuntimeEnvironment
 import android.content.Context
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import java.security.MessageDigest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.AndroidKeyStoreStandIn
 import standin.Pan3ApiServer
+import unnamed.ApiClientConfig
 
 /** Login, the stored session and a car command, through the app's client against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,4 +95,21 @@ class Pan3ApiClientTest {
             assertTrue(e.isAuthenticationExpired)
         }
     }
+
+    @Test
+    fun logoutAndPushTokenUploadGoToTheirPaths() = runBlocking {
+        val paths = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val recorder = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        recorder.createContext("/") { paths.add(it.requestURI.rawPath); it.sendResponseHeaders(200, -1); it.close() }
+        recorder.start()
+        try {
+            val client = Pan3ApiClient({ Pan3SessionSecret("t", vin) }, ApiClientConfig("http://127.0.0.1:${recorder.address.port}/api"))
+            client.logout()
+            client.updatePushToken("id")
+            assertEquals(listOf("/api/auth/logout", "/api/auth/updatePushToken"), paths)
+        } finally {
+            recorder.stop(0)
+        }
+    }
+
 }
