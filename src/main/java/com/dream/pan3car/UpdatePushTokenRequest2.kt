@@ -1,13 +1,15 @@
 package com.dream.pan3car
 
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.b
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import unnamed.isAuthExpiredStatus
 
-public suspend fun Pan3ApiClient.updatePushToken(token: String?, body: Any): Any {
+public suspend fun Pan3ApiClient.updatePushToken(token: String?, body: Any): Any = withContext(Dispatchers.IO) {
     val urlBuilder = baseUrl.trimEnd('/').toHttpUrl().newBuilder()
         .addPathSegments("auth/updatePushToken")
 
@@ -64,7 +66,7 @@ public suspend fun Pan3ApiClient.updatePushToken(token: String?, body: Any): Any
 
         // Success branch: may be a Unit literal, enveloped, or raw.
         if (raw.isBlank()) {
-            return Pan3ApiClient.UnitResponse
+            return@withContext Pan3ApiClient.UnitResponse
         }
 
         val envelope = runCatching {
@@ -81,10 +83,10 @@ public suspend fun Pan3ApiClient.updatePushToken(token: String?, body: Any): Any
             if (!envelope.isSuccess) {
                 throw Pan3ApiException(message = envelope.failureMessage)
             }
-            return Pan3ApiClient.UnitResponse
+            return@withContext Pan3ApiClient.UnitResponse
         }
 
-        return runCatching {
+        return@withContext runCatching {
             json.decodeFromString(
                 Pan3ApiClient.UnitResponse.serializer(),
                 raw

@@ -5,7 +5,9 @@ import android.content.Context
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.security.MessageDigest
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -112,4 +114,14 @@ class Pan3ApiClientTest {
         }
     }
 
+    @Test
+    fun pushTokenUploadLeavesTheCallingThreadFree() = runBlocking {
+        val payload = Pan3ApiClient({ null }).login(phone, "right-pass")
+        val client = Pan3ApiClient({ Pan3SessionSecret(payload.token, payload.vin) })
+        val upload = async { client.updatePushToken("id") }
+        yield()
+        assertFalse("the upload ran on the calling thread", upload.isCompleted)
+        upload.await()
+        assertEquals("id", server.pushToken(vin))
+    }
 }
