@@ -3,6 +3,8 @@ package com.fennetix;
 import com.fennetix.kppsdkv2.digitalkey.KPPManager;
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.TimerTask;
 
 /**
@@ -28,6 +30,15 @@ public class BindTimeoutTask2 extends TimerTask {
             // return above, so onFailure fires at most once.
             KPPManager.getServiceConnection(manager).connected = true;
             KPPManager.KppServiceConnection.getCallback(KPPManager.getServiceConnection(manager)).onFailure(new KPPException(7014001, "kpp service binding time out"));
+            // Callers that waited on this bind fail with it. The copy is taken under the manager
+            // lock, so a caller of connectService either is in it or sees connected set.
+            List<AsyncCallback<IKPPManager>> waiters;
+            synchronized (manager) {
+                waiters = new ArrayList<>(KPPManager.getServiceConnection(manager).waiters);
+            }
+            for (AsyncCallback<IKPPManager> waiter : waiters) {
+                waiter.onFailure(new KPPException(7014001, "kpp service binding time out"));
+            }
         }
     }
 }

@@ -3809,6 +3809,8 @@ public class KPPManager implements KppManagerApi
         public final KPPManager outerManager = KPPManager.this;
         public boolean connected = false;
         public final AsyncCallback<IKPPManager> callback;
+        /** Callers of connectService while this bind was pending; they get its result too. */
+        public final List<AsyncCallback<IKPPManager>> waiters = new ArrayList<>();
 
         public KppServiceConnection(AsyncCallback callback, DownloadCalibrationCallbackAdapter downcb)
         {
@@ -3851,6 +3853,10 @@ public class KPPManager implements KppManagerApi
             // recoverProperties or recoverCallbacks already clears the field through
             // handleServiceLost, so the callback can receive null.
             callback.onSuccess(KPPManager.this.service);
+            for (AsyncCallback<IKPPManager> waiter : waiters)
+            {
+                waiter.onSuccess(KPPManager.this.service);
+            }
         }
 
         /**
@@ -3914,7 +3920,7 @@ public class KPPManager implements KppManagerApi
      * Single way to get a binder, run under the manager lock. If already bound, it resolves at
      * once with the current binder and leaves connecting false. If unbound and idle, it sets
      * connecting and gives the bind to BindServiceResolver. If a bind is already pending, no
-     * second bind starts.
+     * second bind starts and the caller waits for that one.
      */
     public final Promise<IKPPManager> connectService()
     {
@@ -3936,9 +3942,14 @@ public class KPPManager implements KppManagerApi
             }
             else
             {
-                // A bind is already pending here. The promise resolves at once with the current
-                // field, which stays null until onServiceConnected stores the binder, so these
-                // callers do not wait for the pending bind.
+                // A bind was started before. While it is pending (no binder yet, no result given),
+                // the caller waits on its connection and gets the same result; otherwise the
+                // promise resolves at once with the current field.
+                final KppServiceConnection pending = this.serviceConnection;
+                if (this.service == null && pending != null && !pending.connected)
+                {
+                    return new Promise<>(pending.waiters::add);
+                }
                 return Promise.ofResolved(this.service);
             }
         }

@@ -229,6 +229,16 @@ public class KPPManagerTest {
         assertEquals(List.of(KPPException.PARSE_CA_ERROR), results);
     }
 
+    /** A second caller while the first bind is pending gets the binder once it comes, not null at once. */
+    @Test
+    public void aConnectWhileTheBindIsPendingWaitsForTheBinder() {
+        manager.connectService();
+        manager.connectService().thenMap(results::add);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(manager.service != null);
+        assertEquals(List.of(manager.service), results);
+    }
+
     void initSdk(String rootCa) {
         manager.initSDK(app, new KPPSdkInitCallback() {
             public void onGetRootCA(RootCACallback callback) {
