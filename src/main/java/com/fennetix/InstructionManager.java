@@ -105,6 +105,7 @@ public class InstructionManager {
         HashMap<Integer, Integer> sscOfType = new HashMap<>();
         HashMap<Integer, HashMap<String, List<String>>> modeOfVehicle = new HashMap<>();
         for (String vin : instructionMap.keySet()) {
+            sscOfType = new HashMap<>();
             collectReplies(vin);
             List<String> instructionList = instructionMap.get(vin);
             if (instructionList == null) {

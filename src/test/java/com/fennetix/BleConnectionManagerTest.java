@@ -1,12 +1,21 @@
 package com.fennetix;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
+import android.nfc.tech.IsoDep;
+import android.os.IBinder;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -14,7 +23,15 @@ import com.fennetix.kppsdkv2.digitalkey.exception.KPPException;
 import com.fennetix.kppsdkv2.service.KPPService;
 import com.fennetix.promise.Promise;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -23,6 +40,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowIsoDep;
+import org.robolectric.shadows.ShadowNfcAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -96,5 +117,26 @@ public class BleConnectionManagerTest {
         });
         await(() -> disconnected[0]);
         assertTrue(manager.bleDeviceConnected == null && manager.accidentalVid == null);
+    }
+
+    /** Pre-instructions for two cars: a reply from one is looked up among its own instructions only. */
+    @Test
+    public void eachCarsRepliesAreMatchedAgainstItsOwnInstructions() {
+        InstructionManager instructions = Robolectric.setupService(KPPService.class).instructionHandler;
+        Map<String, List<String>> map = new HashMap<>();
+        // Car A has ssc 1, a DK sync (0x70000002); car B has ssc 2, a pull-again (0x70000001).
+        map.put("A", List.of(instruction(1, 0x70000002)));
+        map.put("B", List.of(instruction(2, 0x70000001)));
+        instructions.saveInstructionMap(map);
+        // A reply from car A naming ssc 2, which A never had: status 0, then the ssc.
+        byte[] reply = ByteBuffer.allocate(9).order(ByteOrder.LITTLE_ENDIAN).put((byte) 0).putInt(0).putInt(2).array();
+        instructions.checkReplyFlags(List.of(Base64.getEncoder().encodeToString(reply)), "A");
+        assertFalse(instructions.needPullAgain);
+    }
+
+    /** A mode-0 pre-instruction: two bytes, the ssc, the type and four bytes, then the mode (TLV 0x67). */
+    static String instruction(int ssc, int type) {
+        return Base64.getEncoder().encodeToString(ByteBuffer.allocate(17).order(ByteOrder.LITTLE_ENDIAN)
+                .put((byte) 1).put((byte) 0).putInt(ssc).putInt(type).putInt(0).put((byte) 0x67).put((byte) 1).put((byte) 0).array());
     }
 }
