@@ -20,6 +20,28 @@ public interface IGetNfcBindCommandCallback extends IInterface {
     void onFailure(KPPException e) throws RemoteException;
 
     abstract class Stub extends Binder implements IGetNfcBindCommandCallback {
+        public Stub() {
+            this.attachInterface(this, "com.fennetix.kppsdkv2.IGetNfcBindCommandCallback");
+        }
+
+        /** Codes 1 and 2 read what Proxy2's onSuccess and onFailure write. */
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case 1:
+                    data.enforceInterface("com.fennetix.kppsdkv2.IGetNfcBindCommandCallback");
+                    this.onSuccess(data.createStringArrayList());
+                    reply.writeNoException();
+                    return true;
+                case 2:
+                    data.enforceInterface("com.fennetix.kppsdkv2.IGetNfcBindCommandCallback");
+                    this.onFailure(0 != data.readInt() ? KPPException.CREATOR.createFromParcel(data) : null);
+                    reply.writeNoException();
+                    return true;
+            }
+            return super.onTransact(code, data, reply, flags);
+        }
+
         /**
          * A null binder gives null. A same-process binder returns the local object with no
          * parceling, and anything else is wrapped in a proxy.

@@ -139,4 +139,27 @@ public class BleConnectionManagerTest {
         return Base64.getEncoder().encodeToString(ByteBuffer.allocate(17).order(ByteOrder.LITTLE_ENDIAN)
                 .put((byte) 1).put((byte) 0).putInt(ssc).putInt(type).putInt(0).put((byte) 0x67).put((byte) 1).put((byte) 0).array());
     }
+
+    /** The bind commands and a failure sent through the binder reach the callback, which is found locally too. */
+    @Test
+    public void nfcBindCommandsSentThroughTheBinderReachTheCallback() throws Exception {
+        List<Object> heard = new ArrayList<>();
+        IGetNfcBindCommandCallback.Stub callback = new IGetNfcBindCommandCallback.Stub() {
+            public IBinder asBinder() {
+                return this;
+            }
+
+            public void onSuccess(List<String> commands) {
+                heard.add(commands);
+            }
+
+            public void onFailure(KPPException e) {
+                heard.add(e.getCode());
+            }
+        };
+        assertSame(callback, IGetNfcBindCommandCallback.Stub.asInterface(callback));
+        new IGetNfcBindCommandCallback.Stub.Proxy2(callback).onSuccess(List.of("00a40400"));
+        new IGetNfcBindCommandCallback.Stub.Proxy2(callback).onFailure(new KPPException(12001004, "NFC read fail!"));
+        assertEquals(List.of(List.of("00a40400"), 12001004), heard);
+    }
 }
