@@ -96,6 +96,10 @@ public class NfcCardReader {
             AppLogger.logError(TAG, "" + t);
         }
         IsoDep isoDep = IsoDep.get(tag);
+        if (isoDep == null) {
+            ((KPPManagerBridge) l).notifyBindCardFailure(new KPPException(12001007, "NFC connect fail!"));
+            return;
+        }
         isoDep.setTimeout(10000);
         AppLogger.logError(TAG, "timeout: " + isoDep.getTimeout());
         try {

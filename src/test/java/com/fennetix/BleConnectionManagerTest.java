@@ -162,4 +162,26 @@ public class BleConnectionManagerTest {
         new IGetNfcBindCommandCallback.Stub.Proxy2(callback).onFailure(new KPPException(12001004, "NFC read fail!"));
         assertEquals(List.of(List.of("00a40400"), 12001004), heard);
     }
+
+    static NfcCardReader cardReader() throws KPPException {
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(NfcAdapter.getDefaultAdapter(activity)).setEnabled(true);
+        return new NfcCardReader("token", "user-1", activity);
+    }
+
+    /** A tag without IsoDep fails the bind with 12001007 (NFC connect fail). */
+    @Test
+    public void aTagWithoutIsoDepFailsTheBind() throws Exception {
+        List<Integer> failures = new ArrayList<>();
+        NfcCardReader reader = cardReader();
+        reader.listener = new KPPManagerBridge(null) {
+            public void notifyBindCardFailure(KPPException e) {
+                failures.add(e.getCode());
+            }
+        };
+        reader.onNewIntent(new Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, ShadowNfcAdapter.createMockTag()));
+        assertEquals(List.of(12001007), failures);
+    }
 }
