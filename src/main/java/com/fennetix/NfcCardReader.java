@@ -127,7 +127,7 @@ public class NfcCardReader {
         byte[] response = isoDep.transceive(commandResult);
         while (response.length >= 2 && response[response.length - 2] == (byte) (0x61)) {
             recvBytes = InstructionStore.concat(recvBytes, Arrays.copyOfRange(response, 0, response.length-2));
-            response = isoDep.transceive(new byte[]{});
+            response = isoDep.transceive(new byte[]{0x00, (byte) 0xC0, 0x00, 0x00, response[response.length - 1]});
         }
         recvBytes = InstructionStore.concat(recvBytes, response);
         AppLogger.logError(TAG, "commandResult: " + HexUtil.toHex(recvBytes));

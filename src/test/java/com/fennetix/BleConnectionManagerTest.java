@@ -163,12 +163,30 @@ public class BleConnectionManagerTest {
         assertEquals(List.of(List.of("00a40400"), 12001004), heard);
     }
 
+    /** A card with more data than one answer holds: 61 02, and the rest only to GET RESPONSE (00 C0 00 00 02). */
+    @Implements(IsoDep.class)
+    public static class ShadowChainingCard extends ShadowIsoDep {
+        @Implementation
+        protected byte[] transceive(byte[] command) {
+            if (Arrays.equals(command, new byte[]{0, (byte) 0xC0, 0, 0, 2})) {
+                return new byte[]{3, 4, (byte) 0x90, 0};
+            }
+            return command.length > 0 ? new byte[]{1, 2, 0x61, 2} : new byte[]{0x6D, 0};
+        }
+    }
+
     static NfcCardReader cardReader() throws KPPException {
         ShadowNfcAdapter.setNfcHardwareExists(true);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         shadowOf(NfcAdapter.getDefaultAdapter(activity)).setEnabled(true);
         return new NfcCardReader("token", "user-1", activity);
+    }
+
+    @Test
+    @Config(shadows = ShadowChainingCard.class)
+    public void aCardsRemainingAnswerIsFetchedWithGetResponse() throws Exception {
+        assertArrayEquals(new byte[]{1, 2, 3, 4, (byte) 0x90, 0}, cardReader().sendApdu(ShadowIsoDep.newInstance(), "00b0000000"));
     }
 
     /** A tag without IsoDep fails the bind with 12001007 (NFC connect fail). */
