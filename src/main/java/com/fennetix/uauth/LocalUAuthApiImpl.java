@@ -57,6 +57,7 @@ public class LocalUAuthApiImpl implements UAuthProvider {
         // Seamless may run without a context; the other types need one for their UI.
         if (this.context == null && !type.equals(UAuthApi.AuthenticatorType.SEAMLESS)) {
             BindingResult bindingResult = new BindingResult(-65530, "context shall not be NULL");
+            UAuthApi.cancelRunningAuthentication();
             callback.onResult(bindingResult);
             return;
         }
@@ -123,6 +124,7 @@ public class LocalUAuthApiImpl implements UAuthProvider {
         if (this.context == null && !type.equals(UAuthApi.AuthenticatorType.SEAMLESS)) {
             AuthenticateResult authenticateResult =
                     new AuthenticateResult(-65530, "context shall not be NULL");
+            UAuthApi.cancelRunningAuthentication();
             coreCallback.onResult(authenticateResult);
             return;
         }

@@ -62,6 +62,17 @@ public class UAuthPinTest {
     }
 
     @Test
+    public void aFlowRefusedForWantOfAContextFreesTheRunningSlot() throws InterruptedException {
+        new LocalUAuthApiImpl(Robolectric.buildActivity(Activity.class).setup().get()).initialize("dave", new int[]{2, 3}, result -> { });
+        LocalUAuthApiImpl api = new LocalUAuthApiImpl(null);
+        UAuthApi.AuthenticatorType pin = UAuthApi.AuthenticatorType.PASSWORD;
+
+        assertEquals(-65530, run(() -> api.bindUserCredential("{\"deviceId\":\"d1\"}", "bm9uY2U=", 2, pin, this::onResult)));
+        assertEquals(-65530, run(() -> api.authenticate("{\"id\":\"k1\"}", 2, pin, this::onResult)));
+        assertEquals(-65530, run(() -> api.bindUserCredential("{\"deviceId\":\"d1\"}", "bm9uY2U=", 2, pin, this::onResult)));
+    }
+
+    @Test
     public void seamlessBindsAndSignsWithoutAPrompt() throws InterruptedException {
         AndroidKeyStoreStandIn.install();
         LocalUAuthApiImpl api = new LocalUAuthApiImpl(RuntimeEnvironment.getApplication());
