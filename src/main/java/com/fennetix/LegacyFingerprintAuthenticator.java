@@ -258,6 +258,7 @@ public class LegacyFingerprintAuthenticator implements Authenticator {
         if (!taskHandler.dataCenter.getInitialized()) {
             LogFacade.debug("Soter.SoterWrapperApi",
                     "soter: add prepareAuthKey task failed: soter data center not inited");
+            callback.onResult(new BindingResult(-65529, "soter data center not inited"));
         } else {
             taskHandler.callback = binder;
             AttestablePubKeyResponse response = new AttestablePubKeyResponse();

@@ -14,6 +14,7 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.widget.GridView;
 
+import com.fennetix.SoterDataCenter;
 import com.fennetix.SoterManager;
 import com.fennetix.uauth.view.PayPassView;
 import com.tencent.soter.soterserver.ISoterService;
@@ -103,6 +104,9 @@ public class UAuthPinTest {
         assertEquals(0, run(() -> api.bindUserCredential("{\"deviceId\":\"d1\"}", "bm9uY2U=", 2, finger, this::onResult)));
         assertTrue(api.isUserCredentialBound(finger, 2));
         assertEquals(0, run(() -> api.authenticate("{\"id\":\"k1\"}", 2, finger, this::onResult)));
+        // As after a change of account, before Soter is set up again: the bind is refused, not left waiting.
+        SoterDataCenter.getInstance().clearStatus();
+        assertEquals(-65529, run(() -> api.bindUserCredential("{\"deviceId\":\"d1\"}", "bm9uY2U=", 2, finger, this::onResult)));
     }
 
     private void onInit(Boolean result) {
