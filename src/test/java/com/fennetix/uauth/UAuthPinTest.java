@@ -12,10 +12,13 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
+import android.util.Base64;
 import android.widget.GridView;
 
 import com.fennetix.SoterDataCenter;
 import com.fennetix.SoterManager;
+import com.fennetix.uauth.model.AttestablePubKeyModel;
+import com.fennetix.uauth.model.CryptoPubKeyModel;
 import com.fennetix.uauth.view.PayPassView;
 import com.tencent.soter.soterserver.ISoterService;
 
@@ -33,6 +36,9 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 
 import standin.AndroidKeyStoreStandIn;
 
+import java.io.ByteArrayOutputStream;
+import java.security.KeyPairGenerator;
+import java.security.interfaces.ECPublicKey;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +113,29 @@ public class UAuthPinTest {
         // As after a change of account, before Soter is set up again: the bind is refused, not left waiting.
         SoterDataCenter.getInstance().clearStatus();
         assertEquals(-65529, run(() -> api.bindUserCredential("{\"deviceId\":\"d1\"}", "bm9uY2U=", 2, finger, this::onResult)));
+    }
+
+    @Test
+    public void aKeyGivenAsItsCurvePointReadsAsAPemPublicKey() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+        generator.initialize(256);
+        ECPublicKey key = (ECPublicKey) generator.generateKeyPair().getPublic();
+        byte[] point = tlv(0xAD, key.getW().getAffineX().toByteArray(), 0xAE, key.getW().getAffineY().toByteArray(), 0xAF, new byte[]{0, 1, 0, 0});
+        byte[] data = tlv(0xE0, tlv(0xC0, new byte[]{1, 0}, 0xC4, point));
+        assertEquals("-----BEGIN PUBLIC KEY-----\n" + Base64.encodeToString(key.getEncoded(), Base64.DEFAULT) + "-----END PUBLIC KEY-----",
+                new CryptoPubKeyModel("k", AttestablePubKeyModel.KeyType.CRYPTO_AUTHK, null, data).getPublicKey());
+    }
+
+    /** Tag, one length byte and value, for each pair of tag and value given. */
+    private static byte[] tlv(Object... tagsAndValues) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int i = 0; i < tagsAndValues.length; i += 2) {
+            byte[] value = (byte[]) tagsAndValues[i + 1];
+            out.write((Integer) tagsAndValues[i]);
+            out.write(value.length);
+            out.write(value, 0, value.length);
+        }
+        return out.toByteArray();
     }
 
     private void onInit(Boolean result) {

@@ -93,8 +93,8 @@ public class CryptoPubKeyModel extends AttestablePubKeyModel {
                 return null;
             }
             ECPublicKeySpec publicKeySpec = new ECPublicKeySpec(ecPoint, ecParameterSpec);
-            // Unlike the ASN.1 branch, this returns the key object's toString() text, not PEM.
-            return ((ECPublicKey) keyFactory.generatePublic(publicKeySpec)).toString();
+            // Like the ASN.1 branch, this returns the key's X.509 encoding as PEM.
+            return parseASN1PubKey(((ECPublicKey) keyFactory.generatePublic(publicKeySpec)).getEncoded());
         } catch (NoSuchAlgorithmException | InvalidKeySpecException e) {
             return null;
         }
