@@ -91,7 +91,8 @@ public class TEECAPI {
 
     /**
      * Zero returns quietly. With origin 4, any nonzero code becomes a TaException; otherwise each
-     * listed code throws its TeeFrameworkException subclass carrying the origin.
+     * listed code throws its TeeFrameworkException subclass carrying the origin, and any other a
+     * plain TeeException.
      */
     public static void ErrorToException(int code, int origin, String func) throws TeeException,
             TaException {
@@ -139,9 +140,9 @@ public class TEECAPI {
                     throw new TeeFrameworkException.TEEC_ERROR_SECURITY(func, origin);
                 case TEEC_ERROR_TARGET_DEAD:
                     throw new TeeFrameworkException.TEEC_ERROR_TARGET_DEAD(func, origin);
-                // Nonzero codes not listed throw nothing, and the caller gets the raw code back.
+                // Nonzero codes not listed throw a plain TeeException carrying the origin.
                 default:
-                    break;
+                    throw new TeeException(func, origin);
             }
         }
     }
