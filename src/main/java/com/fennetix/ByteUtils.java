@@ -115,10 +115,11 @@ public class ByteUtils {
     public static void requestAuthorize(AuthStepHandler<SignatureResponse> handler, AuthorizeRequest request) {
         Logger2.info("Soter.SoterWrapperApi", "soter: request authorize provide challenge. scene: %d", request.scene);
         BaseSoterTask authenticationManager = new AuthenticationManager(request);
-        // When the data center is not initialized, the task is not queued and handler is never
-        // attached.
+        // When the data center is not initialized, the task is not queued and handler hears
+        // status 2, the status used while not initialized.
         if (!authenticationManager.dataCenter.getInitialized()) {
             Logger2.debug("Soter.SoterWrapperApi", "soter: add authentication task failed: soter data center not inited");
+            handler.onResult(new SignatureResponse(2, "soter data center not inited"));
         } else {
             authenticationManager.callback = handler;
             if (!SoterTaskManager.getInstance().addTask(authenticationManager, new SignatureResponse())) {

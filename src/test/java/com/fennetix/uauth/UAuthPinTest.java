@@ -110,9 +110,10 @@ public class UAuthPinTest {
         assertEquals(0, run(() -> api.bindUserCredential("{\"deviceId\":\"d1\"}", "bm9uY2U=", 2, finger, this::onResult)));
         assertTrue(api.isUserCredentialBound(finger, 2));
         assertEquals(0, run(() -> api.authenticate("{\"id\":\"k1\"}", 2, finger, this::onResult)));
-        // As after a change of account, before Soter is set up again: the bind is refused, not left waiting.
+        // As after a change of account, before Soter is set up again: a bind or an authentication is refused, not left waiting.
         SoterDataCenter.getInstance().clearStatus();
         assertEquals(-65529, run(() -> api.bindUserCredential("{\"deviceId\":\"d1\"}", "bm9uY2U=", 2, finger, this::onResult)));
+        assertEquals(101, run(() -> api.authenticate("{\"id\":\"k1\"}", 2, finger, this::onResult)));
     }
 
     @Test
