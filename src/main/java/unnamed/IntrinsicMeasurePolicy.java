@@ -6,7 +6,7 @@ public interface IntrinsicMeasurePolicy extends hv1 {
     * constraints built from the given size, then one dimension of the result is read.
     */
    default int minIntrinsicWidth(eo1 scope, ys1 measurable, int height) {
-      fb0 intrinsic = new fb0(measurable, 2, 1, 1);
+      fb0 intrinsic = new fb0(measurable, 1, 1, 1);
       long constraints = ImageBox.c(0, height, 7);
       return this.measure(new db1(scope, scope.getLayoutDirection()), intrinsic, constraints).getWidth();
    }
@@ -25,8 +25,8 @@ public interface IntrinsicMeasurePolicy extends hv1 {
 
    default int maxIntrinsicWidth(eo1 scope, ys1 measurable, int height) {
       // Min and max width share the same constraints. They differ only in the second fb0 argument:
-      // 2 for min, 1 for max.
-      fb0 intrinsic = new fb0(measurable, 1, 1, 1);
+      // 1 for min, 2 for max.
+      fb0 intrinsic = new fb0(measurable, 2, 1, 1);
       long constraints = ImageBox.c(0, height, 7);
       return this.measure(new db1(scope, scope.getLayoutDirection()), intrinsic, constraints).getWidth();
    }
