@@ -154,7 +154,7 @@ public abstract class NavigationRenderer {
             Modifier modifier2 = Modifier2.companion;
             Modifier modifier = androidx.compose.foundation.layout.a.l(CockpitRenderer.drawPanelSurface(androidx.compose.foundation.layout.d.f(modifier2, 39.0F),
                     CornerShapes.allCorners(15.0F), composer, 2), 9.0F, 0.0F, 2);
-            MeasurePolicy anon = ColumnMeasurePolicy.create(new SpacedArrangement(coerceAtMost), PushRegistrationHelper.CenterHorizontally, composer, 48);
+            MeasurePolicy anon = CommonUtils2.floatTransitionSpec(coerceAtMost, PushRegistrationHelper.CenterVertically, composer, 48);
             int groupKey = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = Arrays2.materialize(composer, modifier);

@@ -39,6 +39,7 @@ class CockpitEntryTest {
                 addProperty("speedKph", 42.5)
                 addProperty("gear", "D")
                 addProperty("socPercent", 80)
+                add("navigation", com.google.gson.JsonParser.parseString("""{"roadName":"中","lanes":[{"code":1},{"code":2}]}"""))
             }
             // The head unit as NSD resolves it (on the loopback here, which discovery itself does not take).
             val model = controller.get().viewModel.value as VehicleDesktopViewModel
@@ -53,6 +54,9 @@ class CockpitEntryTest {
             RuntimeEnvironment.setQualifiers("+land")
             controller.configurationChange().visible()
             assertTrue(await { "车速" in it && "43" in it && "D" in it && "km · 电量 80%" in it })
+            // The two lane icons (34 dp each, 2 apart, 9 padding aside) sit in a row under the road name, so the card is 88 dp wide.
+            val road = nodes().first { "中" in labels(it) }
+            assertTrue(road.layoutInfo.parentInfo!!.width >= 88 * activity.resources.displayMetrics.density - 1)
         }
     }
 }
