@@ -62,9 +62,10 @@ class FrameAwaiter : MonotonicFrameClock {
                 if (!open) {
                     suspendCancellableCoroutine<Unit> { cont ->
                         synchronized(latch.lock) {
-                            // The coroutine stays suspended until resumed through latch.awaiters.
-                            // Cancellation takes it back out.
-                            latch.awaiters.add(cont)
+                            // The coroutine stays suspended until resumed through latch.awaiters,
+                            // unless the latch opened since the check above. Cancellation takes it
+                            // back out.
+                            if (latch.isOpen) cont.resumeWith(Result.success(Unit)) else latch.awaiters.add(cont)
                         }
                         cont.invokeOnCancellation {
                             synchronized(latch.lock) {
