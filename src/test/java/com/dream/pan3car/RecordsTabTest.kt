@@ -3,6 +3,7 @@ package com.dream.pan3car
 import androidx.compose.ui.semantics.SemanticsActions
 import com.google.gson.JsonArray
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,8 +77,14 @@ class RecordsTabTest {
         see { "设置提醒" in it && "充电提醒" in it && "预约充电" in it && it.any { t -> t.startsWith("续航 ") && t.endsWith(" 公里") } }
         click("设置提醒")
         see { "保存提醒" in it }
+        // Tomorrow on the date wheel, then a minute: the minute's tap keeps the day chosen before it.
+        val tomorrow = texts().filter { Regex("""\d{4}-\d{2}-\d{2}""").matches(it) }.sorted()[1]
+        click(tomorrow)
+        click(texts().first { Regex("""\d{2}分""").matches(it) })
         click("保存提醒")
         see { monitoring() != null && "取消充电提醒" in it && "修改提醒" in it }
+        val target = (monitoring() as com.google.gson.JsonObject)["targetTimestamp"].asString.toLong()
+        assertEquals(tomorrow, java.time.Instant.ofEpochSecond(target).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString())
         click("取消充电提醒")
         see { "取消提醒" in it }
         click("取消提醒")
