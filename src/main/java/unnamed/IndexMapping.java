@@ -10,9 +10,9 @@ public final class IndexMapping extends ArityFunction implements kx0 {
     public final Function1 source;
 
     public IndexMapping(Function1 source, int mode) {
+        super(1);
         this.mode = mode;
         this.source = source;
-        super(1);
     }
 
     @Override

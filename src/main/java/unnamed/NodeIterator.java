@@ -12,8 +12,8 @@ public final class NodeIterator extends NodeRemovalListener implements Iterator 
     public LinkedEntry cursor;
 
     public NodeIterator(LinkedEntry start, LinkedEntry last, final int n) {
-        this.direction = n;
         super();
+        this.direction = n;
         this.end = last;
         this.cursor = start;
     }

@@ -9,8 +9,8 @@ public final class ProducerContinuation extends ContinuationImpl {
     public int label;
 
     public ProducerContinuation(final SuspendProducer producer, final ContinuationImpl continuation) {
-        this.producer = producer;
         super(continuation);
+        this.producer = producer;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class RepositoryContinuation extends ContinuationImpl {
     public String name;
 
     public RepositoryContinuation(MaintenanceRepository repository, ContinuationImpl continuation) {
-        this.repository = repository;
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

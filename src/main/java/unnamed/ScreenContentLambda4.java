@@ -12,11 +12,11 @@ public final class ScreenContentLambda4 extends TaggedSerializable implements Fu
     public final int flags;
 
     public ScreenContentLambda4(long key, ComposeStyle style, Function2 content, int flags) {
+        super(2);
         this.key = key;
         this.style = style;
         this.content = content;
         this.flags = flags;
-        super(2);
     }
 
     @Override

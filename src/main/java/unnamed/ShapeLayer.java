@@ -10,8 +10,8 @@ public final class ShapeLayer extends Placeable {
      * center, and any other value is end.
      */
     public ShapeLayer(int width, int height, int kind) {
-        this.kind = kind;
         super();
+        this.kind = kind;
         setMeasuredSize(WhitePoints.packSize(width, height));
     }
 

@@ -14,10 +14,10 @@ public final class StateUpdateFunction extends Lambda implements kx0 {
     public final Object $state$inlined;
 
     public StateUpdateFunction(final ld3 $state$inlined, final float curPositionPx) {
+        super(1);
         this.kind = 2;
         this.$state$inlined = $state$inlined;
         this.$curPositionPx = curPositionPx;
-        super(1);
     }
 
     @Override
@@ -68,9 +68,9 @@ public final class StateUpdateFunction extends Lambda implements kx0 {
     }
 
     public StateUpdateFunction(final float curPositionPx, final Object o, final int kind) {
+        super(1);
         this.kind = kind;
         this.$curPositionPx = curPositionPx;
         this.$state$inlined = o;
-        super(1);
     }
 }

@@ -9,8 +9,8 @@ public final class SuspendedCall extends ContinuationImpl {
     public final hh0 owner;
 
     public SuspendedCall(hh0 owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override
