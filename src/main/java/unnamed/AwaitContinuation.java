@@ -2,14 +2,14 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation extends ContinuationImpl {
+public final class AwaitContinuation extends ContinuationImpl {
     public int spilledValue;
     public Object result;
     public int resultMask;
 
     public final CoroutineOwner owner;
 
-    public ResultContinuation(CoroutineOwner owner, ContinuationImpl continuationBase) {
+    public AwaitContinuation(CoroutineOwner owner, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }
