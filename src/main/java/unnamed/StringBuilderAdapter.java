@@ -2,20 +2,23 @@ package unnamed;
 
 import java.io.IOException;
 import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 public class StringBuilderAdapter extends TypeAdapter {
     @Override
-    public final Object read(final he1 jsonReader) {
-        // Token code 9 is consumed and read as null, and anything else is read as a string.
-        if (jsonReader.f0() == 9) {
-            jsonReader.b0();
+    public final Object read(final JsonReader jsonReader) throws IOException {
+        // A null token is consumed and read as null, and anything else is read as a string.
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
             return null;
         }
-        return new StringBuilder(jsonReader.d0());
+        return new StringBuilder(jsonReader.nextString());
     }
 
     @Override
-    public final void write(final te1 jsonWriter, final Object o) throws IOException {
+    public final void write(final JsonWriter jsonWriter, final Object o) throws IOException {
         final StringBuilder sb = (StringBuilder) o;
         String value;
         // A null builder is written as a null value.
@@ -24,6 +27,6 @@ public class StringBuilderAdapter extends TypeAdapter {
         } else {
             value = sb.toString();
         }
-        jsonWriter.Z(value);
+        jsonWriter.value(value);
     }
 }
