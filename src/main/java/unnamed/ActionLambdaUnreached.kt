@@ -2,12 +2,21 @@ package unnamed
 
 /**
  * ActionLambda's kind 2 (a lazy list's items block with a content type and an item body), which no line
- * constructs: its constructor and branch, moved out of ActionLambda line for line. Not built: its item body
- * QueryAction and the types of its arguments (ReadableValue, ItemModifier, ItemListener) are in no file, no
+ * constructs: its constructor and branch, moved out of ActionLambda line for line, over a copy of its fields.
+ * Not built: its item body QueryAction and the types of its arguments (ItemModifier, ItemListener) are in no file, no
  * first-commit line builds it, and nothing tells which list (a text, a filter, a query) it showed; no running
  * page's list takes such arguments.
  */
-class ActionLambdaUnreached {
+class ActionLambdaUnreached private constructor(
+    @JvmField val kind: Int,
+    @JvmField val model: Any?,
+    @JvmField val items: Any?,
+    @JvmField val gateway: Any?,
+    @JvmField val query: Any?,
+    @JvmField val filter: ReadableValue?,
+    @JvmField val options: Any?,
+    @JvmField val handle: Any?,
+) {
 
     constructor(
         model: List<*>?,
