@@ -18,7 +18,14 @@ import kotlinx.coroutines.CoroutineStart;
  * the real libraries the app runs do this work (Compose UI's AndroidComposeView its content capture and focus
  * invalidation, Room's connection manager the closing of its connections).
  */
-final class ComposeCleanupTaskUnreached {
+final class ComposeCleanupTaskUnreached extends FunctionReferenceBase {
+   public final int index;
+
+   public ComposeCleanupTaskUnreached(int arity, Object receiver, Class owner, String name, String signature, int flags, int index) {
+      super(arity, flags, owner, receiver, name, signature);
+      this.index = index;
+   }
+
    public final Object provide() {
       switch(this.index) {
       case 0: {
