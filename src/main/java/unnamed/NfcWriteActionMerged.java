@@ -25,9 +25,15 @@ import kotlin.text.StringsKt;
  * - 2: launches a repository job ia (kind 6) over four states; no file holds ia, nothing tells what it does.
  */
 final class NfcWriteActionMerged {
-    Object run(int kind, Object arg0, Object arg1) {
-        switch (kind) {
-    public NfcWriteAction(CoroutineScope scope, Pan3Repository repository, MutableState state, MutableState stateB, MutableState callback, MutableState extra) {
+    public final int switchId;
+    public final Object context;
+    public final MutableState state;
+    public final Object callback;
+    public final Object payload;
+    public final Object stateB;
+    public final Object extra;
+
+    public NfcWriteActionMerged(CoroutineScope scope, Pan3Repository repository, MutableState state, MutableState stateB, MutableState callback, MutableState extra) {
         this.switchId = 2;
         this.context = scope;
         this.payload = repository;
@@ -37,6 +43,9 @@ final class NfcWriteActionMerged {
         this.extra = extra;
     }
 
+    public Object provide() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.switchId) {
             case 2: {
                 CoroutineScope scope = (CoroutineScope) this.context;
                 Pan3Repository repository = (Pan3Repository) this.payload;
