@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
@@ -11,10 +12,15 @@ import kotlin.Unit;
 // first-commit line calls. The charge summary (kind 0) draws its sections through
 // ChargeDetails.statSection, whose rows show each figure's Material icon, not its StatSymbol.
 final class ChargeSessionComposableUnreached {
+   public final int kind;
+   public final Object payload;
+   public final long longValue;
+   public final int intValue;
+
    /**
     * Colored-box form: kind is always 2 and the payload is the modifier.
     */
-   public ChargeSessionComposable(long longValue, Modifier payload, int intValue) {
+   public ChargeSessionComposableUnreached(long longValue, Modifier payload, int intValue) {
       this.kind = 2;
       this.longValue = longValue;
       this.payload = payload;
@@ -25,13 +31,15 @@ final class ChargeSessionComposableUnreached {
     * General form: the payload must match the type that the chosen kind casts to, or invoke throws
     * ClassCastException.
     */
-   public ChargeSessionComposable(int intValue, int kind, long longValue, Object payload) {
+   public ChargeSessionComposableUnreached(int intValue, int kind, long longValue, Object payload) {
       this.kind = kind;
       this.payload = payload;
       this.longValue = longValue;
       this.intValue = intValue;
    }
 
+   public final Object invoke(Object composerArg, Object changedArg) {
+      switch(this.kind) {
          case 1: {
             SectionData data = (SectionData)this.payload;
             Composer composer = (Composer)composerArg;
@@ -53,4 +61,6 @@ final class ChargeSessionComposableUnreached {
             IconViews.statIcon(symbol, this.longValue, composer, RecomposeScopeImplKt.updateChangedFlags(1 | this.intValue));
             return Unit.INSTANCE;
          }
+      }
+   }
 }

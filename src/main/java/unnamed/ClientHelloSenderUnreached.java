@@ -16,7 +16,7 @@ final class ClientHelloSenderUnreached {
 	 * Kind 3 leaves client unset and stores a ConcurrentHashMap. sendClientHello needs the
 	 * four-argument constructor, because it casts client and clientInfo.
 	 */
-	public ClientHelloSender(int kind) {
+	public ClientHelloSenderUnreached(int kind) {
 		switch (kind) {
 			case 3:
 				this.clientInfo = new ConcurrentHashMap(16);

@@ -30,11 +30,22 @@ import kotlin.jvm.functions.Function2;
  * code. Kind 0 (the charge assistant's card) and kind 1 (the camera panel) stand in RemoteCameraContent.
  */
 final class RemoteCameraContentUnreached {
+    public final int kind;
+    public final Object payload;
+    public final Object client;
+    public final boolean showOverlay;
+    public final Function1 onAction;
+    public final Object callback;
+    public final Object record;
+    public final Object info;
+    public final Object onClose;
+    public final Object onRetry;
+
     /**
      * Builds kind 2, the history detail. Each argument lands in the field of the same name, and
      * the trailing int is never read.
      */
-    public RemoteCameraContent(Pan3Repository p, Pan3ApiClient client, HistoryRecord record, Bluetooth info, boolean showOverlay, Function0 onClose, Function2 onRetry, Function1 onAction, Function1 callback, int dummy) {
+    public RemoteCameraContentUnreached(Pan3Repository p, Pan3ApiClient client, HistoryRecord record, Bluetooth info, boolean showOverlay, Function0 onClose, Function2 onRetry, Function1 onAction, Function1 callback, int dummy) {
         this.kind = 2;
         this.payload = p;
         this.client = client;
@@ -47,8 +58,16 @@ final class RemoteCameraContentUnreached {
         this.callback = callback;
     }
 
-    static Object j(int i, Object a1, Object a2) {
-        switch (i) {
+    public final Object j(Object a1, Object a2) {
+        Unit result = Unit.INSTANCE;
+        Object onClose = this.callback;
+        Object onRetry = this.onRetry;
+        Object onOverlay = this.onClose;
+        Object captureId = this.info;
+        Object latestFrame = this.record;
+        Object previewModel = this.client;
+        Object cameras = this.payload;
+        switch (this.kind) {
             default -> {
                 Pan3Repository repository = (Pan3Repository)cameras;
                 Pan3ApiClient apiClient = (Pan3ApiClient)previewModel;
@@ -61,6 +80,7 @@ final class RemoteCameraContentUnreached {
                 ((Integer)a2).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeUtils.HistoryDetailScreen(repository, apiClient, historyRecord, bluetooth, this.showOverlay, closeHandler, retryHandler, this.onAction, callbackHandler, composer, updatedFlags);
+                return result;
             }
         }
     }

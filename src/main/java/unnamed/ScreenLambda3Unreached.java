@@ -264,7 +264,7 @@ final class ScreenLambda3Unreached {
      * Id 4 layout: onRefresh goes into second, not first, while first and third hold the two
      * texts. Keep this order in step with the casts in case 4.
      */
-    public ScreenLambda3(Function0 onRefresh, boolean z, String str, String str2) {
+    public ScreenLambda3Unreached(Function0 onRefresh, boolean z, String str, String str2) {
         this.$id = 4;
         this.second = onRefresh;
         this.flag = z;
@@ -272,7 +272,7 @@ final class ScreenLambda3Unreached {
         this.third = str2;
     }
 
-    public ScreenLambda3(Pan3ApiClient pan3ApiClient, boolean z, Function1 callback, Function1 callback2, int i) {
+    public ScreenLambda3Unreached(Pan3ApiClient pan3ApiClient, boolean z, Function1 callback, Function1 callback2, int i) {
         this.$id = 5;
         this.first = pan3ApiClient;
         this.flag = z;
@@ -284,7 +284,7 @@ final class ScreenLambda3Unreached {
      * Caller-chosen id. The types passed must match the casts of the case that id selects, or
      * invoke throws ClassCastException.
      */
-    public ScreenLambda3(Object firstValue, Object secondValue, boolean z, SlotFactory slotFactory, int i, int id) {
+    public ScreenLambda3Unreached(Object firstValue, Object secondValue, boolean z, SlotFactory slotFactory, int i, int id) {
         this.$id = id;
         this.first = firstValue;
         this.second = secondValue;
@@ -292,7 +292,7 @@ final class ScreenLambda3Unreached {
         this.third = slotFactory;
     }
 
-    public ScreenLambda3(String str, String str2, UiModifier modifier, boolean z, int i) {
+    public ScreenLambda3Unreached(String str, String str2, UiModifier modifier, boolean z, int i) {
         this.$id = 8;
         this.first = str;
         this.second = str2;
@@ -304,7 +304,7 @@ final class ScreenLambda3Unreached {
      * Id 2 layout: first is the title, second is the device state, third is the Context used to
      * build the settings action. The flag shows the diagnostics lines.
      */
-    public ScreenLambda3(String str, DeviceUiState deviceUiState, Context context, boolean z) {
+    public ScreenLambda3Unreached(String str, DeviceUiState deviceUiState, Context context, boolean z) {
         this.$id = 2;
         this.first = str;
         this.second = deviceUiState;
