@@ -405,7 +405,7 @@ public abstract class SharedHelpersLibrary {
             // so the map can hold fewer entries than pairs.
             default:
                 // 多个元素，保留插入顺序
-                LinkedHashMap result = new LinkedHashMap(hashMapCapacity(pairs.size()));
+                LinkedHashMap result = new LinkedHashMap(SharedHelpers.hashMapCapacity(pairs.size()));
                 // 容量优化，避免 rehash
 
                 // 遍历 pairs，放入 LinkedHashMap
