@@ -8,6 +8,7 @@ import com.dream.pan3car.SubscriptionStatusDTO
 import com.dream.pan3car.SubscriptionStore
 import com.fennetix.kppsdkv2.digitalkey.exception.KPPException
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The variant picks the body that invoke runs, and each constructor fixes it; owner, scope and
@@ -47,7 +48,7 @@ public final class SuspendTaskMerged private constructor(
      */
     suspend operator fun invoke(receiver: Any?): Any? = when (variant) {
         0 -> visitAncestors()
-        1 -> loadSubscription()
+        1 -> SuspendTask(owner, scope, requestId, callback, null, 1).invoke(receiver as CoroutineScope)
         3 -> fetchFromService()
         4 -> animateProgress(receiver)
         5 -> updateValue()
