@@ -12,7 +12,7 @@ import java.time.Instant
 // ReminderSuspendLambda's kind 1 (a session sync once signed in), line for line; out of the build. It calls
 // SessionSync.sync, Pan3Session.accountId and handleSessionFailure and reads AuthState, which no file holds, and no
 // page runs such a sync. The fields it shares with kind 2 (context, host and the location states) stand in
-// ReminderSuspendLambda, whose kind 2 is the location page's permission check.
+// ReminderSuspendLambda, whose kind 2 is the location page's permission check, and are copied here.
 class ReminderSuspendLambdaUnreached {
     // Session sync
     private lateinit var authState: AuthState
@@ -21,6 +21,17 @@ class ReminderSuspendLambdaUnreached {
     private lateinit var signedOut: MutableState<Boolean>
     private lateinit var showLoginPrompt: MutableState<Boolean>
 
+    // Shared with ReminderSuspendLambda's kind 2
+    private val kind: Int
+    private lateinit var context: Context
+    private lateinit var host: UiHost
+    private lateinit var locating: MutableState<Boolean>
+    private lateinit var statusMessage: MutableState<String?>
+    private lateinit var locationText: MutableState<String?>
+    private lateinit var updatedText: MutableState<String?>
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        when (kind) {
             1 -> {
                 // Does nothing unless signed in. Other auth states never touch the network.
                 if (authState != AuthState.Authenticated) return
@@ -45,6 +56,8 @@ class ReminderSuspendLambdaUnreached {
                     )
                 }
             }
+        }
+    }
 
 
     constructor(

@@ -44,8 +44,18 @@ import kotlin.text.StringsKt;
  * - 14: a maintenance sync on the app scope (AppScope and SuspendSyncAction exist in no file, so what it runs is lost).
  */
 final class TaskRunnerMerged {
-    Object run(int kind, Object arg0, Object arg1) {
-        switch (kind) {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public TaskRunnerMerged(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    public final Object provide() {
+        switch (this.kind) {
             case 6: {
                 DigitalKeyController controller2 = (DigitalKeyController) this.first;
                 String str = ((OfficialDigitalKeyVehicle) this.second).getVin();

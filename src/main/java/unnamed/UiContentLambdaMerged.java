@@ -57,8 +57,19 @@ import androidx.compose.ui.platform.TestTagKt;
  * 16 is the statistics' record row, WhitePoints.HistoryRecordRow (recordItem).
  */
 final class UiContentLambdaMerged {
-    Object run(int kind, Object arg0, Object arg1) {
-        switch (kind) {
+    public final int caseIndex;
+    public final Object firstCapture;
+    public final Object secondCapture;
+
+    public UiContentLambdaMerged(int caseIndex, Object firstCapture, Object secondCapture) {
+        this.caseIndex = caseIndex;
+        this.firstCapture = firstCapture;
+        this.secondCapture = secondCapture;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.caseIndex) {
             case 15:
                 final DriverInfo driverInfo = (DriverInfo)firstCapture;
                 final ix0 driverLicense = (ix0)secondCapture;
