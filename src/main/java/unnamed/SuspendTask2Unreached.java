@@ -20,6 +20,7 @@ import com.dream.pan3car.VehicleWidgetControlWorker;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -118,7 +119,7 @@ final class SuspendTask2Unreached {
 		return task;
 	}
 
-	Object invokeSuspend(Object result, int index, Object arg) {
+	Object invokeSuspend(Object result, int index, Object arg) throws IOException {
 		int i = 0;
 		Object unit = Unit.INSTANCE;
 		Intent intent = null;
